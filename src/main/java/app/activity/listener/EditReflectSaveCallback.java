@@ -1,0 +1,32 @@
+package app.activity.listener;
+
+import com.melvoto.baselibrary.listenner.OkGoListener;
+import com.melvoto.baselibrary.utils.ToastUtils;
+import com.melvoto.guoxintong.R;
+import com.melvoto.guoxintong.activity.personactivity.EditReflectActivity;
+import com.melvoto.guoxintong.application.MyApplication;
+import com.melvoto.guoxintong.bean.SaveBean;
+
+/**
+ * On success, records the result, finishes and animates out; otherwise shows the server message
+ * and stays.
+ */
+public class EditReflectSaveCallback extends OkGoListener {
+    public final EditReflectActivity activity;
+
+    public EditReflectSaveCallback(EditReflectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Object t) {
+        SaveBean bean = (SaveBean) t;
+        if (bean.status) {
+            ((MyApplication) activity.getApplication()).setSaveResult("成功");
+            activity.finish();
+            activity.overridePendingTransition(R.anim.pre_in, R.anim.pre_out);
+        } else {
+            ToastUtils.show(activity, bean.message);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.address;
+
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.melvoto.baselibrary.listenner.OkGoListener;
+import com.melvoto.baselibrary.utils.JsonUtils;
+import com.melvoto.baselibrary.utils.LoadingUtils;
+
+/**
+ * 请求回调：关闭加载框，响应为json时解析成实体
+ */
+public class LoadingJsonCallback extends StringCallback {
+    public final BigDataRequest owner;
+    public final OkGoListener listener;
+    public final Class beanClass;
+
+    public LoadingJsonCallback(BigDataRequest bigDataRequest, OkGoListener listener, Class beanClass) {
+        this.owner = bigDataRequest;
+        this.listener = listener;
+        this.beanClass = beanClass;
+    }
+
+    @Override
+    public void onError(Response<String> response) {
+        super.onError(response);
+        LoadingUtils.dismis();
+    }
+
+    @Override
+    public void onSuccess(Response<String> response) {
+        LoadingUtils.dismis();
+        if (BigDataRequest.isJsonValid(response.body())) {
+            Object entity = JsonUtils.GsonToBean(response.body(), beanClass);
+            listener.onResponse(entity);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.agent.listeners;
+
+import com.melvoto.baselibrary.listenner.MyTextWatcher;
+import com.melvoto.guoxintong.activity.agentactivity.EditDataMessageActivity;
+
+/**
+ * Clears the spec and store-type choices whenever the watched text changes, since they depend on
+ * it.
+ */
+public class EditDataResetWatcher2
+        extends MyTextWatcher {
+
+    public final EditDataMessageActivity activity;
+
+    public EditDataResetWatcher2(EditDataMessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAfterTextChanged() {
+        // Clears both the shown text and the stored value, so no spec or store type outlives a
+        // change to its parent field.
+        EditDataMessageActivity.getGuigeLayout(activity).setText("");
+        EditDataMessageActivity.setStoreType(activity, "");
+        EditDataMessageActivity.getSpecText(activity).setText("");
+        EditDataMessageActivity.setVarietyValue(activity, "");
+    }
+}

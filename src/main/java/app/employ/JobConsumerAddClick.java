@@ -1,0 +1,20 @@
+package app.employ;
+
+import com.melvoto.baselibrary.listenner.ClickListener;
+import com.melvoto.guoxintong.activity.firstactivity.ConsumerActivity;
+
+/**
+ * Dialog button for the "消费者" role; it opens the consumer screen from the job list.
+ */
+public class JobConsumerAddClick extends ClickListener {
+    public final JobRoleCheckListener owner;
+
+    public JobConsumerAddClick(JobRoleCheckListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick() {
+        JobListFragment.navigateTo(owner.owner, ConsumerActivity.class);
+    }
+}

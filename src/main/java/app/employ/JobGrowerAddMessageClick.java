@@ -1,0 +1,21 @@
+package app.employ;
+
+import com.melvoto.baselibrary.listenner.ClickListener;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.AddMessageActivity;
+
+/**
+ * Dialog button for growers with missing details; it opens the grower detail form from the job
+ * list.
+ */
+public class JobGrowerAddMessageClick extends ClickListener {
+    public final JobRoleCheckListener owner;
+
+    public JobGrowerAddMessageClick(JobRoleCheckListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick() {
+        JobListFragment.navigateTo(owner.owner, AddMessageActivity.class);
+    }
+}

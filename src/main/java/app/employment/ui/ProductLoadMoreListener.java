@@ -1,0 +1,31 @@
+package app.employment.ui;
+
+import app.address.LimitChecker;
+import com.melvoto.baselibrary.view.ListViewUtils;
+
+/**
+ * 加载更多监听
+ */
+public class ProductLoadMoreListener implements ListViewUtils.OnLoadMoreListener {
+
+    /**
+     * Fragment whose next page is requested when the list reaches its end.
+     */
+    public final FertilizerListFragment2 fragment;
+
+    public ProductLoadMoreListener(FertilizerListFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadMore() {
+        // The page index is taken and then incremented, so after a reload the first request is for
+        // page 2.
+        FertilizerListFragment2.setCurrentPage(fragment, FertilizerListFragment2.nextPageIndex(fragment));
+        // The index advances even when the limit check stops the request.
+        if (LimitChecker.checkLimit(FertilizerListFragment2.getCurrentPage(fragment), FertilizerListFragment2.getTotalPages(fragment))) {
+            FertilizerListFragment2.loadNextPage(fragment);
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.form;
+
+import com.melvoto.baselibrary.listenner.ClickListener;
+import com.melvoto.guoxintong.activity.storageplatformactivity.AddBaseMessageActivity;
+
+/**
+ * Opens the base message entry screen through the fragment held by UserRoleListener2.
+ */
+public class AddBaseMessageClick extends ClickListener {
+    public final UserRoleListener2 owner;
+
+    public AddBaseMessageClick(UserRoleListener2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick() {
+        owner.fragment.openActivity(AddBaseMessageActivity.class);
+    }
+}

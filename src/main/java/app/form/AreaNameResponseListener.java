@@ -1,0 +1,33 @@
+package app.form;
+
+import com.melvoto.baselibrary.listenner.OkGoListener;
+import com.melvoto.baselibrary.utils.ToastUtils;
+import com.melvoto.guoxintong.activity.fruitshopactivity.EditShopActivity;
+import com.melvoto.guoxintong.bean.AreaNameBean;
+
+/**
+ * Stores the area names, then opens the shop editor.
+ */
+public class AreaNameResponseListener extends OkGoListener {
+    public final MainTabFragment fragment;
+
+    public AreaNameResponseListener(MainTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Object data) {
+        AreaNameBean area = (AreaNameBean) data;
+        if (area.status) {
+            fragment.setProvince(area.data.province);
+            fragment.setCity(area.data.city);
+            fragment.setCounty(area.data.county);
+            fragment.setTown(area.data.town);
+            fragment.setVillage(area.data.village);
+            // The editor opens only after every area field is set.
+            fragment.openActivity(EditShopActivity.class);
+        } else {
+            ToastUtils.show(fragment.context, "暂未查询到地区!");
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.form;
+
+import com.melvoto.baselibrary.listenner.MyTextWatcher;
+
+/**
+ * Search watcher for the expert list: stores the trimmed keyword and refreshes the list on every
+ * change.
+ */
+public class SearchWatcher extends MyTextWatcher {
+    public final ExpertTabFragment parent;
+    public SearchWatcher(ExpertTabFragment fragment) {
+        this.parent = fragment;
+    }
+    @Override
+    public void onAfterTextChanged() {
+        ExpertTabFragment.setKeyword(parent, ExpertTabFragment.getSearchEditText(parent).getText().toString().trim());
+        ExpertTabFragment.refreshList(parent);
+    }
+}

@@ -1,0 +1,25 @@
+package app.form;
+
+import com.melvoto.baselibrary.listenner.OkGoListener;
+import com.melvoto.guoxintong.bean.SelviMexBean;
+
+/**
+ * Replaces the fruit shop list, then loads data for the first shop.
+ */
+public class SelviMexResponseListener extends OkGoListener {
+    public final MainTabFragment fragment;
+
+    public SelviMexResponseListener(MainTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Object data) {
+        SelviMexBean shop = (SelviMexBean) data;
+        fragment.getSelviMexList().clear();
+        fragment.getSelviMexList().addAll(shop.list);
+        // Takes the first shop as current, so an empty list throws here.
+        fragment.setSelviMexId(fragment.getSelviMexList().get(0).id);
+        fragment.runLoadShopData();
+    }
+}

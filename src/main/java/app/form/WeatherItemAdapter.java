@@ -1,0 +1,31 @@
+package app.form;
+
+import android.content.Context;
+
+import com.melvoto.guoxintong.R;
+
+import java.util.List;
+
+import c.i.a.a.b_2;
+import c.i.a.a.d_2;
+
+/**
+ * Fills each weather grid cell with a label and a value taken from the fragment, not from the item
+ * passed in.
+ */
+public class WeatherItemAdapter extends b_2<String> {
+    public final WeatherResponseListener listener;
+
+    public WeatherItemAdapter(WeatherResponseListener listener, Context context, int layoutId, List<String> datas) {
+        super(context, layoutId, datas);
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(d_2 holder, String s, int pos) {
+        // Labels and values are matched by position, so the label array must have at least as many
+        // entries as the area list.
+        holder.a(R.id.tv_name, listener.fragment.getAirLabels()[pos]);
+        holder.a(R.id.tv_value, listener.fragment.getAreaList().get(pos));
+    }
+}

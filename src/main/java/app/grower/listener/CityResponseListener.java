@@ -1,0 +1,39 @@
+package app.grower.listener;
+
+import com.melvoto.baselibrary.listenner.OkGoListener;
+import com.melvoto.baselibrary.utils.ToastUtils;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.AddGrowersBaseMessageActivity;
+import com.melvoto.guoxintong.bean.ProvinceBean;
+
+/**
+ * Fills the city lists from the reply and opens the city picker.
+ */
+public class CityResponseListener extends OkGoListener {
+    public final AddGrowersBaseMessageActivity activity;
+
+    public CityResponseListener(AddGrowersBaseMessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Object object) {
+        ProvinceBean bean=(ProvinceBean)object;
+        if(bean.status){
+            // Cleared first so a repeat request does not duplicate cities.
+            activity.getCityNames().clear();
+            activity.getCityList().clear();
+            activity.getCityList().addAll(bean.data);
+            // Name order matches bean order, so a picked position maps to its city.
+            for (ProvinceBean.DataBean item : activity.getCityList()) {
+                activity.getCityNames().add(item.name);
+            }
+            // An empty list shows a notice instead of opening the picker.
+            if(activity.getCityNames().size()==0||activity.getCityNames()==null){
+                ToastUtils.show(activity,"暂无相关城市数据!");
+            }else{
+                activity.invokeCityPicker(activity.getCityNames().toArray(new String[activity.getCityNames().size()]));
+            }
+
+        }
+    }
+}

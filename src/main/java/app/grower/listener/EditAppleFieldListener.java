@@ -1,0 +1,21 @@
+package app.grower.listener;
+
+import com.melvoto.baselibrary.listenner.PopItemListener;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.EditAppleActivity;
+
+/**
+ * Picker callback for the variety.
+ */
+public class EditAppleFieldListener extends PopItemListener {
+    public final EditAppleActivity activity;
+
+    public EditAppleFieldListener(EditAppleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSelected(int position, String value) {
+        // Only the text is set; the position is ignored.
+        EditAppleActivity.getVarietyText(activity).setText(value);
+    }
+}

@@ -1,0 +1,42 @@
+package app.grower.listener;
+
+import com.melvoto.baselibrary.listenner.OkGoListener;
+import com.melvoto.baselibrary.utils.ToastUtils;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.EditAppleActivity;
+import com.melvoto.guoxintong.bean.JobTypeBean;
+
+/**
+ * Handles the planting-method list response and opens the planting-method picker.
+ */
+public class EditAppleMethodListener extends OkGoListener {
+    public final EditAppleActivity activity;
+
+    public EditAppleMethodListener(EditAppleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        JobTypeBean bean = (JobTypeBean) response;
+        // A false status leaves the cached lists untouched and shows nothing.
+        if (bean.status) {
+            // Both lists are cleared first, so a repeated request replaces the options rather than
+            // adding to them.
+            EditAppleActivity.getPlantWayNames(activity).clear();
+            EditAppleActivity.getJobTypeList(activity).clear();
+            EditAppleActivity.getJobTypeList(activity).addAll(bean.data);
+            // The names follow the bean order, so picker positions line up with the bean list.
+            for (JobTypeBean.DataBean plantWayBean : EditAppleActivity.getJobTypeList(activity)) {
+                EditAppleActivity.getPlantWayNames(activity).add(plantWayBean.value);
+            }
+            if (EditAppleActivity.getPlantWayNames(activity).size() != 0 && EditAppleActivity.getPlantWayNames(activity) != null) {
+                EditAppleActivity.showPlantWayPopup(activity, EditAppleActivity.getPlantWayNames(activity)
+                        .toArray(new String[EditAppleActivity.getPlantWayNames(activity).size()]));
+            } else {
+                // When no methods are returned, a toast is shown instead of the popup.
+                ToastUtils.show(activity, "暂无相关种植方式数据!");
+            }
+
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.grower.listener;
+
+import com.melvoto.baselibrary.listenner.PopItemListener;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.EditAppleActivity;
+
+/**
+ * Picker callback for the terrain.
+ */
+public class EditApplePopListener extends PopItemListener {
+    public final EditAppleActivity activity;
+
+    public EditApplePopListener(EditAppleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSelected(int position, String value) {
+        // Only the text is set; the position is ignored.
+        EditAppleActivity.getTerrainText(activity).setText(value);
+    }
+}

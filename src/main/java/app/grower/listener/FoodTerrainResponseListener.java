@@ -1,0 +1,45 @@
+package app.grower.listener;
+
+import com.melvoto.baselibrary.listenner.OkGoListener;
+import com.melvoto.baselibrary.utils.ToastUtils;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.EditFoodActivity;
+import com.melvoto.guoxintong.bean.JobTypeBean;
+
+/**
+ * Fills the activity's terrain lists from the server reply and opens the terrain picker; a reply
+ * with a false status changes nothing.
+ */
+public class FoodTerrainResponseListener extends OkGoListener {
+    public final EditFoodActivity activity;
+
+    public FoodTerrainResponseListener(EditFoodActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        JobTypeBean bean=(JobTypeBean) response;
+        if (bean.status){
+            // Both lists are cleared first so a repeat request replaces the entries instead of
+            // appending duplicates.
+            activity.getTerrainNames().clear();
+            activity.getTerrainBeans().clear();
+            activity.getTerrainBeans().addAll(bean.data);
+
+            // Names are built in the same order as the beans, so a picker position indexes the
+            // matching bean.
+            for (JobTypeBean.DataBean item : activity.getTerrainBeans()) {
+                activity.getTerrainNames().add(item.value);
+            }
+
+            // An empty reply shows a notice instead of opening an empty picker.
+            if(activity.getTerrainNames().size()==0||activity.getTerrainNames()==null){
+                ToastUtils.show(activity,"暂无相关地形数据!");
+            }else{
+                activity.showTerrainPickerFor(activity.getTerrainNames().toArray(new String[activity.getTerrainNames().size()]));
+            }
+        }
+    }
+
+
+}

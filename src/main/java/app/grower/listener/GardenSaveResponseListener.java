@@ -1,0 +1,34 @@
+package app.grower.listener;
+
+import com.melvoto.baselibrary.listenner.OkGoListener;
+import com.melvoto.baselibrary.utils.ToastUtils;
+import com.melvoto.guoxintong.R;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.EditGardenActivity;
+import com.melvoto.guoxintong.application.MyApplication;
+import com.melvoto.guoxintong.bean.SaveBean;
+
+/**
+ * On success, flags the application and closes the screen; on failure, shows the server message.
+ */
+public class GardenSaveResponseListener extends OkGoListener {
+    public final EditGardenActivity activity;
+
+    public GardenSaveResponseListener(EditGardenActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Object object) {
+        SaveBean bean=(SaveBean) object;
+        if (bean.status){
+            ((MyApplication)activity.getApplication()).setAreaCode("成功");
+            // The screen is closed first, then the exit animation is applied.
+            activity.finish();
+            activity.overridePendingTransition(R.anim.pre_in, R.anim.pre_out);
+        }else{
+            // A failed save keeps the screen open with its input.
+            ToastUtils.show(activity,bean.message);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.grower.listener;
+
+import com.melvoto.baselibrary.listenner.PopItemListener;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.EditPeopleActivity;
+
+/**
+ * Puts the picked item into the sex field; the position is not used.
+ */
+public class PeopleExtraSelectListener extends PopItemListener {
+    public final EditPeopleActivity activity;
+
+    public PeopleExtraSelectListener(EditPeopleActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onSelected(int position, String item) {
+        activity.getSexText().setText(item);
+    }
+}

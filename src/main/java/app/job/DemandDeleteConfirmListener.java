@@ -1,0 +1,21 @@
+package app.job;
+
+import com.melvoto.baselibrary.listenner.ClickListener;
+
+/**
+ * Confirm button of the delete dialog; sends the delete for the demand chosen in the menu.
+ */
+public class DemandDeleteConfirmListener extends ClickListener {
+
+    public final DemandItemMenuListener menuItem;
+
+    public DemandDeleteConfirmListener(DemandItemMenuListener menuItem) {
+        this.menuItem = menuItem;
+    }
+
+    @Override
+    public void onClick() {
+        SupplyListFragment.deleteSupply(menuItem.fragment,
+                menuItem.demandId);
+    }
+}

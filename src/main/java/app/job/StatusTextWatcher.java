@@ -1,0 +1,30 @@
+package app.job;
+
+import com.melvoto.baselibrary.listenner.MyTextWatcher;
+
+/**
+ * Maps the status label typed or picked into the request's status value and reloads from the first
+ * page.
+ */
+public class StatusTextWatcher extends MyTextWatcher {
+
+    public final RecruitFragment2 fragment;
+
+    public StatusTextWatcher(RecruitFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // com.melvoto.baselibrary.listenner.MyTextWatcher
+    public void onAfterTextChanged() {
+        // "已过期" maps to "1". "进行中" and any other text, including an empty box, map to "" so all
+        // unexpired entries show.
+        if (RecruitFragment2.getSearchEdit(this.fragment).getText().toString().trim().equals("进行中")) {
+            RecruitFragment2.setStatus(this.fragment, "");
+        } else if (RecruitFragment2.getSearchEdit(this.fragment).getText().toString().trim().equals("已过期")) {
+            RecruitFragment2.setStatus(this.fragment, "1");
+        } else {
+            RecruitFragment2.setStatus(this.fragment, "");
+        }
+        RecruitFragment2.reloadFirstPage(this.fragment);
+    }
+}

@@ -1,0 +1,27 @@
+package app.listener;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Denied handler for the single-permission request; it behaves exactly like the multi-permission
+ * one.
+ */
+public class SingleDeniedListener implements c.h.a.a_2 {
+    public final Context context;
+    public final PermissionHelper permissionHelper;
+
+    public SingleDeniedListener(PermissionHelper permissionHelper, Context context) {
+        this.permissionHelper = permissionHelper;
+        this.context = context;
+    }
+
+    /**
+     * Even a single permission arrives as a list, so it takes the same path as the array case.
+     */
+    @Override
+    public void a(List<String> permissions) {
+        PermissionHelper.notifyDenied(permissionHelper, context, permissions);
+    }
+}

@@ -1,0 +1,25 @@
+package app.listener;
+
+import java.util.List;
+
+/**
+ * Granted handler for the single-permission request; it just triggers the callback.
+ */
+public class SingleGrantedListener implements c.h.a.a_2 {
+
+    public final GrantedCallback callback;
+    public final PermissionHelper permissionHelper;
+
+    public SingleGrantedListener(PermissionHelper permissionHelper, GrantedCallback callback) {
+        this.permissionHelper = permissionHelper;
+        this.callback = callback;
+    }
+
+    /**
+     * The granted list is not used; any grant calls onSucess.
+     */
+    @Override
+    public void a(List<String> permissions) {
+        callback.onSucess();
+    }
+}

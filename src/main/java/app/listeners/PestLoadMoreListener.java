@@ -1,0 +1,28 @@
+package app.listeners;
+
+import com.melvoto.baselibrary.view.ListViewUtils;
+import com.melvoto.guoxintong.activity.firsttabactivity.PestActivity;
+import app.address.LimitChecker;
+
+/**
+ * Called when the pest list reaches its end to request another page.
+ */
+public class PestLoadMoreListener implements ListViewUtils.OnLoadMoreListener {
+
+    public final PestActivity activity;
+
+    public PestLoadMoreListener(PestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore() {
+        // The stored counter is advanced before the limit check, even if no request follows.
+        PestActivity.setTotalPages(activity,PestActivity.takeNextPage(activity));
+        // Data is requested only while LimitChecker accepts the two values in this order.
+        if (LimitChecker.checkLimit(PestActivity.getTotalPages(activity),PestActivity.getCurrentPage(activity))){
+            PestActivity.loadMoreDataFor(activity);
+        }
+    }
+
+}

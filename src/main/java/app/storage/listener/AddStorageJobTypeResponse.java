@@ -1,0 +1,39 @@
+package app.storage.listener;
+
+import com.melvoto.baselibrary.listenner.OkGoListener;
+import com.melvoto.guoxintong.activity.storageplatformactivity.AddStorageMessageActivity;
+import com.melvoto.guoxintong.bean.JobTypeBean;
+
+import java.util.List;
+
+/**
+ * 找出“储藏量”对应的类型id
+ */
+public class AddStorageJobTypeResponse extends OkGoListener {
+    public final AddStorageMessageActivity activity;
+
+    /**
+     * Looks up the id of the storage amount job type.
+     */
+    public AddStorageJobTypeResponse(AddStorageMessageActivity addStorageMessageActivity) {
+        this.activity = addStorageMessageActivity;
+    }
+
+    @Override
+    public void onResponse(Object t) {
+        JobTypeBean bean = (JobTypeBean) t;
+        if (bean.status) {
+            // The job type list is replaced by the response.
+            AddStorageMessageActivity.getJobTypeList(activity).clear();
+            AddStorageMessageActivity.getJobTypeList(activity).addAll(bean.data);
+            for (JobTypeBean.DataBean dataBean : (List<JobTypeBean.DataBean>) AddStorageMessageActivity.getJobTypeList(activity)) {
+                // A substring match is used, and the loop does not stop at the first hit. If
+                // several entries match, the last one's id is kept.
+                if (dataBean.value.contains("储藏量")) {
+                    AddStorageMessageActivity.setStorageAmountId(activity, dataBean.id);
+                }
+            }
+        }
+    }
+
+}

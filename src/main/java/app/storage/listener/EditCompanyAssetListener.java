@@ -1,0 +1,42 @@
+package app.storage.listener;
+
+import com.melvoto.baselibrary.listenner.OkGoListener;
+import com.melvoto.guoxintong.activity.storageplatformactivity.EditCompanyMessageActivity;
+import com.melvoto.guoxintong.bean.JobTypeBean;
+
+/**
+ * Reads the rating item catalogue and records the id of each of the four financial items by
+ * matching its Chinese value text.
+ */
+public class EditCompanyAssetListener extends OkGoListener {
+
+    public final EditCompanyMessageActivity activity;
+
+    public EditCompanyAssetListener(EditCompanyMessageActivity editCompanyMessageActivity) {
+        super();
+        activity = editCompanyMessageActivity;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        JobTypeBean jobTypeBean = (JobTypeBean) response;
+        if (jobTypeBean.status) {
+            activity.getRatingItems().clear();
+            activity.getRatingItems().addAll(jobTypeBean.data);
+            // Each item sets at most one code, in the order tested. If two items match the same
+            // text, the later one wins.
+            for (JobTypeBean.DataBean RatingBean : activity.getRatingItems()) {
+                if (RatingBean.value.contains("资产总值")) {
+                    activity.setTotalAssetItemCode(RatingBean.id);
+                } else if (RatingBean.value.contains("固定资产")) {
+                    activity.setFixedAssetItemCode(RatingBean.id);
+                } else if (RatingBean.value.contains("上交税金")) {
+                    activity.setTaxItemCode(RatingBean.id);
+                } else if (RatingBean.value.contains("利润总额")) {
+                    activity.setProfitItemCode(RatingBean.id);
+                }
+
+            }
+        }
+    }
+}

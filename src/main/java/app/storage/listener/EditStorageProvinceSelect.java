@@ -1,0 +1,26 @@
+package app.storage.listener;
+
+import com.melvoto.baselibrary.listenner.PopItemListener;
+import com.melvoto.guoxintong.activity.storageplatformactivity.EditStorageMessageActivity;
+
+/**
+ * 介绍：地区列表弹出列表选择监听
+ */
+
+public class EditStorageProvinceSelect extends PopItemListener {
+
+    public final EditStorageMessageActivity activity;
+    public EditStorageProvinceSelect(EditStorageMessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSelected(int position, String text) {
+        // The popup position indexes the town data list directly, so the popup must have been
+        // built from that list in the same order.
+        EditStorageMessageActivity.setTownId(activity, EditStorageMessageActivity.getTownDataList(activity).get(position).id);
+        // Only the town field and its id change here; the city and county fields are kept as they
+        // are.
+        EditStorageMessageActivity.getTownText(activity).setText(text);
+    }
+}

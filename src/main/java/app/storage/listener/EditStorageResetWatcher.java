@@ -1,0 +1,28 @@
+package app.storage.listener;
+
+import com.melvoto.baselibrary.listenner.MyTextWatcher;
+import com.melvoto.guoxintong.activity.storageplatformactivity.EditStorageMessageActivity;
+
+/**
+ * 介绍：仓储平台编辑仓储信息地址重填监听
+ */
+
+public class EditStorageResetWatcher extends MyTextWatcher {
+
+    public final EditStorageMessageActivity activity;
+    public EditStorageResetWatcher(EditStorageMessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAfterTextChanged() {
+        // When the province changes, every lower level is cleared. Both the text and the id are
+        // reset, so no stale id outlives its label.
+        EditStorageMessageActivity.getCityText(activity).setText("");
+        EditStorageMessageActivity.setCityId(activity, "");
+        EditStorageMessageActivity.getCountyText(activity).setText("");
+        EditStorageMessageActivity.setCountyId(activity, "");
+        EditStorageMessageActivity.getTownText(activity).setText("");
+        EditStorageMessageActivity.setTownId(activity, "");
+    }
+}

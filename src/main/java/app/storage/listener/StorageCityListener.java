@@ -1,0 +1,42 @@
+package app.storage.listener;
+
+import com.melvoto.baselibrary.listenner.OkGoListener;
+import com.melvoto.baselibrary.utils.ToastUtils;
+import com.melvoto.guoxintong.activity.storageplatformactivity.AddStorageMessageActivity;
+import com.melvoto.guoxintong.bean.ProvinceBean;
+
+/**
+ * Turns a city lookup response into the activity's city picker. Both city lists are rebuilt
+ * together, so a picker position matches the same index in getCities().
+ */
+public class StorageCityListener extends OkGoListener {
+
+    public final AddStorageMessageActivity activity;
+
+    public StorageCityListener(AddStorageMessageActivity addStorageMessageActivity) {
+        super();
+        activity = addStorageMessageActivity;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        ProvinceBean provinceBean = (ProvinceBean) response;
+        // A response with a false status leaves the lists and the screen unchanged, with no
+        // message.
+        if (provinceBean.status) {
+            activity.getCityNames().clear();
+            activity.getCities().clear();
+            activity.getCities().addAll(provinceBean.data);
+            for (ProvinceBean.DataBean bean : activity.getCities()) {
+                activity.getCityNames().add(bean.name);
+            }
+            // The size check runs first, so the null check after it never guards anything. An
+            // empty result shows a toast and no picker.
+            if (activity.getCityNames().size() != 0 && activity.getCityNames() != null) {
+                activity.forwardShowCityPicker(activity.getCityNames().toArray(new String[activity.getCityNames().size()]));
+            } else {
+                ToastUtils.show(activity, "暂无相关城市数据!");
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.supply.listener;
+
+import com.melvoto.baselibrary.listenner.PopItemListener;
+import com.melvoto.guoxintong.activity.supplyanddemandactivity.AddSupplyActivity;
+
+/**
+ * The city id is stored through setCountyIdFromCity, and the title goes into the city text.
+ */
+public class AddCitySelectListener extends PopItemListener {
+    public final AddSupplyActivity activity;
+
+    public AddCitySelectListener(AddSupplyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSelected(int position, String title) {
+        // The position indexes getCityItems(activity), which AddCityLoader filled.
+        AddSupplyActivity.setCountyIdFromCity(activity, AddSupplyActivity.getCityItems(activity).get(position).id);
+        AddSupplyActivity.getCityText(activity).setText(title);
+    }
+}

@@ -1,0 +1,32 @@
+package app.supply.listener;
+
+import com.melvoto.baselibrary.listenner.OkGoListener;
+import com.melvoto.guoxintong.activity.supplyanddemandactivity.EditSupplyActivity;
+import com.melvoto.guoxintong.bean.FruitTypeBean;
+
+/**
+ * Fills the type picker from FruitTypeBean labels. Picker position i maps to type item i.
+ */
+public class EditTypeLoader extends OkGoListener {
+    public final EditSupplyActivity activity;
+
+    public EditTypeLoader(EditSupplyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        FruitTypeBean bean = (FruitTypeBean) response;
+        if (bean.status) {
+            // Clearing both lists first keeps repeat responses from duplicating entries. An empty
+            // result still opens the picker.
+            EditSupplyActivity.getTypeNames(activity).clear();
+            EditSupplyActivity.getTypeItems(activity).clear();
+            EditSupplyActivity.getTypeItems(activity).addAll(bean.data);
+            for (FruitTypeBean.DataBean item : EditSupplyActivity.getTypeItems(activity)) {
+                EditSupplyActivity.getTypeNames(activity).add(item.label);
+            }
+            EditSupplyActivity.showTypePicker(activity, EditSupplyActivity.getTypeNames(activity).toArray(new String[EditSupplyActivity.getTypeNames(activity).size()]));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.melvoto.baselibrary.utils;
+
+import android.content.Context;
+
+import com.melvoto.baselibrary.view.LoadingDialog;
+
+public class LoadingUtils {
+    /**
+     * Only the most recent dialog is kept; calling show twice leaves the first one unreachable by
+     * dismis.
+     */
+    public static LoadingDialog dialog;
+
+    public static void show(Context context, String msg) {
+        dialog = new LoadingDialog.Builder(context)
+                .setMessage(msg)
+                .setCancelable(true)
+                .setCancelOutside(true)
+                .create();
+        dialog.show();
+    }
+
+    /**
+     * Throws NullPointerException if called before any show.
+     */
+    public static void dismis() {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,179 @@
+package com.melvoto.guoxintong.activity.firsttabactivity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import activity.base.BaseActivity;
+import app.listeners.MoreNewsLoadMoreListener;
+import app.listeners.MoreNewsLoadMoreListener2;
+import app.listeners.MoreNewsRefreshListener;
+import app.listeners.MoreNewsRefreshListener2;
+import app.listeners.RoleCheckListener;
+import app.adapter.NewsAdapter;
+import app.address.BigDataRequest;
+import app.address.BigDataRequestLite;
+import app.address.LimitChecker;
+
+import com.melvoto.baselibrary.pulltorefresh.MyRefreshHeader;
+import com.melvoto.baselibrary.pulltorefresh.RefreshLayout;
+import com.melvoto.baselibrary.utils.LoadingUtils;
+import com.melvoto.baselibrary.view.ListViewUtils;
+import com.melvoto.guoxintong.R;
+import com.melvoto.guoxintong.bean.MoreNewsBean;
+import com.melvoto.guoxintong.bean.TypeBean;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class MoreNewsActivity extends BaseActivity implements View.OnClickListener,
+        AdapterView.OnItemClickListener {
+
+    public TextView titleText;
+    public ImageView backButton;
+
+    public ListViewUtils listView;
+    public NewsAdapter adapter;
+    public RefreshLayout refreshLayout;
+    public List<MoreNewsBean.DataBean.ListBean> dataList = new ArrayList<>();
+    public int totalPage;
+    public int pageNo;
+
+    public int currentPage =2;
+
+    public static void accessRefresh(MoreNewsActivity activity) {
+        activity.refresh();
+    }
+
+    public static void accessRequestUserRole(MoreNewsActivity activity) {
+        activity.requestUserRole();
+    }
+
+    public static void accessLoadMore(MoreNewsActivity activity) {
+        activity.loadMore();
+    }
+
+    public static RefreshLayout getRefreshLayout(MoreNewsActivity activity) {
+        return activity.refreshLayout;
+    }
+
+    public static List getDataList(MoreNewsActivity activity) {
+        return activity.dataList;
+    }
+
+    public static NewsAdapter getAdapter(MoreNewsActivity activity) {
+        return activity.adapter;
+    }
+
+    public static void accessOpenActivity(MoreNewsActivity activity, Class activityClass) {
+        activity.openActivity(activityClass);
+    }
+
+    public static int setTotalPage(MoreNewsActivity activity, int totalPage) {
+        activity.totalPage = totalPage;
+        return totalPage;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_morenews;
+    }
+
+    @Override
+    public void initView() {
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        titleText = (TextView) findViewById(R.id.tv_centertitle);
+        listView = (ListViewUtils) findViewById(R.id.lv_listview);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout.setRefreshHeader(new MyRefreshHeader(this));
+        titleText.setText("新闻资讯");
+    }
+
+    @Override
+    public void initData() {
+        LoadingUtils.show(MoreNewsActivity.this, "数据加载中，请稍候……");
+        Map<String, String> params = new HashMap<>();
+        params.put("pageNo", "1");
+        params.put("pageSize", "10");
+        params.put("type", "mainPhotoNews");
+        BigDataRequest.newInstance().postApple("a/gxtapp/mainIndex/listData", params,
+                MoreNewsBean.class, new MoreNewsRefreshListener2(this));
+    }
+
+    @Override
+    public void initListener() {
+        backButton.setOnClickListener(this);
+        listView.setOnItemClickListener(this);
+
+        adapter = new NewsAdapter(MoreNewsActivity.this, dataList);
+        listView.setAdapter(adapter);
+
+        refreshLayout.setRefreshListener(new MoreNewsRefreshListener(this));
+        listView.setOnLoadMoreListener(new MoreNewsLoadMoreListener(this));
+    }
+
+    @Override
+    public void onClick(View view) {
+        finish();
+        //Activity销毁时的动画
+        overridePendingTransition(R.anim.pre_in, R.anim.pre_out);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Intent intent = new Intent(MoreNewsActivity.this, DetailsActivity.class);
+        intent.putExtra("title", dataList.get(position).title);
+        intent.putExtra("createDate", dataList.get(position).createDate);
+        intent.putExtra("content", dataList.get(position).content);
+        intent.putExtra("id", dataList.get(position).id);
+        intent.putExtra("type", dataList.get(position).type);
+        intent.putExtra("name", dataList.get(position).createBy.name);
+        intent.putExtra("photo", dataList.get(position).photo);
+        intent.putExtra("centerTitle", "新闻详情");
+        startActivity(intent);
+        //跳转展示动画
+        overridePendingTransition(R.anim.next_in, R.anim.next_out);
+    }
+
+    public final void loadNextPage() {
+        Map<String, String> params = new HashMap<>();
+        params.put("pageNo", "" + pageNo);
+        params.put("pageSize", "10");
+        params.put("type", "mainPhotoNews");
+        BigDataRequestLite.newInstance().postApple("a/gxtapp/mainIndex/listData", params,
+                MoreNewsBean.class, new MoreNewsLoadMoreListener2(this));
+    }
+
+    public final void requestUserRole() {
+        HashMap<String, String> params = new HashMap<>();
+        BigDataRequestLite.newInstance().postApple("a/gxtapp/getUserRoleAndInfo", params,
+                TypeBean.class, new RoleCheckListener(this));
+    }
+
+    //页码未超出总页数时加载下一页
+    public final void loadMore() {
+        pageNo = currentPage++;
+        if (LimitChecker.isWithinLimit(pageNo, totalPage)) {
+            loadNextPage();
+        }
+    }
+
+    public final void refresh() {
+        currentPage = 2;
+        initData();
+    }
+
+    public final void openActivity(Class<? extends Activity> activityClass) {
+        Intent intent = new Intent(this, activityClass);
+        intent.putExtra("design", "design");
+        intent.putExtra("cooperate", "cooperate");
+        startActivity(intent);
+        //跳转展示动画
+        overridePendingTransition(R.anim.next_in, R.anim.next_out);
+    }
+}
