@@ -28,8 +28,8 @@ public class LoginResponseListener extends OkGoListener {
         final LoginBean bean = (LoginBean) o;
         if (bean.status) {
             ((MyApplication) activity.getApplication()).setRoleNames(bean.data.roleNames);
-            ((MyApplication) activity.getApplication()).setMobile(bean.data.mobile);
-            ((MyApplication) activity.getApplication()).setCookie(bean.data.cookie);
+            ((MyApplication) activity.getApplication()).setLoginName(bean.data.mobile);
+            ((MyApplication) activity.getApplication()).setAccessToken(bean.data.cookie);
             PrefsUtils.put("session","account",account);
             PrefsUtils.put("session","password",password);
             if(bean.data.roleNames!=null) {

@@ -1,6 +1,6 @@
 package activity.base;
 
-import a.a.e.b.N;
+import android.support.v4.app.FragmentTransaction;
 
 import android.widget.RadioGroup;
 
@@ -45,8 +45,8 @@ public class MainTabCheckedListener implements RadioGroup.OnCheckedChangeListene
             default:
                 break;
         }
-        N transaction = activity.getSupportFragmentManager().a();
-        transaction.a(R.id.layout_content, fragment);
-        transaction.a();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.layout_content, fragment);
+        transaction.commit();
     }
 }

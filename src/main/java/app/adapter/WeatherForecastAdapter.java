@@ -197,4 +197,9 @@ public class WeatherForecastAdapter extends BaseListViewAdapter<CurrentWeatherBe
             }
         }
     }
+
+    // 供外部监听器访问的方法
+    public static void setTts(WeatherForecastAdapter adapter, TextToSpeech tts) {
+        adapter.tts = tts;
+    }
 }

@@ -2,15 +2,15 @@ package app.daldevo;
 
 import android.content.Context;
 
-import base.adapter.CommonListAdapter;
-import base.adapter.ListViewHolder;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 import com.melvoto.guoxintong.R;
 import com.melvoto.guoxintong.activity.yantaiactivity.DaldeVoActivity;
 
 import java.util.List;
 
-public class DaldeVoAdapter extends CommonListAdapter<String> {
+public class DaldeVoAdapter extends CommonAdapter<String> {
     public final DaldeVoActivity activity;
 
     public DaldeVoAdapter(DaldeVoActivity activity, Context context, int resLayout, List dataList) {
@@ -19,7 +19,7 @@ public class DaldeVoAdapter extends CommonListAdapter<String> {
     }
 
     @Override
-    public void convert(ListViewHolder viewHolder, String item, int position) {
+    public void convert(ViewHolder viewHolder, String item, int position) {
         // Titles and icons come from the activity's parallel menu arrays by position, not from
         // item, so both must be at least as long as the data list.
         viewHolder.setText(R.id.tv_title, (String) DaldeVoActivity.getMenuItems(activity).get(position));

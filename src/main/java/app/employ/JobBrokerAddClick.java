@@ -7,9 +7,9 @@ import com.melvoto.guoxintong.activity.agentactivity.AddAgentMessageActivity;
  * Dialog button for the "经纪人" role; it opens the agent detail form from the job list.
  */
 public class JobBrokerAddClick extends ClickListener {
-    public final JobRoleCheckListener owner;
+    public final RoleCheckListener2 owner;
 
-    public JobBrokerAddClick(JobRoleCheckListener owner) {
+    public JobBrokerAddClick(RoleCheckListener2 owner) {
         this.owner = owner;
     }
 

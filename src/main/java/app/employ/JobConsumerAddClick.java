@@ -7,9 +7,9 @@ import com.melvoto.guoxintong.activity.firstactivity.ConsumerActivity;
  * Dialog button for the "消费者" role; it opens the consumer screen from the job list.
  */
 public class JobConsumerAddClick extends ClickListener {
-    public final JobRoleCheckListener owner;
+    public final RoleCheckListener2 owner;
 
-    public JobConsumerAddClick(JobRoleCheckListener owner) {
+    public JobConsumerAddClick(RoleCheckListener2 owner) {
         this.owner = owner;
     }
 

@@ -7,9 +7,9 @@ import com.melvoto.guoxintong.activity.storageplatformactivity.AddBaseMessageAct
  * Dialog button for the "合作社" role; it opens the same base-information form as "果库".
  */
 public class JobCooperativeBaseMessageClick extends ClickListener {
-    public final JobRoleCheckListener owner;
+    public final RoleCheckListener2 owner;
 
-    public JobCooperativeBaseMessageClick(JobRoleCheckListener owner) {
+    public JobCooperativeBaseMessageClick(RoleCheckListener2 owner) {
         this.owner = owner;
     }
 

@@ -8,9 +8,9 @@ import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivit
  * list.
  */
 public class JobGrowerAddMessageClick extends ClickListener {
-    public final JobRoleCheckListener owner;
+    public final RoleCheckListener2 owner;
 
-    public JobGrowerAddMessageClick(JobRoleCheckListener owner) {
+    public JobGrowerAddMessageClick(RoleCheckListener2 owner) {
         this.owner = owner;
     }
 

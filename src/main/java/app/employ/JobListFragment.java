@@ -114,7 +114,7 @@ public class JobListFragment extends BaseFragment implements View.OnClickListene
     // 判断权限
     public final void fetchRoleAndInfo() {
         HashMap<String, String> param = new HashMap<String, String>();
-        BigDataRequestLite.newInstance().postApple("a/gxtapp/getUserRoleAndInfo", param, TypeBean.class, new JobRoleCheckListener(this));
+        BigDataRequestLite.newInstance().postApple("a/gxtapp/getUserRoleAndInfo", param, TypeBean.class, new RoleCheckListener2(this));
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.melvoto.guoxintong.activity.storageplatformactivity.AddBaseMessageAct
  * Dialog button for the "果库" role; it opens the base-information form from the job list.
  */
 public class JobPlanterBaseMessageClick extends ClickListener {
-    public final JobRoleCheckListener owner;
+    public final RoleCheckListener2 owner;
 
-    public JobPlanterBaseMessageClick(JobRoleCheckListener owner) {
+    public JobPlanterBaseMessageClick(RoleCheckListener2 owner) {
         this.owner = owner;
     }
 

@@ -7,9 +7,9 @@ import com.melvoto.guoxintong.activity.fruitshopactivity.AddShopActivity;
  * Dialog button for the "专卖店" role; it opens the shop form from the job list.
  */
 public class JobSpecialtyShopAddClick extends ClickListener {
-    public final JobRoleCheckListener owner;
+    public final RoleCheckListener2 owner;
 
-    public JobSpecialtyShopAddClick(JobRoleCheckListener owner) {
+    public JobSpecialtyShopAddClick(RoleCheckListener2 owner) {
         this.owner = owner;
     }
 

@@ -7,9 +7,9 @@ import com.melvoto.guoxintong.activity.firsttabactivity.AddTepersonActivity;
  * Dialog button for the "技术能人" role; it opens the technician form from the job list.
  */
 public class JobTechnicianAddClick extends ClickListener {
-    public final JobRoleCheckListener owner;
+    public final RoleCheckListener2 owner;
 
-    public JobTechnicianAddClick(JobRoleCheckListener owner) {
+    public JobTechnicianAddClick(RoleCheckListener2 owner) {
         this.owner = owner;
     }
 

@@ -14,7 +14,7 @@ import app.address.BigDataRequestLite;
 import app.address.WeatherRequester;
 import app.adapter.NewsCoverAdapter;
 import app.fragment.BaseFragment;
-import lib.adapter.CommonAdapter;
+import com.zhy.adapter.abslistview.CommonAdapter;
 
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
@@ -965,4 +965,121 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
     public String weixinNum, year;
     public String districtIds;
     public LocationClient locationClient;
+
+    // 供外部监听器访问的方法
+    public static List<BannerBean.ListBean> getBannerList(MainTabFragment fragment) {
+        return fragment.bannerList;
+    }
+
+    public static List<String> getBannerTitles(MainTabFragment fragment) {
+        return fragment.bannerTitles;
+    }
+
+    public static Banner getBanner(MainTabFragment fragment) {
+        return fragment.banner;
+    }
+
+    public static NewsCoverAdapter getNewsAdapter(MainTabFragment fragment) {
+        return fragment.newsAdapter;
+    }
+
+    public static String getUserId(MainTabFragment fragment) {
+        return fragment.userId;
+    }
+
+    public static List<ScrollBean.DataBean.ListBean> getScrollList(MainTabFragment fragment) {
+        return fragment.scrollList;
+    }
+
+    public static void setDistrictIds(MainTabFragment fragment, String districtIds) {
+        fragment.districtIds = districtIds;
+    }
+
+    public static void setMessage(MainTabFragment fragment, String message) {
+        fragment.message = message;
+    }
+
+    public static void setRoleUserId(MainTabFragment fragment, String roleUserId) {
+        fragment.roleUserId = roleUserId;
+    }
+
+    public static void setRoleNames(MainTabFragment fragment, String roleNames) {
+        fragment.roleNames = roleNames;
+    }
+
+    public static void setMobilePhone(MainTabFragment fragment, String currentCity, shopName, shortName, photo, postcode, acreage, linkNum, empNum, phone, date, money, website, wechat, licenseNo, expiryDate, province, city, county, town, village, mobilePhone) {
+        fragment.mobilePhone = mobilePhone;
+    }
+
+    public static void setProvinceName(MainTabFragment fragment, String provinceName) {
+        fragment.provinceName = provinceName;
+    }
+
+    public static void setCityName(MainTabFragment fragment, String cityName) {
+        fragment.cityName = cityName;
+    }
+
+    public static void setCountyName(MainTabFragment fragment, String countyName) {
+        fragment.countyName = countyName;
+    }
+
+    public static void setTownName(MainTabFragment fragment, String townName) {
+        fragment.townName = townName;
+    }
+
+    public static void setVillageName(MainTabFragment fragment, String villageName) {
+        fragment.villageName = villageName;
+    }
+
+    public static void setDistrictName(MainTabFragment fragment, String districtName) {
+        fragment.districtName = districtName;
+    }
+
+    public static String getDistrictName(MainTabFragment fragment) {
+        return fragment.districtName;
+    }
+
+    public static String getCityName(MainTabFragment fragment) {
+        return fragment.cityName;
+    }
+
+    public static void setName(MainTabFragment fragment, String name) {
+        fragment.name = name;
+    }
+
+    public static void setSex(MainTabFragment fragment, String sex) {
+        fragment.sex = sex;
+    }
+
+    public static void setAge(MainTabFragment fragment, String age) {
+        fragment.age = age;
+    }
+
+    public static void setQType(MainTabFragment fragment, String qType) {
+        fragment.qType = qType;
+    }
+
+    public static void setMobile(MainTabFragment fragment, String mobile) {
+        fragment.mobile = mobile;
+    }
+
+    public static void setSkill(MainTabFragment fragment, String skill) {
+        fragment.skill = skill;
+    }
+
+    public static void setQq(MainTabFragment fragment, String qq) {
+        fragment.qq = qq;
+    }
+
+    public static void setWeixin(MainTabFragment fragment, String weixin) {
+        fragment.weixin = weixin;
+    }
+
+    public static void setMobilePhone(MainTabFragment fragment, String mobilePhone) {
+        fragment.mobilePhone = mobilePhone;
+    }
+
+    public static String getTown(MainTabFragment fragment) {
+        return fragment.town;
+    }
 }

@@ -239,4 +239,13 @@ public class ResearchFragment extends BaseFragment implements View.OnClickListen
         BigDataRequestLite.newInstance().postApple("a/gxtapp/getUserRoleAndInfo", params,TypeBean.class,
                 new RoleResponseListener(this));
     }
+
+    // 供外部监听器访问的方法
+    public static void setKeyword(ResearchFragment fragment, String keyword) {
+        fragment.keyword = keyword;
+    }
+
+    public static EditText getSearchEditText(ResearchFragment fragment) {
+        return fragment.searchEditText;
+    }
 }

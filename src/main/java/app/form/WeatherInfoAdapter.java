@@ -6,8 +6,8 @@ import com.melvoto.guoxintong.R;
 
 import java.util.List;
 
-import library.adapter.CommonAdapter;
-import library.adapter.ViewHolder;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 /**
  * Shows one weather label and value per row, matched by position.

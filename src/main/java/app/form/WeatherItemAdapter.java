@@ -6,14 +6,14 @@ import com.melvoto.guoxintong.R;
 
 import java.util.List;
 
-import c.i.a.a.b_2;
-import c.i.a.a.d_2;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 /**
  * Fills each weather grid cell with a label and a value taken from the fragment, not from the item
  * passed in.
  */
-public class WeatherItemAdapter extends b_2<String> {
+public class WeatherItemAdapter extends CommonAdapter<String> {
     public final WeatherResponseListener listener;
 
     public WeatherItemAdapter(WeatherResponseListener listener, Context context, int layoutId, List<String> datas) {
@@ -22,10 +22,10 @@ public class WeatherItemAdapter extends b_2<String> {
     }
 
     @Override
-    public void a(d_2 holder, String s, int pos) {
+    public void convert(ViewHolder holder, String s, int pos) {
         // Labels and values are matched by position, so the label array must have at least as many
         // entries as the area list.
-        holder.a(R.id.tv_name, listener.fragment.getAirLabels()[pos]);
-        holder.a(R.id.tv_value, listener.fragment.getAreaList().get(pos));
+        holder.setText(R.id.tv_name, listener.fragment.getAirLabels()[pos]);
+        holder.setText(R.id.tv_value, listener.fragment.getAreaList().get(pos));
     }
 }

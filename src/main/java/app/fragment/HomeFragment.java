@@ -1,6 +1,6 @@
 package app.fragment;
 
-import a.a.e.b.K;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
@@ -149,14 +149,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     //Viewpager适配器
-    public class HomePagerAdapter extends K {
+    public class HomePagerAdapter extends FragmentPagerAdapter {
 
         public HomePagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Returns the same Fragment instances each time, not new ones.
             return fragments.get(position);
         }

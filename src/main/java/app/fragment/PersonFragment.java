@@ -29,8 +29,8 @@ import com.melvoto.guoxintong.R;
 import com.melvoto.guoxintong.activity.firstactivity.LoginActivity;
 import com.melvoto.guoxintong.activity.personactivity.AdminHelpActivity;
 import com.melvoto.guoxintong.activity.personactivity.AgreeActivity;
-import com.melvoto.guoxintong.activity.personactivity.CertificationOneActivity;
-import com.melvoto.guoxintong.activity.personactivity.CertificationTwoActivity;
+import com.melvoto.guoxintong.activity.personactivity.AuthenticatActivity;
+import com.melvoto.guoxintong.activity.personactivity.AuthenticatsActivity;
 import com.melvoto.guoxintong.activity.personactivity.HelpActivity;
 import com.melvoto.guoxintong.activity.personactivity.MyReleaseActivity;
 import com.melvoto.guoxintong.activity.personactivity.PassWordActivity;
@@ -47,10 +47,10 @@ import com.melvoto.guoxintong.bean.UserDataBean;
 import com.melvoto.guoxintong.bean.UserTypeBean;
 import com.melvoto.ipickerlibrary.events.IPickerEvent;
 
-import c.i.a.a.b_2;
+import com.zhy.adapter.abslistview.CommonAdapter;
 
-import d.a.a.EventBus;
-import d.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,7 +110,7 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
     private String userId;
 
     private List<String> options = new ArrayList<>();
-    private b_2<String> optionsAdapter;
+    private CommonAdapter<String> optionsAdapter;
     private ArrayList<String> photoPaths = new ArrayList<>();
 
     @Override
@@ -453,10 +453,10 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
                 String userId = bean.getCode_status();
                 if ("维修员".equals(userId)) {
                     //跳转到维修员 实名认证
-                    openActivity(CertificationTwoActivity.class);
+                    openActivity(AuthenticatsActivity.class);
                 } else {
                     //跳转到果园 实名认证
-                    openActivity(CertificationOneActivity.class);
+                    openActivity(AuthenticatActivity.class);
                 }
             }
 
@@ -601,5 +601,10 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
         intent.putExtra("id", userId);
         startActivity(intent);
         activity.overridePendingTransition(R.anim.next_in, R.anim.next_out);
+    }
+
+    // 供外部监听器访问的方法
+    public static void setUserId(PersonFragment fragment, String userId) {
+        fragment.userId = userId;
     }
 }

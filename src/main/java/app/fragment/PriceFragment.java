@@ -1,8 +1,8 @@
 package app.fragment;
 
-import a.a.e.b.Fragment;
-import a.a.e.b.FragmentManager;
-import a.a.e.b.K;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -61,7 +61,7 @@ public class PriceFragment extends BaseFragment {
 
 
     /*viewpager 的适配器*/
-    private class PriceAdapter extends K {
+    private class PriceAdapter extends FragmentPagerAdapter {
 
         PriceAdapter(FragmentManager fm) {
             super(fm);

@@ -1,8 +1,8 @@
 package app.fragment;
 
-import a.a.e.b.Fragment;
-import a.a.e.b.FragmentManager;
-import a.a.e.b.K;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -89,7 +89,7 @@ public class TalkFragment extends BaseFragment implements View.OnClickListener {
 
 
     /*viewpager 条目适配器*/
-    private class TalkAdapter extends K {
+    private class TalkAdapter extends FragmentPagerAdapter {
 
         TalkAdapter(FragmentManager fm) {
             super(fm);

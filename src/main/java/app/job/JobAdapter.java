@@ -13,13 +13,13 @@ import com.melvoto.guoxintong.bean.MatchJobBean;
 import java.text.ParseException;
 import java.util.List;
 
-import c.i.a.a.b_2;
-import c.i.a.a.d_2;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 /**
  * This binds one job row. Its dates must begin with "yyyy-MM-dd", or substring throws.
  */
-public class JobAdapter extends b_2<MatchJobBean.ListBean> {
+public class JobAdapter extends CommonAdapter<MatchJobBean.ListBean> {
 		public final JobFragment fragment;
 
 		public JobAdapter(JobFragment fragment, Context context, int layoutId, List datas) {
@@ -28,43 +28,43 @@ public class JobAdapter extends b_2<MatchJobBean.ListBean> {
 		}
 
 		@Override
-		public void a(d_2 holder, MatchJobBean.ListBean bean, int position) {
+		public void convert(ViewHolder holder, MatchJobBean.ListBean bean, int position) {
 				//类型 tv_type
-				holder.a(R.id.tv_type, bean.useType);
+				holder.setText(R.id.tv_type, bean.useType);
 				//匹配指数
-				holder.a(R.id.tv_percent, "匹配指数：" + Math.round(bean.matchScore*100) + "%");
+				holder.setText(R.id.tv_percent, "匹配指数：" + Math.round(bean.matchScore*100) + "%");
 				//地址 tv_location
-				holder.a(R.id.tv_location, bean.address);
+				holder.setText(R.id.tv_location, bean.address);
 
 				//开始时间、结束时间
 				String startDate = bean.startDate.substring(5, 10);
 				String endDate = bean.endDate.substring(5, 10);
-				holder.a(R.id.tv_time, startDate + "~" + endDate);
+				holder.setText(R.id.tv_time, startDate + "~" + endDate);
 
 				//薪资 tv_money
 
-				holder.a(R.id.tv_money, bean.amout + "元/天");
+				holder.setText(R.id.tv_money, bean.amout + "元/天");
 				//备注 tv_note
 				try {
 						// If the date parse fails, the note stays unset and the other fields are
 						// still bound.
 						String note = "备注：" +  bean.isFoods + "、" + bean.isRoom + "、" + DateUtils.getCalculatDays(bean.startDate.substring(0, 10), bean.endDate.substring(0, 10)) + "天";
-						holder.a(R.id.tv_note, note);
+						holder.setText(R.id.tv_note, note);
 				} catch (ParseException e) {
 						e.printStackTrace();
 				}
 				//给条目设置头像
-				ImageView imageView = holder.a(R.id.iv_head);
-				GlideUtils.showCircleImage(a, bean.photo, imageView);
+				ImageView imageView = holder.getView(R.id.iv_head);
+				GlideUtils.showCircleImage(mContext, bean.photo, imageView);
 				//姓名 手机 tv_name tv_phone
-				holder.a(R.id.tv_name, bean.userName);
+				holder.setText(R.id.tv_name, bean.userName);
 				// A masked number is displayed, but JobCallClickListener receives the full one.
-				holder.a(R.id.tv_phone, PhoneMasker.maskPhone(bean.mobile));
+				holder.setText(R.id.tv_phone, PhoneMasker.maskPhone(bean.mobile));
 				//时间 tv_date
 				String createDate = bean.createDate.substring(0, 10);
-				holder.a(R.id.tv_date, createDate);
+				holder.setText(R.id.tv_date, createDate);
 
 				//手机号码监听
-				holder.a(R.id.tv_phone,new JobCallClickListener(this,bean));
+				holder.setOnClickListener(R.id.tv_phone,new JobCallClickListener(this,bean));
 		}
 }

@@ -16,6 +16,6 @@ public class JobDeleteConfirmListener extends ClickListener {
 
     @Override // com.melvoto.baselibrary.listenner.ClickListener
     public void onClick() {
-        RecruitFragment2.deleteJob(this.fragment.adapter.fragment, this.fragment.bean.id);
+        JobFragment.deleteJob(this.fragment.adapter.fragment, this.fragment.bean.id);
     }
 }

@@ -20,7 +20,7 @@ public class JobEditAreaListener extends OkGoListener {
 
     public final String endTime;
 
-    public final RecruitFragment2 fragment;
+    public final JobFragment fragment;
 
     public final String id;
 
@@ -48,7 +48,7 @@ public class JobEditAreaListener extends OkGoListener {
      * Every value arrives as a string; the caller already converted numbers and trimmed dates to
      * ten characters.
      */
-    public JobEditAreaListener(RecruitFragment2 fragment, String districtIds, String userName, String sex, String address, String mobile, String jobType, String num, String money, String isRoom, String startTime, String endTime, String isFoods, String remarks, String id) {
+    public JobEditAreaListener(JobFragment fragment, String districtIds, String userName, String sex, String address, String mobile, String jobType, String num, String money, String isRoom, String startTime, String endTime, String isFoods, String remarks, String id) {
         this.fragment = fragment;
         this.districtIds = districtIds;
         this.userName = userName;

@@ -22,6 +22,6 @@ public class JobEditClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Numbers become strings via "" concatenation; dates are cut to "yyyy-MM-dd", so they must
         // be at least 10 characters.
-        RecruitFragment2.loadAreaName(this.adapter.fragment, this.bean.area.id, this.bean.userName, this.bean.sex, this.bean.address, this.bean.mobile, this.bean.useType, this.bean.useNum + "", this.bean.amout + "", this.bean.isRoom, this.bean.startDate.substring(0, 10), this.bean.endDate.substring(0, 10), this.bean.isFoods, this.bean.remarks, this.bean.id);
+        JobFragment.loadAreaName(this.adapter.fragment, this.bean.area.id, this.bean.userName, this.bean.sex, this.bean.address, this.bean.mobile, this.bean.useType, this.bean.useNum + "", this.bean.amout + "", this.bean.isRoom, this.bean.startDate.substring(0, 10), this.bean.endDate.substring(0, 10), this.bean.isFoods, this.bean.remarks, this.bean.id);
     }
 }

@@ -29,7 +29,7 @@ import app.address.BigDataRequestLite;
 import app.address.ViewInflater;
 import app.listener.PermissionHelper;
 import app.listener.PermissionNames;
-import lib.ui.adapter.base.CommonAdapter;
+import com.zhy.adapter.abslistview.CommonAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -20,6 +20,6 @@ public class JobMatchClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        RecruitFragment2.loadMatchScores(this.adapter.fragment, this.bean.id);
+        JobFragment.loadMatchScores(this.adapter.fragment, this.bean.id);
     }
 }

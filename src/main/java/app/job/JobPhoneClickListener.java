@@ -20,6 +20,6 @@ public class JobPhoneClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        RecruitFragment2.showCallConfirm(this.adapter.fragment, this.bean.mobile);
+        JobFragment.showCallConfirm(this.adapter.fragment, this.bean.mobile);
     }
 }

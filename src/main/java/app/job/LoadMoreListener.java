@@ -9,9 +9,9 @@ import app.address.LimitChecker;
  */
 public class LoadMoreListener implements ListViewUtils.OnLoadMoreListener {
 
-    public final RecruitFragment2 fragment;
+    public final JobFragment fragment;
 
-    public LoadMoreListener(RecruitFragment2 fragment) {
+    public LoadMoreListener(JobFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -19,9 +19,9 @@ public class LoadMoreListener implements ListViewUtils.OnLoadMoreListener {
     public void onLoadMore() {
         // The counter is consumed before the limit check, so it advances even when no request
         // follows.
-        RecruitFragment2.setCurrentPage(this.fragment, RecruitFragment2.takeNextPageNo(this.fragment));
-        if (LimitChecker.checkLimit(RecruitFragment2.getCurrentPage(this.fragment), RecruitFragment2.getTotalPages(this.fragment))) {
-            RecruitFragment2.loadPage(this.fragment);
+        JobFragment.setCurrentPage(this.fragment, JobFragment.takeNextPageNo(this.fragment));
+        if (LimitChecker.checkLimit(JobFragment.getCurrentPage(this.fragment), JobFragment.getTotalPages(this.fragment))) {
+            JobFragment.loadPage(this.fragment);
         }
     }
 }

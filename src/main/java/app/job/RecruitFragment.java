@@ -33,7 +33,7 @@ import app.address.ViewInflater;
 import app.fragment.BaseFragment;
 import app.listener.PermissionHelper;
 import app.listener.PermissionNames;
-import c.i.a.a.b_2;
+import com.zhy.adapter.abslistview.CommonAdapter;
 
 /**
  * Lists the current user's hire postings with status filter, pull-to-refresh, load-more, and row
@@ -41,7 +41,7 @@ import c.i.a.a.b_2;
  */
 public class RecruitFragment extends BaseFragment implements View.OnClickListener {
 
-    public b_2<RecruitBean.ListBean> adapter;
+    public CommonAdapter<RecruitBean.ListBean> adapter;
 
     public EditText searchEdit;
     public ImageView deleteIcon;
@@ -79,7 +79,7 @@ public class RecruitFragment extends BaseFragment implements View.OnClickListene
         fragment.callPhone(phone);
     }
 
-    public static b_2 getAdapter(RecruitFragment fragment) {
+    public static CommonAdapter getAdapter(RecruitFragment fragment) {
         return fragment.adapter;
     }
 

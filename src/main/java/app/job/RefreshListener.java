@@ -3,18 +3,18 @@ package app.job;
 import com.melvoto.baselibrary.pulltorefresh.RefreshLayout;
 
 /**
- * Pull-to-refresh restarts RecruitFragment2's list at the first page.
+ * Pull-to-refresh restarts JobFragment's list at the first page.
  */
 public class RefreshListener implements RefreshLayout.OnRefreshListener {
 
-    public final RecruitFragment2 fragment;
+    public final JobFragment fragment;
 
-    public RefreshListener(RecruitFragment2 fragment) {
+    public RefreshListener(JobFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override // com.melvoto.baselibrary.pulltorefresh.RefreshLayout.OnRefreshListener
     public void onRefresh() {
-        RecruitFragment2.reloadFirstPage(this.fragment);
+        JobFragment.reloadFirstPage(this.fragment);
     }
 }

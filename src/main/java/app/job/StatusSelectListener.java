@@ -8,14 +8,14 @@ import com.melvoto.baselibrary.listenner.PopItemListener;
  */
 public class StatusSelectListener extends PopItemListener {
 
-    public final RecruitFragment2 fragment;
+    public final JobFragment fragment;
 
-    public StatusSelectListener(RecruitFragment2 fragment) {
+    public StatusSelectListener(JobFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override // com.melvoto.baselibrary.listenner.PopItemListener
     public void onSelected(int position, String data) {
-        RecruitFragment2.getSearchEdit(this.fragment).setText(data);
+        JobFragment.getSearchEdit(this.fragment).setText(data);
     }
 }

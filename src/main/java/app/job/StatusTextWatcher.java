@@ -8,9 +8,9 @@ import com.melvoto.baselibrary.listenner.MyTextWatcher;
  */
 public class StatusTextWatcher extends MyTextWatcher {
 
-    public final RecruitFragment2 fragment;
+    public final JobFragment fragment;
 
-    public StatusTextWatcher(RecruitFragment2 fragment) {
+    public StatusTextWatcher(JobFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -18,13 +18,13 @@ public class StatusTextWatcher extends MyTextWatcher {
     public void onAfterTextChanged() {
         // "已过期" maps to "1". "进行中" and any other text, including an empty box, map to "" so all
         // unexpired entries show.
-        if (RecruitFragment2.getSearchEdit(this.fragment).getText().toString().trim().equals("进行中")) {
-            RecruitFragment2.setStatus(this.fragment, "");
-        } else if (RecruitFragment2.getSearchEdit(this.fragment).getText().toString().trim().equals("已过期")) {
-            RecruitFragment2.setStatus(this.fragment, "1");
+        if (JobFragment.getSearchEdit(this.fragment).getText().toString().trim().equals("进行中")) {
+            JobFragment.setStatus(this.fragment, "");
+        } else if (JobFragment.getSearchEdit(this.fragment).getText().toString().trim().equals("已过期")) {
+            JobFragment.setStatus(this.fragment, "1");
         } else {
-            RecruitFragment2.setStatus(this.fragment, "");
+            JobFragment.setStatus(this.fragment, "");
         }
-        RecruitFragment2.reloadFirstPage(this.fragment);
+        JobFragment.reloadFirstPage(this.fragment);
     }
 }

@@ -187,4 +187,37 @@ public class SupplyListFragment extends BaseFragment implements AdapterView.OnIt
         // The transition is applied right after the start so it runs with this launch.
         activity.overridePendingTransition(R.anim.next_in, R.anim.next_out);
     }
+
+    // 供外部监听器访问的方法
+    public static RefreshLayout getRefreshLayout(SupplyListFragment fragment) {
+        return fragment.refreshLayout;
+    }
+
+    public static List<DemandBean.ListBean> getSupplyList(SupplyListFragment fragment) {
+        return fragment.supplyList;
+    }
+
+    public static void setTotalPages(SupplyListFragment fragment, int totalPages) {
+        fragment.totalPages = totalPages;
+    }
+
+    public static DemandAdapter getAdapter(SupplyListFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static void setCurrentPage(SupplyListFragment fragment, int currentPage) {
+        fragment.currentPage = currentPage;
+    }
+
+    public static int getNextPageNo(SupplyListFragment fragment) {
+        return fragment.nextPageNo;
+    }
+
+    public static int getCurrentPage(SupplyListFragment fragment) {
+        return fragment.currentPage;
+    }
+
+    public static int getTotalPages(SupplyListFragment fragment) {
+        return fragment.totalPages;
+    }
 }

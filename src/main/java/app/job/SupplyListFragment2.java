@@ -299,7 +299,7 @@ public class SupplyListFragment2 extends BaseFragment implements AdapterView.OnI
 				params.put("type", "serve");
 				params.put("userInfo.id", userId);
 
-				BigDataRequestLite.newInstance().postApple("a/gxtapp/supply/listData", params, SupplyBean.class, new SupplyNextPageListener(this));
+				BigDataRequestLite.newInstance().postApple("a/gxtapp/supply/listData", params, SupplyBean.class, new SupplyAppendListener(this));
 		}
 
 		public final void loadSupplyForm(String id, String totalType) {

@@ -8,7 +8,7 @@ import java.util.List;
  * Denied handler for the multi-permission request; it forwards the denied permissions to the
  * shared denial dialog.
  */
-public class ArrayDeniedListener implements c.h.a.a_2 {
+public class ArrayDeniedListener implements com.yanzhenjie.permission.Action {
     public final Context context;
     public final PermissionHelper permissionHelper;
 
@@ -21,7 +21,7 @@ public class ArrayDeniedListener implements c.h.a.a_2 {
      * The permission list comes from the request library and is passed on unchanged.
      */
     @Override
-    public void a(List<String> permissions) {
+    public void onAction(List<String> permissions) {
         PermissionHelper.notifyDenied(permissionHelper, context, permissions);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Granted handler for the multi-permission request; it ignores which permissions were granted.
  */
-public class ArrayGrantedListener implements c.h.a.a_2 {
+public class ArrayGrantedListener implements com.yanzhenjie.permission.Action {
     public final GrantedCallback callback;
     public final PermissionHelper permissionHelper;
 
@@ -18,7 +18,7 @@ public class ArrayGrantedListener implements c.h.a.a_2 {
      * The callback receives no permission list, so it always runs the same action.
      */
     @Override
-    public void a(List<String> permissions) {
+    public void onAction(List<String> permissions) {
         callback.onSucess();
     }
 }

@@ -8,11 +8,11 @@ import android.view.View;
  */
 public class ConfirmRationaleListener implements View.OnClickListener {
 
-    public final c.h.a.i request;
+    public final com.yanzhenjie.permission.RequestExecutor request;
     public final Dialog dialog;
     public final RationaleDialog rationaleDialog;
 
-    public ConfirmRationaleListener(RationaleDialog rationaleDialog, final c.h.a.i request, final Dialog dialog) {
+    public ConfirmRationaleListener(RationaleDialog rationaleDialog, final com.yanzhenjie.permission.RequestExecutor request, final Dialog dialog) {
         this.rationaleDialog = rationaleDialog;
         this.request = request;
         this.dialog = dialog;

@@ -33,11 +33,11 @@ public class PermissionHelper {
      * Requests all listed permissions together; onSucess runs only through the granted listener.
      */
     public void requestPermissions(Context context, String[] needPermissions, GrantedCallback callback) {
-        c.h.a.c_2.a(context)
-                .a(needPermissions)
-                .a(new RationaleDialog())
-                .a(new ArrayGrantedListener(this, callback))
-                .b(new ArrayDeniedListener(this, context))
+        com.yanzhenjie.permission.AndPermission.with(context)
+                .permission(needPermissions)
+                .rationale(new RationaleDialog())
+                .onGranted(new ArrayGrantedListener(this, callback))
+                .onDenied(new ArrayDeniedListener(this, context))
                 .start();
     }
 
@@ -45,11 +45,11 @@ public class PermissionHelper {
      * Single-permission version of requestPermissions with the same rationale and denial handling.
      */
     public void requestPermission(final Context context, final String needPermission, final GrantedCallback callback) {
-        c.h.a.c_2.a(context)
-                .a(needPermission)
-                .a(new RationaleDialog())
-                .a(new SingleGrantedListener(this, callback))
-                .b(new SingleDeniedListener(this, context))
+        com.yanzhenjie.permission.AndPermission.with(context)
+                .permission(needPermission)
+                .rationale(new RationaleDialog())
+                .onGranted(new SingleGrantedListener(this, callback))
+                .onDenied(new SingleDeniedListener(this, context))
                 .start();
     }
 
@@ -68,7 +68,7 @@ public class PermissionHelper {
     public final void showDeniedDialog(final Context context, final List<String> permissions) {
         // This branch is taken when the library reports the denied permissions as permanently
         // refused; the settings dialog is shown only then.
-        if (c.h.a.c_2.a(context, permissions)) {
+        if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(context, permissions)) {
             StringBuilder builder = new StringBuilder();
             String permission;
             for (int i = 0; i < permissions.size(); i++) {

@@ -17,14 +17,14 @@ import java.util.List;
 /**
  * 申请权限前向用户说明所需权限的对话框
  */
-public class RationaleDialog implements c.h.a.g_2 {
+public class RationaleDialog implements com.yanzhenjie.permission.Rationale {
 
     /**
      * Shown before the system prompt; the request stays paused until the user picks cancel or
      * confirm.
      */
     @Override
-    public void a(final Context context, final List<String> permission, final c.h.a.i request) {
+    public void showRationale(final Context context, final List<String> permission, final com.yanzhenjie.permission.RequestExecutor request) {
         StringBuilder builder = new StringBuilder();
         String permissionStr;
         for (int i = 0; i < permission.size(); i++) {

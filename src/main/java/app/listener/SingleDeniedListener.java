@@ -8,7 +8,7 @@ import java.util.List;
  * Denied handler for the single-permission request; it behaves exactly like the multi-permission
  * one.
  */
-public class SingleDeniedListener implements c.h.a.a_2 {
+public class SingleDeniedListener implements com.yanzhenjie.permission.Action {
     public final Context context;
     public final PermissionHelper permissionHelper;
 
@@ -21,7 +21,7 @@ public class SingleDeniedListener implements c.h.a.a_2 {
      * Even a single permission arrives as a list, so it takes the same path as the array case.
      */
     @Override
-    public void a(List<String> permissions) {
+    public void onAction(List<String> permissions) {
         PermissionHelper.notifyDenied(permissionHelper, context, permissions);
     }
 }

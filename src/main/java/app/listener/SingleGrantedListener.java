@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Granted handler for the single-permission request; it just triggers the callback.
  */
-public class SingleGrantedListener implements c.h.a.a_2 {
+public class SingleGrantedListener implements com.yanzhenjie.permission.Action {
 
     public final GrantedCallback callback;
     public final PermissionHelper permissionHelper;
@@ -19,7 +19,7 @@ public class SingleGrantedListener implements c.h.a.a_2 {
      * The granted list is not used; any grant calls onSucess.
      */
     @Override
-    public void a(List<String> permissions) {
+    public void onAction(List<String> permissions) {
         callback.onSucess();
     }
 }

@@ -19,9 +19,9 @@ public class PeopleLoadMoreListener implements ListViewUtils.OnLoadMoreListener 
     public void onLoadMore() {
         // The page counter is advanced before the limit check, so it moves even when no request is
         // sent.
-        PeopleActivity.setCurrentPage(activity,PeopleActivity.takeNextPage(activity));
+        PeopleActivity.a(activity,PeopleActivity.takeNextPage(activity));
         // Requests more data only while LimitChecker accepts the current page against the total.
-        if (LimitChecker.checkLimit(PeopleActivity.getCurrentPage(activity),PeopleActivity.getTotalPages(activity))){
+        if (LimitChecker.checkLimit(PeopleActivity.b(activity),PeopleActivity.d(activity))){
             PeopleActivity.loadMoreDataFor(activity);
         }
     }

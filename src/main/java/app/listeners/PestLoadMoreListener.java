@@ -18,9 +18,9 @@ public class PestLoadMoreListener implements ListViewUtils.OnLoadMoreListener {
     @Override
     public void onLoadMore() {
         // The stored counter is advanced before the limit check, even if no request follows.
-        PestActivity.setTotalPages(activity,PestActivity.takeNextPage(activity));
+        PestActivity.b(activity,PestActivity.takeNextPage(activity));
         // Data is requested only while LimitChecker accepts the two values in this order.
-        if (LimitChecker.checkLimit(PestActivity.getTotalPages(activity),PestActivity.getCurrentPage(activity))){
+        if (LimitChecker.checkLimit(PestActivity.e(activity),PestActivity.c(activity))){
             PestActivity.loadMoreDataFor(activity);
         }
     }

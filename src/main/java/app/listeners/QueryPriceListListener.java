@@ -21,18 +21,18 @@ public class QueryPriceListListener extends OkGoListener {
     @Override
     public void onResponse(Object response) {
         // Refreshing is ended first, so the spinner stops even when the result is empty.
-        QueryPriceActivity.getRefreshLayout(activity).refreshComplete();
+        QueryPriceActivity.g(activity).refreshComplete();
         QueryPriceBean queryPriceBean = (QueryPriceBean) response;
         // With a count of zero, the list is hidden and its old rows are left in place.
         if (queryPriceBean.data.count == 0) {
-            QueryPriceActivity.getRefreshLayout(activity).setVisibility(View.GONE);
+            QueryPriceActivity.g(activity).setVisibility(View.GONE);
         } else {
-            QueryPriceActivity.getRefreshLayout(activity).setVisibility(View.VISIBLE);
-            QueryPriceActivity.getDataList(activity).clear();
+            QueryPriceActivity.g(activity).setVisibility(View.VISIBLE);
+            QueryPriceActivity.h(activity).clear();
             // The page count is derived from the total count by PageCountUtils.
-            QueryPriceActivity.setCurrentPage(activity, PageCountUtils.getCount(queryPriceBean.data.count));
-            QueryPriceActivity.getDataList(activity).addAll(queryPriceBean.data.list);
-            QueryPriceActivity.getAdapter(activity).notifyDataSetChanged();
+            QueryPriceActivity.b(activity, PageCountUtils.getCount(queryPriceBean.data.count));
+            QueryPriceActivity.h(activity).addAll(queryPriceBean.data.list);
+            QueryPriceActivity.i(activity).notifyDataSetChanged();
         }
     }
 }

@@ -18,9 +18,9 @@ public class QueryPriceLoadMoreListener implements ListViewUtils.OnLoadMoreListe
     @Override
     public void onLoadMore() {
         // Advance the page and only load when still within the page range
-        QueryPriceActivity.setTotalPages(activity, QueryPriceActivity.takeNextPage(activity));
+        QueryPriceActivity.a(activity, QueryPriceActivity.takeNextPage(activity));
         // The load is allowed only if LimitChecker accepts the pair of values stored just above.
-        boolean allowed = LimitChecker.checkLimit(QueryPriceActivity.getTotalPages(activity), QueryPriceActivity.getCurrentPage(activity));
+        boolean allowed = LimitChecker.checkLimit(QueryPriceActivity.c(activity), QueryPriceActivity.e(activity));
         if (allowed) {
             QueryPriceActivity.loadMoreDataFor(activity);
         }

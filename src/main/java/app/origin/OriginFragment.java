@@ -277,4 +277,33 @@ public class OriginFragment extends BaseFragment implements View.OnClickListener
         String url = "http://www.price-charts.example/gy_bigdata/f/priceChart/apple_bigdata/forecast?kind=苹果&type=from&area.id=" + areaId;
         WebUtils.initWebViewSettings(webView, url, loadingView);
     }
+
+    // 供外部监听器访问的方法
+    public static MyListView getListView(OriginFragment fragment) {
+        return fragment.listView;
+    }
+
+    public static LinearLayout getEmptyLayout(OriginFragment fragment) {
+        return fragment.emptyLayout;
+    }
+
+    public static List<DynamicBean.DataBean> getDataList(OriginFragment fragment) {
+        return fragment.dataList;
+    }
+
+    public static DynamicAdapter getAdapter(OriginFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static ArrayList<ArrayList<String>> getCityNames(OriginFragment fragment) {
+        return fragment.cityNames;
+    }
+
+    public static ArrayList<ArrayList<ArrayList<String>>> getAreaNames(OriginFragment fragment) {
+        return fragment.areaNames;
+    }
+
+    public static TextView getLocationText(OriginFragment fragment) {
+        return fragment.locationText;
+    }
 }

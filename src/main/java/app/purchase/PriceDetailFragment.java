@@ -574,4 +574,73 @@ public class PriceDetailFragment extends BaseFragment implements View.OnClickLis
         startActivity(intent);
         activity.overridePendingTransition(R.anim.next_in, R.anim.next_out);
     }
+
+    // 供外部监听器访问的方法
+    public static List<AdvanceBean.ListBean> getAdvanceList(PriceDetailFragment fragment) {
+        return fragment.advanceList;
+    }
+
+    public static AdvanceAdapter getAdapter(PriceDetailFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static RefreshLayout getRefreshLayout(PriceDetailFragment fragment) {
+        return fragment.refreshLayout;
+    }
+
+    public static void setPageCount(PriceDetailFragment fragment, int pageCount) {
+        fragment.pageCount = pageCount;
+    }
+
+    public static List<String> getBaggNames(PriceDetailFragment fragment) {
+        return fragment.baggNames;
+    }
+
+    public static List<BaggBean.DataBean> getBaggBeans(PriceDetailFragment fragment) {
+        return fragment.baggBeans;
+    }
+
+    public static TextView getBaggText(PriceDetailFragment fragment) {
+        return fragment.baggText;
+    }
+
+    public static void setSackTypeValue(PriceDetailFragment fragment, String sackTypeValue) {
+        fragment.sackTypeValue = sackTypeValue;
+    }
+
+    public static List<String> getStorageNames(PriceDetailFragment fragment) {
+        return fragment.storageNames;
+    }
+
+    public static List<FruitTypeBean.DataBean> getStorageBeans(PriceDetailFragment fragment) {
+        return fragment.storageBeans;
+    }
+
+    public static TextView getStorageText(PriceDetailFragment fragment) {
+        return fragment.storageText;
+    }
+
+    public static void setStoreTypeValue(PriceDetailFragment fragment, String storeTypeValue) {
+        fragment.storeTypeValue = storeTypeValue;
+    }
+
+    public static List<String> getSpecNames(PriceDetailFragment fragment) {
+        return fragment.specNames;
+    }
+
+    public static List<JobTypeBean.DataBean> getSpecBeans(PriceDetailFragment fragment) {
+        return fragment.specBeans;
+    }
+
+    public static void setPageNo(PriceDetailFragment fragment, int pageNo) {
+        fragment.pageNo = pageNo;
+    }
+
+    public static int getPageNo(PriceDetailFragment fragment) {
+        return fragment.pageNo;
+    }
+
+    public static int getPageCount(PriceDetailFragment fragment) {
+        return fragment.pageCount;
+    }
 }

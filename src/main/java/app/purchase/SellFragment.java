@@ -312,4 +312,137 @@ public class SellFragment extends BaseFragment implements View.OnClickListener, 
         startActivity(intent);
         activity.overridePendingTransition(R.anim.next_in, R.anim.next_out);
     }
+
+    // 供外部监听器访问的方法
+    public static List<AdvanceBean.ListBean> getAdvanceList(SellFragment fragment) {
+        return fragment.advanceList;
+    }
+
+    public static AdvanceAdapter getAdapter(SellFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static void setItemId(SellFragment fragment, String itemId) {
+        fragment.itemId = itemId;
+    }
+
+    public static void setStorageId(SellFragment fragment, String storageId) {
+        fragment.storageId = storageId;
+    }
+
+    public static void setStorageName(SellFragment fragment, String storageName) {
+        fragment.storageName = storageName;
+    }
+
+    public static void setVariety(SellFragment fragment, String variety) {
+        fragment.variety = variety;
+    }
+
+    public static void setSpec(SellFragment fragment, String spec) {
+        fragment.spec = spec;
+    }
+
+    public static void setSackType(SellFragment fragment, String sackType) {
+        fragment.sackType = sackType;
+    }
+
+    public static void setStoreType(SellFragment fragment, String storeType) {
+        fragment.storeType = storeType;
+    }
+
+    public static void setPrice(SellFragment fragment, String price) {
+        fragment.price = price;
+    }
+
+    public static void setNum(SellFragment fragment, String num) {
+        fragment.num = num;
+    }
+
+    public static void setName(SellFragment fragment, String name) {
+        fragment.name = name;
+    }
+
+    public static void setTel(SellFragment fragment, String tel) {
+        fragment.tel = tel;
+    }
+
+    public static void setRemarks(SellFragment fragment, String remarks) {
+        fragment.remarks = remarks;
+    }
+
+    public static void setCurrentPage(SellFragment fragment, int currentPage) {
+        fragment.currentPage = currentPage;
+    }
+
+    public static int getCurrentPage(SellFragment fragment) {
+        return fragment.currentPage;
+    }
+
+    public static int getActionCode(SellFragment fragment) {
+        return fragment.actionCode;
+    }
+
+    public static RefreshLayout getRefreshLayout(SellFragment fragment) {
+        return fragment.refreshLayout;
+    }
+
+    public static void setActionCode(SellFragment fragment, int actionCode) {
+        fragment.actionCode = actionCode;
+    }
+
+    public static List<String> getStorageList(SellFragment fragment) {
+        return fragment.storageList;
+    }
+
+    public static List<BaggBean.DataBean> getBaggList(SellFragment fragment) {
+        return fragment.baggList;
+    }
+
+    public static TextView getBaggText(SellFragment fragment) {
+        return fragment.baggText;
+    }
+
+    public static void setSackTypeValue(SellFragment fragment, String sackTypeValue) {
+        fragment.sackTypeValue = sackTypeValue;
+    }
+
+    public static TextView getSpecsText(SellFragment fragment) {
+        return fragment.specsText;
+    }
+
+    public static void setSpecValue(SellFragment fragment, String specValue) {
+        fragment.specValue = specValue;
+    }
+
+    public static List<String> getStorageNames(SellFragment fragment) {
+        return fragment.storageNames;
+    }
+
+    public static List<FruitTypeBean.DataBean> getFruitTypeList(SellFragment fragment) {
+        return fragment.fruitTypeList;
+    }
+
+    public static TextView getStorageText(SellFragment fragment) {
+        return fragment.storageText;
+    }
+
+    public static void setStoreTypeValue(SellFragment fragment, String storeTypeValue) {
+        fragment.storeTypeValue = storeTypeValue;
+    }
+
+    public static List<String> getSpecList(SellFragment fragment) {
+        return fragment.specList;
+    }
+
+    public static List<VarietyBean.DataBean> getVarietyList(SellFragment fragment) {
+        return fragment.varietyList;
+    }
+
+    public static TextView getVarietyText(SellFragment fragment) {
+        return fragment.varietyText;
+    }
+
+    public static void setVarietyValue(SellFragment fragment, String varietyValue) {
+        fragment.varietyValue = varietyValue;
+    }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.melvoto.guoxintong.R;
 import com.melvoto.guoxintong.activity.visitactivity.VisitActivity;
 
-import lib.adapter.CommonAdapter;
-import lib.adapter.ViewHolder;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ public class EditMessageSaveCallback extends OkGoListener {
     public void onResponse(Object t) {
         LoginBean bean = (LoginBean) t;
         if (bean.status) {
-            ((MyApplication) activity.getApplication()).setSaveResult("成功");
+            ((MyApplication) activity.getApplication()).setAreaCode("成功");
             activity.finish();
             activity.overridePendingTransition(R.anim.pre_in, R.anim.pre_out);
         } else {

@@ -19,7 +19,7 @@ public class AddDataSaveResponse extends OkGoListener {
         // On success it reports, closes and sets the exit animation after finish(). On failure the
         // server message is shown as is, with no fallback for an empty one.
         if (saveBean.status){
-            ((MyApplication)activity.getApplication()).l("成功");
+            ((MyApplication)activity.getApplication()).setAreaCode("成功");
             activity.finish();
             activity.overridePendingTransition(R.anim.pre_in, R.anim.pre_out);
         } else {

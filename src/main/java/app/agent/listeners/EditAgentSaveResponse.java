@@ -21,7 +21,7 @@ public class EditAgentSaveResponse extends OkGoListener {
         // On success the screen reports through the application, closes, and then sets its exit
         // animation. The animation call must follow finish().
         if (saveBean.status){
-            ((MyApplication) activity.getApplication()).l("成功");
+            ((MyApplication) activity.getApplication()).setAreaCode("成功");
             activity.finish();
             activity.overridePendingTransition(R.anim.pre_in, R.anim.pre_out);
         } else {

@@ -24,7 +24,7 @@ public class SaveResponseListener
     public void onResponse(Object response) {
         SaveBean b = (SaveBean) response;
         if (b.status) {
-            ((MyApplication) activity.getApplication()).showToast("成功");
+            ((MyApplication) activity.getApplication()).setAreaCode("成功");
             activity.finish();
             // Must be called right after finish() for the custom exit transition to apply.
             activity.overridePendingTransition(R.anim.pre_in, R.anim.pre_out);

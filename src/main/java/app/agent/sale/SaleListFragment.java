@@ -157,7 +157,7 @@ public class SaleListFragment extends BaseFragment implements View.OnClickListen
         params.put("userInfo.id",itemId);
         // BaseFragment calls initData from onCreateView, and onResume or refreshData may call it
         // again, so the listener must replace the list rather than append to it.
-        BigDataRequestLite.newInstance().postApple("f/agentDetail/listData", params, DataMessageBean.class, new SaleListDataListener(this));
+        BigDataRequestLite.newInstance().postApple("f/agentDetail/listData", params, DataMessageBean.class, new SaleFirstPageListener(this));
     }
 
     /**
@@ -252,14 +252,14 @@ public class SaleListFragment extends BaseFragment implements View.OnClickListen
         params.put("pageSize", "10");
         params.put("type","sale");
         params.put("userInfo.id",itemId);
-        BigDataRequestLite.newInstance().postApple("f/agentDetail/listData", params, DataMessageBean.class, new SaleMoreDataListener(this));
+        BigDataRequestLite.newInstance().postApple("f/agentDetail/listData", params, DataMessageBean.class, new SaleNextPageListener(this));
     }
 
     //获取省市县乡村名称
     public final void loadAreaName(String districtIds) {
         Map<String, String> params = new HashMap<>();
         params.put("id", districtIds);
-        BigDataRequestLite.newInstance().postApple("f/gxtapp/getAreaName", params, AreaNameBean.class, new SaleAreaNameListener(this));
+        BigDataRequestLite.newInstance().postApple("f/gxtapp/getAreaName", params, AreaNameBean.class, new SaleAreaListener(this));
     }
 
     /**

@@ -280,7 +280,7 @@ public class AuxiliaryProductFragment extends BaseFragment implements View.OnCli
         params.put("year", year);
         params.put("inputInfo.productName", productName);
         BigDataRequestLite.newInstance().postApple("a/inputBuy/listData", params,
-                ManureBean.class, new InputLoadMoreResultListener(this));
+                ManureBean.class, new InputLoadMoreDataListener(this));
     }
 
     public final void deleteItem() {

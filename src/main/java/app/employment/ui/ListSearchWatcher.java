@@ -19,7 +19,7 @@ public class ListSearchWatcher extends MyTextWatcher {
     @Override
     public void onAfterTextChanged() {
         // The trimmed search text is used as the filter, so whitespace alone means no filter.
-        PesticideListFragment.setProductName(fragment, PesticideListFragment.getSearchInput(fragment).getText().toString().trim());
+        PesticideListFragment.setProductName(fragment, PesticideListFragment.getSearchEdit(fragment).getText().toString().trim());
         // Each change reloads from page 1 with the new filter.
         PesticideListFragment.refresh(fragment);
     }

@@ -19,7 +19,7 @@ public class ProductSearchWatcher extends MyTextWatcher {
     @Override
     public void onAfterTextChanged() {
         // The trimmed text becomes the filter, so spaces alone mean no filter.
-        FertilizerListFragment2.setProductName(fragment, FertilizerListFragment2.getSearchInput(fragment).getText().toString().trim());
+        FertilizerListFragment2.setProductName(fragment, FertilizerListFragment2.getSearchEdit(fragment).getText().toString().trim());
         // Every text change triggers a reload from page 1.
         FertilizerListFragment2.refresh(fragment);
     }

@@ -19,7 +19,7 @@ public class AddCarSaveResponseListener extends OkGoListener {
         SaveBean bean = (SaveBean) obj;
         // The flag tells the car list to reload when it resumes.
         if (bean.status) {
-            ((MyApplication) activity.getApplication()).setResultFlag("成功");
+            ((MyApplication) activity.getApplication()).setAreaCode("成功");
             activity.finish();
             activity.overridePendingTransition(R.anim.pre_in, R.anim.pre_out);
         } else {

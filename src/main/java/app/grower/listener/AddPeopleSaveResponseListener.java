@@ -21,7 +21,7 @@ public class AddPeopleSaveResponseListener extends OkGoListener {
         // The "成功" result flag tells the previous screen that a person was saved, so it can
         // reload.
         if (bean.status) {
-            ((MyApplication) activity.getApplication()).setResultFlag("成功");
+            ((MyApplication) activity.getApplication()).setAreaCode("成功");
             // The activity finishes before the transition is set, so the closing animation uses
             // pre_in and pre_out.
             activity.finish();

@@ -28,7 +28,7 @@ public class CarMessageListResponseListener extends OkGoListener {
             CarMessageActivity.getCarList(activity).clear();
             CarMessageActivity.getCarList(activity).addAll(bean.list);
             CarMessageActivity.getListAdapter(activity).notifyDataSetChanged();
-            ((MyApplication) activity.getApplication()).setResultFlag(null);
+            ((MyApplication) activity.getApplication()).setAreaCode(null);
         }
     }
 }

@@ -18,7 +18,7 @@ public class EditAppleSaveResponseListener extends OkGoListener {
     public void onResponse(Object obj) {
         LoginBean bean = (LoginBean) obj;
         if (bean.status) {
-            ((MyApplication) activity.getApplication()).setResultFlag("成功");
+            ((MyApplication) activity.getApplication()).setAreaCode("成功");
             activity.finish();
             // The transition is set after finish so the closing animation applies.
             activity.overridePendingTransition(R.anim.pre_in, R.anim.pre_out);

@@ -22,7 +22,7 @@ public class SaveResultListener extends OkGoListener {
     public void onResponse(Object s) {
         SaveBean bean = (SaveBean) s;
         if (bean.status) {
-            ((MyApplication) activity.getApplication()).setMessage("成功");
+            ((MyApplication) activity.getApplication()).setAreaCode("成功");
             // On success it sets a message on the application object, then closes the form with
             // the custom exit animation. On failure it shows the server's message and keeps the
             // form open.

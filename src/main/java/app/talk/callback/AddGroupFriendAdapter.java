@@ -10,14 +10,14 @@ import com.melvoto.guoxintong.bean.FriendBean;
 
 import java.util.List;
 
-import c.i.a.a.b_2;
-import c.i.a.a.d_2;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 /**
  * Binds one friend row on the add-group screen: avatar, name and an invite button whose look
  * depends on status.
  */
-public class AddGroupFriendAdapter extends b_2<FriendBean.ListBean> {
+public class AddGroupFriendAdapter extends CommonAdapter<FriendBean.ListBean> {
     public final AddGroupActivity activity;
 
     public AddGroupFriendAdapter(AddGroupActivity activity, Context context, int layoutId, List<FriendBean.ListBean> datas) {
@@ -26,21 +26,21 @@ public class AddGroupFriendAdapter extends b_2<FriendBean.ListBean> {
     }
 
     @Override
-    public void a(d_2 holder, FriendBean.ListBean bean, int position) {
-        GlideUtils.showCircleImage(activity, bean.photo, (ImageView) holder.a(R.id.iv_head));
-        holder.a(R.id.tv_name, bean.name);
+    public void convert(ViewHolder holder, FriendBean.ListBean bean, int position) {
+        GlideUtils.showCircleImage(activity, bean.photo, (ImageView) holder.getView(R.id.iv_head));
+        holder.setText(R.id.tv_name, bean.name);
         // The "未请求" status string must match the one checked in AddFriendClickListener, or the
         // button shows invite but clicks do nothing.
         if (bean.status.equals("未请求")) {
-            holder.a(R.id.bt_friend, "入群");
-            holder.a(R.id.bt_friend, R.drawable.send_selected);
+            holder.setText(R.id.bt_friend, "入群");
+            holder.setBackgroundRes(R.id.bt_friend, R.drawable.send_selected);
         } else {
             // Any other status is shown verbatim on the button with the normal background.
-            holder.a(R.id.bt_friend, bean.status);
-            holder.a(R.id.bt_friend, R.drawable.friend_normal);
+            holder.setText(R.id.bt_friend, bean.status);
+            holder.setBackgroundRes(R.id.bt_friend, R.drawable.friend_normal);
         }
         // A fresh listener is set on every bind, so a recycled row never keeps the previous
         // friend's bean.
-        holder.a(R.id.bt_friend, new AddFriendClickListener(this, bean));
+        holder.setOnClickListener(R.id.bt_friend, new AddFriendClickListener(this, bean));
     }
 }

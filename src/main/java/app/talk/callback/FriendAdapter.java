@@ -10,13 +10,13 @@ import com.melvoto.guoxintong.bean.FriendBean;
 
 import java.util.List;
 
-import c.i.a.a.b_2;
-import c.i.a.a.d_2;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 /**
  * Binds each search result; the button label and background follow the request status.
  */
-public class FriendAdapter extends b_2<FriendBean.ListBean> {
+public class FriendAdapter extends CommonAdapter<FriendBean.ListBean> {
 
     public final AddFriendActivity activity;
 
@@ -26,21 +26,21 @@ public class FriendAdapter extends b_2<FriendBean.ListBean> {
     }
 
     @Override
-    public void a(d_2 holder, FriendBean.ListBean bean, int position) {
-        GlideUtils.showCircleImage(activity, bean.photo, (ImageView) holder.a(R.id.iv_head));
-        holder.a(R.id.tv_name, bean.name);
+    public void convert(ViewHolder holder, FriendBean.ListBean bean, int position) {
+        GlideUtils.showCircleImage(activity, bean.photo, (ImageView) holder.getView(R.id.iv_head));
+        holder.setText(R.id.tv_name, bean.name);
 
         // Only the "未请求" status shows the add label; any other status shows the status text
         // itself.
         if (bean.status.equals("未请求")) {
-            holder.a(R.id.bt_friend, "添加好友");
-            holder.a(R.id.bt_friend, R.drawable.send_selected);
+            holder.setText(R.id.bt_friend, "添加好友");
+            holder.setBackgroundRes(R.id.bt_friend, R.drawable.send_selected);
         } else {
-            holder.a(R.id.bt_friend, bean.status);
-            holder.a(R.id.bt_friend, R.drawable.friend_normal);
+            holder.setText(R.id.bt_friend, bean.status);
+            holder.setBackgroundRes(R.id.bt_friend, R.drawable.friend_normal);
         }
 
         // The listener is set in both cases, and it checks the status again on click.
-        holder.a(R.id.bt_friend, new FriendAddClickListener(this, bean));
+        holder.setOnClickListener(R.id.bt_friend, new FriendAddClickListener(this, bean));
     }
 }

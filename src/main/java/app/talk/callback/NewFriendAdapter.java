@@ -10,14 +10,14 @@ import com.melvoto.guoxintong.bean.NewFriendBean;
 
 import java.util.List;
 
-import c.i.a.a.b_2;
-import c.i.a.a.d_2;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 /**
  * Binds each pending friend request to a row, showing the sender, with its own agree and refuse
  * handlers.
  */
-public class NewFriendAdapter extends b_2<NewFriendBean.ListBean> {
+public class NewFriendAdapter extends CommonAdapter<NewFriendBean.ListBean> {
 
     public final NewFriendActivity activity;
 
@@ -27,13 +27,13 @@ public class NewFriendAdapter extends b_2<NewFriendBean.ListBean> {
     }
 
     @Override
-    public void a(d_2 holder, NewFriendBean.ListBean bean, int position) {
-        GlideUtils.showCircleImage(activity, bean.sender.photo, (ImageView) holder.a(R.id.iv_head));
-        holder.a(R.id.tv_name, bean.sender.name);
+    public void convert(ViewHolder holder, NewFriendBean.ListBean bean, int position) {
+        GlideUtils.showCircleImage(activity, bean.sender.photo, (ImageView) holder.getView(R.id.iv_head));
+        holder.setText(R.id.tv_name, bean.sender.name);
 
         // New listeners are made on every bind so each button carries the request bound to that
         // row, even when views are recycled.
-        holder.a(R.id.bt_agree, new NewFriendAgreeClickListener(this, bean));
-        holder.a(R.id.bt_refuse, new NewFriendRefuseClickListener(this, bean));
+        holder.setOnClickListener(R.id.bt_agree, new NewFriendAgreeClickListener(this, bean));
+        holder.setOnClickListener(R.id.bt_refuse, new NewFriendRefuseClickListener(this, bean));
     }
 }

@@ -10,13 +10,13 @@ import com.melvoto.guoxintong.bean.NewGroupBean;
 
 import java.util.List;
 
-import c.i.a.a.b_2;
-import c.i.a.a.d_2;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 /**
  * Binds each group request to a row and shows the accepter's photo and name, not the sender's.
  */
-public class NewGroupAdapter extends b_2<NewGroupBean.ListBean> {
+public class NewGroupAdapter extends CommonAdapter<NewGroupBean.ListBean> {
 
     public final NewGroupActivity activity;
 
@@ -26,13 +26,13 @@ public class NewGroupAdapter extends b_2<NewGroupBean.ListBean> {
     }
 
     @Override
-    public void a(d_2 holder, NewGroupBean.ListBean bean, int position) {
-        GlideUtils.showCircleImage(activity, bean.accepter.photo, (ImageView) holder.a(R.id.iv_head));
-        holder.a(R.id.tv_name, bean.accepter.name);
+    public void convert(ViewHolder holder, NewGroupBean.ListBean bean, int position) {
+        GlideUtils.showCircleImage(activity, bean.accepter.photo, (ImageView) holder.getView(R.id.iv_head));
+        holder.setText(R.id.tv_name, bean.accepter.name);
 
         // The listeners are rebuilt on every bind so the buttons always act on the request shown
         // in that row.
-        holder.a(R.id.bt_agree, new NewGroupAgreeClickListener(this, bean));
-        holder.a(R.id.bt_refuse, new NewGroupRefuseClickListener(this, bean));
+        holder.setOnClickListener(R.id.bt_agree, new NewGroupAgreeClickListener(this, bean));
+        holder.setOnClickListener(R.id.bt_refuse, new NewGroupRefuseClickListener(this, bean));
     }
 }

@@ -12,10 +12,11 @@ import com.youth.banner.loader.ImageLoader;
 public class BannerImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-        c.a.a.c_2.e(context)
-                .a(path)
-                .c(R.mipmap.bg_default)
-                .a(R.mipmap.bg_fail)
-                .a(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(path)
+                .apply(new com.bumptech.glide.request.RequestOptions()
+                        .placeholder(R.mipmap.bg_default)
+                        .error(R.mipmap.bg_fail))
+                .into(imageView);
     }
 }

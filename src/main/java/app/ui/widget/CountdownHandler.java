@@ -17,11 +17,11 @@ public class CountdownHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        LoginButton.setRemainingTime(button, LoginButton.getRemainingTime(button) - 1000L);
+        LoginButton.setRemainingTime(button, LoginButton.remainingTimeOf(button) - 1000L);
         // Re-enable only after the time goes below zero, one tick after it reaches zero.
-        if (LoginButton.getRemainingTime(button) < 0) {
+        if (LoginButton.remainingTimeOf(button) < 0) {
             button.setEnabled(true);
-            button.setText(LoginButton.getText(button));
+            button.setText(LoginButton.buttonTextOf(button));
             LoginButton.cancelTimer(button);
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import c.e.c.b.r;
+import com.lxj.xpopup.core.DrawerPopupView;
 import app.address.BigDataRequestLite;
 
 import com.melvoto.guoxintong.R;
@@ -18,15 +18,15 @@ import java.util.HashMap;
  * Drawer popup with shortcuts to video screens that loads the user's avatar and counts when set
  * up.
  */
-public class MyDrawerPopup extends r {
+public class MyDrawerPopup extends DrawerPopupView {
 
     public MyDrawerPopup(Context context) {
         super(context);
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.ll_video).setOnClickListener(new LaunchAddVideoListener(this));
         findViewById(R.id.ll_opus).setOnClickListener(new LaunchOpusListener(this));
         findViewById(R.id.ll_message).setOnClickListener(new LaunchMessageListener(this));

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.melvoto.guoxintong.R;
 import com.melvoto.guoxintong.view.MyTabLayout;
 
-public class TabColorListener implements TabLayout.b_2 {
+public class TabColorListener implements TabLayout.OnTabSelectedListener {
     public final MyTabLayout tabLayout;
 
     public TabColorListener(MyTabLayout tabLayout) {
@@ -15,12 +15,12 @@ public class TabColorListener implements TabLayout.b_2 {
     }
 
     @Override
-    public void a(TabLayout.e_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.e_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -28,10 +28,10 @@ public class TabColorListener implements TabLayout.b_2 {
      * Recolours every tab so that only the selected one shows the highlight colour and indicator.
      */
     @Override
-    public void c(TabLayout.e_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
 
         for (int i = 0; i < MyTabLayout.getTabLayout(tabLayout).getTabCount(); i++) {
-            View customView = MyTabLayout.getTabLayout(tabLayout).c(i).b();
+            View customView = MyTabLayout.getTabLayout(tabLayout).getTabAt(i).getCustomView();
             // Stops at the first tab that has no custom view, so later tabs keep their old
             // colours.
             if (customView == null) {
@@ -39,7 +39,7 @@ public class TabColorListener implements TabLayout.b_2 {
             }
             TextView tabTextView = (TextView) customView.findViewById(R.id.tab_item_text);
             View indicator = customView.findViewById(R.id.tab_item_indicator);
-            if (i == tab.d()) {
+            if (i == tab.getPosition()) {
                 tabTextView.setTextColor(MyTabLayout.getSelectedTextColor(tabLayout));
                 indicator.setBackgroundColor(MyTabLayout.getIndicatorColor(tabLayout));
                 indicator.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ public class HideAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // Offset by its own height plus 150 so the whole view sits off screen.
-        VideoPlayRecyclerView.getHintView(view).setY(-150f - VideoPlayRecyclerView.getHintView(view).getHeight());
+        VideoPlayRecyclerView.hintViewOf(view).setY(-150f - VideoPlayRecyclerView.hintViewOf(view).getHeight());
 
     }
 

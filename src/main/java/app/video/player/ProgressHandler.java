@@ -20,6 +20,6 @@ public class ProgressHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         progressBar.invalidate();
-        sendEmptyMessageDelayed(1, VideoLoadingProgressbar.getDelay(progressBar));
+        sendEmptyMessageDelayed(1, VideoLoadingProgressbar.delayOf(progressBar));
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import c.a.a.c.d.a.i;
-import c.a.a.c.d.a.w;
-import c.a.a.c_2;
-import c.a.a.g.f_2;
-import c.a.a.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.melvoto.baselibrary.R;
 
@@ -24,12 +24,11 @@ public class GlideUtils {
             return;
         }
         // The url is expected to be a path that starts with "/".
-        url = "http://app-server.example:8080" + url;
-        c_2.e(context)
-                .a(url)
-                .c(R.mipmap.bg_default)
-                .a(R.mipmap.bg_fail)
-                .a(imageView);
+        url = System.getProperty("gxt.server", "http://app-server.example:8080") + url;
+        Glide.with(context)
+                .load(url)
+                .apply(new RequestOptions().placeholder(R.mipmap.bg_default).error(R.mipmap.bg_fail))
+                .into(imageView);
     }
 
     public static void showSeedImage(Context context, String url, ImageView imageView) {
@@ -37,10 +36,10 @@ public class GlideUtils {
             imageView.setImageResource(R.mipmap.bg_default);
             return;
         }
-        url = "http://203.0.113.10" + url;
-        // Options built with w(10), capped to a 300x300 size.
-        f_2 options = f_2.b(new w(10)).b(300, 300);
-        c_2.e(context).a(url).a(options).c(R.mipmap.bg_default).a(R.mipmap.bg_fail).a(imageView);
+        url = System.getProperty("gxt.server", "http://203.0.113.10") + url;
+        // Options built with RoundedCorners(10), capped to a 300x300 size.
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(10)).override(300, 300);
+        Glide.with(context).load(url).apply(options.placeholder(R.mipmap.bg_default).error(R.mipmap.bg_fail)).into(imageView);
     }
 
     public static void showCircleImage(Context context, String url, ImageView imageView) {
@@ -48,16 +47,16 @@ public class GlideUtils {
             imageView.setImageResource(R.mipmap.logo);
             return;
         }
-        url = "http://app-server.example:8080" + url;
+        url = System.getProperty("gxt.server", "http://app-server.example:8080") + url;
         // Uses the logo for both the placeholder and the error image.
-        c_2.e(context).a(url).a(f_2.b(new i())).c(R.mipmap.logo).a(R.mipmap.logo).a(imageView);
+        Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.mipmap.logo).error(R.mipmap.logo)).into(imageView);
     }
 
     public static void showEmergencyImage(Context context, ImageView imageView) {
         // Fixed image; no input url.
-        String url = "http://app-server.example:8080/apple_bigdata/userfiles/emergencyGroup/emergencyGroup.jpg";
-        f_2 options = f_2.b(new w(10)).b(300, 300);
-        c_2.e(context).a(url).a(options).c(R.mipmap.bg_default).a(R.mipmap.bg_fail).a(imageView);
+        String url = System.getProperty("gxt.server", "http://app-server.example:8080") + "/apple_bigdata/userfiles/emergencyGroup/emergencyGroup.jpg";
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(10)).override(300, 300);
+        Glide.with(context).load(url).apply(options.placeholder(R.mipmap.bg_default).error(R.mipmap.bg_fail)).into(imageView);
     }
 
     public static void showCircleCornerImages(Context context, String url, ImageView imageView) {
@@ -66,8 +65,8 @@ public class GlideUtils {
             return;
         }
         // Unlike the other helpers, this one uses url as given, so it must already be absolute.
-        f_2 options = f_2.b(new w(10)).b(300, 300);
-        c_2.e(context).a(url).a(options).c(R.mipmap.bg_default).a(R.mipmap.bg_fail).a(imageView);
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(10)).override(300, 300);
+        Glide.with(context).load(url).apply(options.placeholder(R.mipmap.bg_default).error(R.mipmap.bg_fail)).into(imageView);
     }
 
     public static void showCircleCornerImage(Context context, String url, ImageView imageView) {
@@ -75,9 +74,9 @@ public class GlideUtils {
             imageView.setImageResource(R.mipmap.bg_default);
             return;
         }
-        url = "http://app-server.example:8080" + url;
-        f_2 options = f_2.b(new w(10)).b(300, 300);
-        c_2.e(context).a(url).a(options).c(R.mipmap.bg_default).a(R.mipmap.bg_fail).a(imageView);
+        url = System.getProperty("gxt.server", "http://app-server.example:8080") + url;
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(10)).override(300, 300);
+        Glide.with(context).load(url).apply(options.placeholder(R.mipmap.bg_default).error(R.mipmap.bg_fail)).into(imageView);
     }
 
     public static void loadFrameCover(Context context, String frameCoverUrl, ImageView imageView){
@@ -85,13 +84,13 @@ public class GlideUtils {
             imageView.setImageResource(R.mipmap.video_default);
             return;
         }
-        frameCoverUrl = "http://app-server.example:8080" + frameCoverUrl;
+        frameCoverUrl = System.getProperty("gxt.server", "http://app-server.example:8080") + frameCoverUrl;
         // The scale type is set directly, so any scale type from the layout is replaced.
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        m glideRequests = c_2.e(context);
+        RequestManager glideRequests = Glide.with(context);
         // Applies default options with 4000000L to the shared request manager before the load;
         // these may affect later requests made through the same manager.
-        glideRequests.a(new f_2().a(4000000L).b());
-        glideRequests.a(frameCoverUrl).c(R.mipmap.video_default).a(R.mipmap.bg_fail).a(imageView);
+        glideRequests.setDefaultRequestOptions(new RequestOptions().frame(4000000L).centerCrop());
+        glideRequests.load(frameCoverUrl).apply(new RequestOptions().placeholder(R.mipmap.video_default).error(R.mipmap.bg_fail)).into(imageView);
     }
 }

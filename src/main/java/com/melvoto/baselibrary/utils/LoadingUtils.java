@@ -21,9 +21,11 @@ public class LoadingUtils {
     }
 
     /**
-     * Throws NullPointerException if called before any show.
+     * Does nothing if no dialog was shown yet.
      */
     public static void dismis() {
-        dialog.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 }

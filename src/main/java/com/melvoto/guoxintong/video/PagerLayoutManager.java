@@ -1,6 +1,6 @@
 package com.melvoto.guoxintong.video;
 
-import a.a.f.i.va;
+import android.support.v7.widget.PagerSnapHelper;
 
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
@@ -13,8 +13,8 @@ import app.video.player.VideoItemListener;
  * Page-snapping LinearLayoutManager that reports the settled page to a VideoItemListener, once for
  * the first attached child and again whenever a scroll comes to rest on a different page.
  */
-public class PagerLayoutManager extends LinearLayoutManager implements RecyclerView.j {
-    public va snapHelper = new va();
+public class PagerLayoutManager extends LinearLayoutManager implements RecyclerView.OnChildAttachStateChangeListener {
+    public PagerSnapHelper snapHelper = new PagerSnapHelper();
     public int position;
     public VideoItemListener listener;
     public boolean pageSelected;
@@ -24,7 +24,7 @@ public class PagerLayoutManager extends LinearLayoutManager implements RecyclerV
     }
 
     @Override
-    public boolean b() {
+    public boolean canScrollVertically() {
         return true;
     }
 
@@ -33,20 +33,20 @@ public class PagerLayoutManager extends LinearLayoutManager implements RecyclerV
     }
 
     @Override
-    public void b(RecyclerView view) {
+    public void onAttachedToWindow(RecyclerView view) {
         view.addOnChildAttachStateChangeListener(this);
-        snapHelper.a(view);
-        super.b(view);
+        snapHelper.attachToRecyclerView(view);
+        super.onAttachedToWindow(view);
     }
 
     @Override
-    public void g(int state) {
+    public void onScrollStateChanged(int state) {
         // State 0 is the idle scroll state, so the page is reported only after a fling or drag has
         // fully settled.
         if (state == 0) {
-            View view = snapHelper.b(this);
+            View view = snapHelper.findSnapView(this);
             if (view != null && listener != null) {
-                int position = n(view);
+                int position = getPosition(view);
                 // Settling again on the page already reported does not repeat the callback.
                 if (PagerLayoutManager.this.position != position) {
                     PagerLayoutManager.this.position = position;
@@ -54,21 +54,21 @@ public class PagerLayoutManager extends LinearLayoutManager implements RecyclerV
                 }
             }
         }
-        super.g(state);
+        super.onScrollStateChanged(state);
     }
 
     @Override
-    public void a(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
 
     }
 
     @Override
-    public void b(View view) {
+    public void onChildViewAttachedToWindow(View view) {
         // Only the first attached child is reported, which picks the initial page. The listener
         // must be set before then, because this path does not check it for null.
         if (!pageSelected) {
             pageSelected = true;
-            position = n(view);
+            position = getPosition(view);
             listener.onItemAttached(position, view);
         }
     }

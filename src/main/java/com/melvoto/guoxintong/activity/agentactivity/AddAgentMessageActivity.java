@@ -18,7 +18,7 @@ import app.agent.listeners.AddAgentCountyListener;
 import app.agent.listeners.AddAgentCountyResetWatcher;
 import app.agent.listeners.AddAgentPartialResetWatcher;
 import app.agent.listeners.AddAgentProvinceListener;
-import app.client.main.activity.agent.AddAgentCountyPicker;
+import app.agent.listeners.AddAgentProvincePicker;
 import app.agent.listeners.AddAgentProvinceSelectListener;
 import app.agent.listeners.AddAgentResetWatcher;
 import app.agent.listeners.AddAgentSaveListener;
@@ -566,7 +566,7 @@ public class AddAgentMessageActivity extends BaseActivity implements View.OnClic
 
     public final void showCountyPopup(String[] countyArray) {
         PopupUtils popupUtils = PopupUtils.getInstance();
-        popupUtils.getData(this,"区县",countyArray,new AddAgentCountyPicker(this));
+        popupUtils.getData(this,"区县",countyArray,new AddAgentProvincePicker(this));
     }
 
     public final void loadCounties() {

@@ -25,7 +25,7 @@ import app.agent.listeners.AddDataSaveResponse;
 import app.agent.listeners.AddDataSpecResetWatcher;
 import app.agent.listeners.AddDataSpecResponse;
 import app.agent.listeners.AddDataSpecSelector;
-import app.core.common.activity.listeners.AddDataStoreTypeResponseListener;
+import app.agent.listeners.AddDataFruitTypeResponse;
 import app.agent.listeners.AddDataTownPickListener;
 import app.agent.listeners.AddDataTownResponseListener;
 import app.agent.listeners.AddDataTypePickListener;
@@ -334,7 +334,7 @@ public class AddDataMessageActivity extends BaseActivity implements View.OnClick
         LoadingUtils.show(AddDataMessageActivity.this, "数据加载中，请稍候……");
         Map<String, String> param = new HashMap<>();
         param.put("type", "storeType");
-        BigDataRequest.newInstance().postApple("a/gxtapp/dictType", param, FruitTypeBean.class, new AddDataStoreTypeResponseListener(this));
+        BigDataRequest.newInstance().postApple("a/gxtapp/dictType", param, FruitTypeBean.class, new AddDataFruitTypeResponse(this));
     }
 
     public final void loadTowns() {
@@ -457,5 +457,146 @@ public class AddDataMessageActivity extends BaseActivity implements View.OnClick
 
     public final void showVillagePicker(String[] villageItems) {
         PopupUtils.getInstance().getData(AddDataMessageActivity.this, "村庄", villageItems, new AddDataVillagePickListener(this));
+    }
+
+    // 供外部监听器访问的方法
+    public static void setCityId(AddDataMessageActivity activity, String cityId) {
+        activity.cityId = cityId;
+    }
+
+    public static List<ProvinceBean.DataBean> getCities(AddDataMessageActivity activity) {
+        return activity.cities;
+    }
+
+    public static TextView getCityText(AddDataMessageActivity activity) {
+        return activity.cityText;
+    }
+
+    public static List<String> getCityNames(AddDataMessageActivity activity) {
+        return activity.cityNames;
+    }
+
+    public static void setCountyId(AddDataMessageActivity activity, String countyId) {
+        activity.countyId = countyId;
+    }
+
+    public static List<ProvinceBean.DataBean> getCounties(AddDataMessageActivity activity) {
+        return activity.counties;
+    }
+
+    public static TextView getCountyText(AddDataMessageActivity activity) {
+        return activity.countyText;
+    }
+
+    public static List<String> getCountyNames(AddDataMessageActivity activity) {
+        return activity.countyNames;
+    }
+
+    public static TextView getTownText(AddDataMessageActivity activity) {
+        return activity.townText;
+    }
+
+    public static void setTownId(AddDataMessageActivity activity, String townId) {
+        activity.townId = townId;
+    }
+
+    public static TextView getVillageText(AddDataMessageActivity activity) {
+        return activity.villageText;
+    }
+
+    public static void setVillageId(AddDataMessageActivity activity, String villageId) {
+        activity.villageId = villageId;
+    }
+
+    public static List<String> getStoreTypeNames(AddDataMessageActivity activity) {
+        return activity.storeTypeNames;
+    }
+
+    public static List<FruitTypeBean.DataBean> getStoreTypes(AddDataMessageActivity activity) {
+        return activity.storeTypes;
+    }
+
+    public static List<String> getFruitTypeNames(AddDataMessageActivity activity) {
+        return activity.fruitTypeNames;
+    }
+
+    public static List<FruitTypeBean.DataBean> getFruitTypes(AddDataMessageActivity activity) {
+        return activity.fruitTypes;
+    }
+
+    public static TextView getFruitTypeText(AddDataMessageActivity activity) {
+        return activity.fruitTypeText;
+    }
+
+    public static TextView getSpecText(AddDataMessageActivity activity) {
+        return activity.specText;
+    }
+
+    public static void setSpecId(AddDataMessageActivity activity, String specId) {
+        activity.specId = specId;
+    }
+
+    public static void setProvinceId(AddDataMessageActivity activity, String provinceId) {
+        activity.provinceId = provinceId;
+    }
+
+    public static List<ProvinceBean.DataBean> getProvinces(AddDataMessageActivity activity) {
+        return activity.provinces;
+    }
+
+    public static TextView getProvinceText(AddDataMessageActivity activity) {
+        return activity.provinceText;
+    }
+
+    public static List<String> getProvinceNames(AddDataMessageActivity activity) {
+        return activity.provinceNames;
+    }
+
+    public static List<String> getSpecNames(AddDataMessageActivity activity) {
+        return activity.specNames;
+    }
+
+    public static List<KindBean.DataBean.SpecListBean> getSpecs(AddDataMessageActivity activity) {
+        return activity.specs;
+    }
+
+    public static List<ProvinceBean.DataBean> getTowns(AddDataMessageActivity activity) {
+        return activity.towns;
+    }
+
+    public static List<String> getTownNames(AddDataMessageActivity activity) {
+        return activity.townNames;
+    }
+
+    public static void setStoreTypeId(AddDataMessageActivity activity, String storeTypeId) {
+        activity.storeTypeId = storeTypeId;
+    }
+
+    public static TextView getSaveText(AddDataMessageActivity activity) {
+        return activity.saveText;
+    }
+
+    public static TextView getVarietyText(AddDataMessageActivity activity) {
+        return activity.varietyText;
+    }
+
+    public static void setVarietyId(AddDataMessageActivity activity, String varietyId) {
+        activity.varietyId = varietyId;
+    }
+
+    public static List<String> getVarietyNames(AddDataMessageActivity activity) {
+        return activity.varietyNames;
+    }
+
+    public static List<KindBean.DataBean.VarietyListBean> getVarieties(AddDataMessageActivity activity) {
+        return activity.varieties;
+    }
+
+    public static List<ProvinceBean.DataBean> getVillages(AddDataMessageActivity activity) {
+        return activity.villages;
+    }
+
+    public static List<String> getVillageNames(AddDataMessageActivity activity) {
+        return activity.villageNames;
     }
 }

@@ -544,4 +544,198 @@ public class AgentActivity extends BaseActivity implements View.OnClickListener,
         HashMap<String, String> maps = new HashMap<>();
         BigDataRequestLite.getInstance().postApple("a/gxtapp/getUserRoleAndInfo",maps,TypeBean.class,new AgentRoleCheckResponseListener(this));
     }
+
+    // 供外部监听器访问的方法
+    public static void setProvince(AgentActivity activity, String province) {
+        activity.province = province;
+    }
+
+    public static void setCity(AgentActivity activity, String city) {
+        activity.city = city;
+    }
+
+    public static void setCounty(AgentActivity activity, String county) {
+        activity.county = county;
+    }
+
+    public static void setTown(AgentActivity activity, String town) {
+        activity.town = town;
+    }
+
+    public static void setVillage(AgentActivity activity, String village) {
+        activity.village = village;
+    }
+
+    public static List<String> getCityNames(AgentActivity activity) {
+        return activity.cityNames;
+    }
+
+    public static List<ProvinceBean.DataBean> getCityList(AgentActivity activity) {
+        return activity.cityList;
+    }
+
+    public static void setCountyId(AgentActivity activity, String countyId) {
+        activity.countyId = countyId;
+    }
+
+    public static List<ProvinceBean.DataBean> getCountyList(AgentActivity activity) {
+        return activity.countyList;
+    }
+
+    public static TextView getCountyText(AgentActivity activity) {
+        return activity.countyText;
+    }
+
+    public static void setAreaId(AgentActivity activity, String areaId) {
+        activity.areaId = areaId;
+    }
+
+    public static String getCountyId(AgentActivity activity) {
+        return activity.countyId;
+    }
+
+    public static TextView getTownText(AgentActivity activity) {
+        return activity.townText;
+    }
+
+    public static void setSelectedName(AgentActivity activity, String selectedName) {
+        activity.selectedName = selectedName;
+    }
+
+    public static void setDistrictIds(AgentActivity activity, String districtIds) {
+        activity.districtIds = districtIds;
+    }
+
+    public static void setName(AgentActivity activity, String name) {
+        activity.name = name;
+    }
+
+    public static void setSex(AgentActivity activity, String sex) {
+        activity.sex = sex;
+    }
+
+    public static void setIdCard(AgentActivity activity, String idCard) {
+        activity.idCard = idCard;
+    }
+
+    public static void setAddress(AgentActivity activity, String address) {
+        activity.address = address;
+    }
+
+    public static void setMobile(AgentActivity activity, String mobile) {
+        activity.mobile = mobile;
+    }
+
+    public static void setQqNum(AgentActivity activity, String qqNum) {
+        activity.qqNum = qqNum;
+    }
+
+    public static void setWeixinNum(AgentActivity activity, String weixinNum) {
+        activity.weixinNum = weixinNum;
+    }
+
+    public static String getDistrictIds(AgentActivity activity) {
+        return activity.districtIds;
+    }
+
+    public static List<String> getCountyNames(AgentActivity activity) {
+        return activity.countyNames;
+    }
+
+    public static List<AgentBean.ListBean> getAgentList(AgentActivity activity) {
+        return activity.agentList;
+    }
+
+    public static AgentAdapter getAdapter(AgentActivity activity) {
+        return activity.adapter;
+    }
+
+    public static RefreshLayout getRefreshLayout(AgentActivity activity) {
+        return activity.refreshLayout;
+    }
+
+    public static void setPageCount(AgentActivity activity, int pageCount) {
+        activity.pageCount = pageCount;
+    }
+
+    public static void setDriveAge(AgentActivity activity, int driveAge) {
+        activity.driveAge = driveAge;
+    }
+
+    public static void setServiceExp(AgentActivity activity, int serviceExp) {
+        activity.serviceExp = serviceExp;
+    }
+
+    public static String setLabel(AgentActivity activity, String label) {
+        activity.label = label;
+        return label;
+    }
+
+    public static void setServiceType(AgentActivity activity, String serviceType) {
+        activity.serviceType = serviceType;
+    }
+
+    public static void setSelectedId(AgentActivity activity, String selectedId) {
+        activity.selectedId = selectedId;
+    }
+
+    public static void setUserInfoId(AgentActivity activity, String userInfoId) {
+        activity.userInfoId = userInfoId;
+    }
+
+    public static void setContent(AgentActivity activity, String content) {
+        activity.content = content;
+    }
+
+    public static void setCityId(AgentActivity activity, String cityId) {
+        activity.cityId = cityId;
+    }
+
+    public static TextView getCityText(AgentActivity activity) {
+        return activity.cityText;
+    }
+
+    public static String getCityId(AgentActivity activity) {
+        return activity.cityId;
+    }
+
+    public static List<String> getProvinceNames(AgentActivity activity) {
+        return activity.provinceNames;
+    }
+
+    public static List<ProvinceBean.DataBean> getProvinceList(AgentActivity activity) {
+        return activity.provinceList;
+    }
+
+    public static void setProvinceId(AgentActivity activity, String provinceId) {
+        activity.provinceId = provinceId;
+    }
+
+    public static TextView getProvinceText(AgentActivity activity) {
+        return activity.provinceText;
+    }
+
+    public static String getProvinceId(AgentActivity activity) {
+        return activity.provinceId;
+    }
+
+    public static void setRemarks(AgentActivity activity, String remarks) {
+        activity.remarks = remarks;
+    }
+
+    public static EditText getSearchEdit(AgentActivity activity) {
+        return activity.searchEdit;
+    }
+
+    public static List<String> getTownNames(AgentActivity activity) {
+        return activity.townNames;
+    }
+
+    public static List<ProvinceBean.DataBean> getTownList(AgentActivity activity) {
+        return activity.townList;
+    }
+
+    public static String getSelectedName(AgentActivity activity) {
+        return activity.selectedName;
+    }
 }

@@ -493,4 +493,89 @@ public class EditAgentMessageActivity extends BaseActivity implements View.OnCli
     public final void showVillagePicker(String[] villageNames1) {
         PopupUtils.getInstance().getData(this, "村庄", villageNames1, new EditAgentProvinceSelector(this));
     }
+
+    // 供外部监听器访问的方法
+    public static void setCountyId(EditAgentMessageActivity activity, String countyId) {
+        activity.countyId = countyId;
+    }
+
+    public static List<ProvinceBean.DataBean> getCountyList(EditAgentMessageActivity activity) {
+        return activity.countyList;
+    }
+
+    public static TextView getCountyText(EditAgentMessageActivity activity) {
+        return activity.countyText;
+    }
+
+    public static TextView getTownText(EditAgentMessageActivity activity) {
+        return activity.townText;
+    }
+
+    public static void setTownId(EditAgentMessageActivity activity, String townId) {
+        activity.townId = townId;
+    }
+
+    public static TextView getVillageText(EditAgentMessageActivity activity) {
+        return activity.villageText;
+    }
+
+    public static void setVillageId(EditAgentMessageActivity activity, String villageId) {
+        activity.villageId = villageId;
+    }
+
+    public static List<String> getCityNames(EditAgentMessageActivity activity) {
+        return activity.cityNames;
+    }
+
+    public static List<ProvinceBean.DataBean> getCityList(EditAgentMessageActivity activity) {
+        return activity.cityList;
+    }
+
+    public static void setCityId(EditAgentMessageActivity activity, String cityId) {
+        activity.cityId = cityId;
+    }
+
+    public static TextView getCityText(EditAgentMessageActivity activity) {
+        return activity.cityText;
+    }
+
+    public static List<String> getProvinceNames(EditAgentMessageActivity activity) {
+        return activity.provinceNames;
+    }
+
+    public static List<ProvinceBean.DataBean> getProvinceList(EditAgentMessageActivity activity) {
+        return activity.provinceList;
+    }
+
+    public static List<String> getCountyNames(EditAgentMessageActivity activity) {
+        return activity.countyNames;
+    }
+
+    public static void setProvinceId(EditAgentMessageActivity activity, String provinceId) {
+        activity.provinceId = provinceId;
+    }
+
+    public static TextView getProvinceText(EditAgentMessageActivity activity) {
+        return activity.provinceText;
+    }
+
+    public static TextView getSexText(EditAgentMessageActivity activity) {
+        return activity.sexText;
+    }
+
+    public static List<String> getVillageNames(EditAgentMessageActivity activity) {
+        return activity.villageNames;
+    }
+
+    public static List<ProvinceBean.DataBean> getVillageList(EditAgentMessageActivity activity) {
+        return activity.villageList;
+    }
+
+    public static List<ProvinceBean.DataBean> getTownList(EditAgentMessageActivity activity) {
+        return activity.townList;
+    }
+
+    public static List<String> getTownNames(EditAgentMessageActivity activity) {
+        return activity.townNames;
+    }
 }

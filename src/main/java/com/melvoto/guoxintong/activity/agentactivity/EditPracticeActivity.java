@@ -272,4 +272,29 @@ public class EditPracticeActivity extends BaseActivity implements View.OnClickLi
         BigDataRequest.newInstance().postApple("a/agentInfo/save", map, SaveBean.class, new SaveResponseListener(this));
 
     }
+
+    // 供外部监听器访问的方法
+    public static List<String> getLicenseTypeNames(EditPracticeActivity activity) {
+        return activity.licenseTypeNames;
+    }
+
+    public static List<JobTypeBean.DataBean> getLicenseTypeBeans(EditPracticeActivity activity) {
+        return activity.licenseTypeBeans;
+    }
+
+    public static void setServiceTypes(EditPracticeActivity activity, String[] serviceTypes) {
+        activity.serviceTypes = serviceTypes;
+    }
+
+    public static List<String> getServiceTypeNames(EditPracticeActivity activity) {
+        return activity.serviceTypeNames;
+    }
+
+    public static List<JobTypeBean.DataBean> getServiceTypeBeans(EditPracticeActivity activity) {
+        return activity.serviceTypeBeans;
+    }
+
+    public static TextView getTypeView(EditPracticeActivity activity) {
+        return activity.typeView;
+    }
 }

@@ -19,10 +19,10 @@ import app.address.ImagePickerHelper;
 import app.address.SessionRoleUtils;
 import app.address.SingleUploader;
 
-import app.lormevia.listener.AddCoprateFieldSelectListenerB;
+import app.lormevia.listener.AddCopratePtxxSelectListener;
 import app.lormevia.listener.AddCoprateDualYesNoListener;
-import app.lormevia.listener.AddCoprateFieldSelectListenerD;
-import app.lormevia.listener.AddCoprateFieldSelectListenerF;
+import app.lormevia.listener.AddCoprateJsySelectListener;
+import app.lormevia.listener.AddCoprateFhSelectListener;
 import app.lormevia.listener.AddCoprateHasSelectListener;
 import app.lormevia.listener.AddCoprateSecondYesNoListener;
 import app.lormevia.listener.ChosenToggleListener;
@@ -600,12 +600,12 @@ public class AddCoprateActivity extends BaseActivity implements View.OnClickList
 
 
     public final void showJsyPicker() {
-        PopupUtils.getInstance().getData(this, "", ownOptions, new AddCoprateFieldSelectListenerD(this));
+        PopupUtils.getInstance().getData(this, "", ownOptions, new AddCoprateJsySelectListener(this));
     }
 
 
     public final void showPtxxPicker() {
-        PopupUtils.getInstance().getData(this, "", ownershipOptions, new AddCoprateFieldSelectListenerB(this));
+        PopupUtils.getInstance().getData(this, "", ownershipOptions, new AddCopratePtxxSelectListener(this));
     }
 
 
@@ -796,7 +796,7 @@ public class AddCoprateActivity extends BaseActivity implements View.OnClickList
     }
 
     public final void showSecondBonusPicker() {
-        PopupUtils.getInstance().getData(this, "", yesNoOptions, new AddCoprateFieldSelectListenerF(this));
+        PopupUtils.getInstance().getData(this, "", yesNoOptions, new AddCoprateFhSelectListener(this));
     }
 
 
@@ -889,5 +889,226 @@ public class AddCoprateActivity extends BaseActivity implements View.OnClickList
     @Override
     public int getLayoutResId() {
         return R.layout.activity_coprate;
+    }
+
+    // 供外部监听器访问的方法
+    public static TextView getSbText(AddCoprateActivity activity) {
+        return activity.sbText;
+    }
+
+    public static TextView getFhText(AddCoprateActivity activity) {
+        return activity.fhText;
+    }
+
+    public static TextView getDzswText(AddCoprateActivity activity) {
+        return activity.dzswText;
+    }
+
+    public static LinearLayout getMessageLayout(AddCoprateActivity activity) {
+        return activity.messageLayout;
+    }
+
+    public static TextView getJsyText(AddCoprateActivity activity) {
+        return activity.jsyText;
+    }
+
+    public static TextView getPtxxText(AddCoprateActivity activity) {
+        return activity.ptxxText;
+    }
+
+    public static TextView getCoolText(AddCoprateActivity activity) {
+        return activity.coolText;
+    }
+
+    public static LinearLayout getStorageLayout(AddCoprateActivity activity) {
+        return activity.storageLayout;
+    }
+
+    public static TextView getJkrqText(AddCoprateActivity activity) {
+        return activity.jkrqText;
+    }
+
+    public static TextView getRxrqText(AddCoprateActivity activity) {
+        return activity.rxrqText;
+    }
+
+    public static TextView getBqhzsText(AddCoprateActivity activity) {
+        return activity.bqhzsText;
+    }
+
+    public static LinearLayout getDateLayout(AddCoprateActivity activity) {
+        return activity.dateLayout;
+    }
+
+    public static void setCompanyId(AddCoprateActivity activity, String companyId) {
+        activity.companyId = companyId;
+    }
+
+    public static void setRecordId(AddCoprateActivity activity, String userId, recordId) {
+        activity.recordId = recordId;
+    }
+
+    public static EditText getMemberNumEdit(AddCoprateActivity activity) {
+        return activity.memberNumEdit;
+    }
+
+    public static EditText getMemberShipEdit(AddCoprateActivity activity) {
+        return activity.memberShipEdit;
+    }
+
+    public static EditText getJdmjEdit(AddCoprateActivity activity) {
+        return activity.jdmjEdit;
+    }
+
+    public static EditText getZmjEdit(AddCoprateActivity activity) {
+        return activity.zmjEdit;
+    }
+
+    public static TextView getRateText(AddCoprateActivity activity) {
+        return activity.rateText;
+    }
+
+    public static EditText getBrandNameEdit(AddCoprateActivity activity) {
+        return activity.brandNameEdit;
+    }
+
+    public static TextView getZcrqText(AddCoprateActivity activity) {
+        return activity.zcrqText;
+    }
+
+    public static void setLogoUrl(AddCoprateActivity activity, String logoUrl) {
+        activity.logoUrl = logoUrl;
+    }
+
+    public static String getLogoUrl(AddCoprateActivity activity) {
+        return activity.logoUrl;
+    }
+
+    public static TextView getMessageText(AddCoprateActivity activity) {
+        return activity.messageText;
+    }
+
+    public static ImageView getUploadImage(AddCoprateActivity activity) {
+        return activity.uploadImage;
+    }
+
+    public static TextView getBrandText(AddCoprateActivity activity) {
+        return activity.brandText;
+    }
+
+    public static CheckBox getAppleBox(AddCoprateActivity activity) {
+        return activity.appleBox;
+    }
+
+    public static CheckBox getPearBox(AddCoprateActivity activity) {
+        return activity.pearBox;
+    }
+
+    public static CheckBox getBerryBox(AddCoprateActivity activity) {
+        return activity.berryBox;
+    }
+
+    public static CheckBox getGrapeBox(AddCoprateActivity activity) {
+        return activity.grapeBox;
+    }
+
+    public static CheckBox getCherryBox(AddCoprateActivity activity) {
+        return activity.cherryBox;
+    }
+
+    public static CheckBox getPeachBox(AddCoprateActivity activity) {
+        return activity.peachBox;
+    }
+
+    public static CheckBox getApricotBox(AddCoprateActivity activity) {
+        return activity.apricotBox;
+    }
+
+    public static CheckBox getGranadaBox(AddCoprateActivity activity) {
+        return activity.granadaBox;
+    }
+
+    public static CheckBox getReddatesBox(AddCoprateActivity activity) {
+        return activity.reddatesBox;
+    }
+
+    public static CheckBox getXxfwBox(AddCoprateActivity activity) {
+        return activity.xxfwBox;
+    }
+
+    public static CheckBox getNzfwBox(AddCoprateActivity activity) {
+        return activity.nzfwBox;
+    }
+
+    public static CheckBox getJrfwBox(AddCoprateActivity activity) {
+        return activity.jrfwBox;
+    }
+
+    public static CheckBox getJsfwBox(AddCoprateActivity activity) {
+        return activity.jsfwBox;
+    }
+
+    public static CheckBox getOtherBox(AddCoprateActivity activity) {
+        return activity.otherBox;
+    }
+
+    public static EditText getRznumEdit(AddCoprateActivity activity) {
+        return activity.rznumEdit;
+    }
+
+    public static EditText getCcnlEdit(AddCoprateActivity activity) {
+        return activity.ccnlEdit;
+    }
+
+    public static EditText getXslEdit(AddCoprateActivity activity) {
+        return activity.xslEdit;
+    }
+
+    public static EditText getXseEdit(AddCoprateActivity activity) {
+        return activity.xseEdit;
+    }
+
+    public static EditText getContentEdit(AddCoprateActivity activity) {
+        return activity.contentEdit;
+    }
+
+    public static List<String> getStorageNames(AddCoprateActivity activity) {
+        return activity.storageNames;
+    }
+
+    public static List<JobTypeBean.DataBean> getStorageTypes(AddCoprateActivity activity) {
+        return activity.storageTypes;
+    }
+
+    public static List<String> getServiceNames(AddCoprateActivity activity) {
+        return activity.serviceNames;
+    }
+
+    public static List<JobTypeBean.DataBean> getServiceTypes(AddCoprateActivity activity) {
+        return activity.serviceTypes;
+    }
+
+    public static void setServiceValues(AddCoprateActivity activity, String[] serviceValues) {
+        activity.serviceValues = serviceValues;
+    }
+
+    public static void setCoprateId(AddCoprateActivity activity, String coprateId) {
+        activity.coprateId = coprateId;
+    }
+
+    public static List<String> getFruitNames(AddCoprateActivity activity) {
+        return activity.fruitNames;
+    }
+
+    public static List<JobTypeBean.DataBean> getFruitTypes(AddCoprateActivity activity) {
+        return activity.fruitTypes;
+    }
+
+    public static void setFruitValues(AddCoprateActivity activity, String[] fruitValues) {
+        activity.fruitValues = fruitValues;
+    }
+
+    public static void setRecordId(AddCoprateActivity activity, String recordId) {
+        activity.recordId = recordId;
     }
 }

@@ -174,4 +174,24 @@ public class AddIdentifyActivity extends BaseActivity implements View.OnClickLis
 
     }
 
+    // 供外部监听器访问的方法
+    public static TextView getEndDateView(AddIdentifyActivity activity) {
+        return activity.endDateView;
+    }
+
+    public static TextView getStartDateView(AddIdentifyActivity activity) {
+        return activity.startDateView;
+    }
+
+    public static List<String> getTypeNames(AddIdentifyActivity activity) {
+        return activity.typeNames;
+    }
+
+    public static List<JobTypeBean.DataBean> getTypeBeans(AddIdentifyActivity activity) {
+        return activity.typeBeans;
+    }
+
+    public static TextView getTypeView(AddIdentifyActivity activity) {
+        return activity.typeView;
+    }
 }

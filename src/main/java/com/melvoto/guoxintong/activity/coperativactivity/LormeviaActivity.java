@@ -23,10 +23,10 @@ import app.lormevia.listener.LormeviaCountyResponseListener;
 import app.lormevia.listener.LormeviaCountySelectListener;
 import app.lormevia.listener.LormeviaListCallback;
 import app.lormevia.listener.LormeviaListResponseListener;
-import app.lormevia.listener.LormeviaLoadMoreListener2;
+import app.lormevia.listener.LormeviaActivityLoadMoreListener;
 import app.lormevia.listener.LormeviaProvinceResponseListener;
 import app.lormevia.listener.LormeviaProvinceSelectListener;
-import app.lormevia.listener.LormeviaRefreshListener2;
+import app.lormevia.listener.LormeviaActivityRefreshListener;
 import app.lormevia.listener.LormeviaResetAllWatcher;
 import app.lormevia.listener.LormeviaResetMinimalWatcher;
 import app.lormevia.listener.LormeviaResetPartialWatcher;
@@ -152,8 +152,8 @@ public class LormeviaActivity extends BaseActivity implements View.OnClickListen
         adapter = new CooperativeAdapter(this, cooperatives);
         listView.setAdapter(adapter);
         searchEdit.addTextChangedListener(new LormeviaSearchTextWatcher(this));
-        refreshLayout.setRefreshListener(new LormeviaRefreshListener2(this));
-        listView.setOnLoadMoreListener(new LormeviaLoadMoreListener2(this));
+        refreshLayout.setRefreshListener(new LormeviaActivityRefreshListener(this));
+        listView.setOnLoadMoreListener(new LormeviaActivityLoadMoreListener(this));
         // Each level has its own watcher, so a change at a higher level can reset the levels below
         // it. The village view has none because nothing sits below it.
         provinceView.addTextChangedListener(new LormeviaResetAllWatcher(this));
@@ -401,4 +401,132 @@ public class LormeviaActivity extends BaseActivity implements View.OnClickListen
 
     }
 
+    // 供外部监听器访问的方法
+    public static List<String> getCityNames(LormeviaActivity activity) {
+        return activity.cityNames;
+    }
+
+    public static List<ProvinceBean.DataBean> getCities(LormeviaActivity activity) {
+        return activity.cities;
+    }
+
+    public static void setCityId(LormeviaActivity activity, String cityId) {
+        activity.cityId = cityId;
+    }
+
+    public static TextView getCityView(LormeviaActivity activity) {
+        return activity.cityView;
+    }
+
+    public static void setAreaId(LormeviaActivity activity, String areaId) {
+        activity.areaId = areaId;
+    }
+
+    public static String getCityId(LormeviaActivity activity) {
+        return activity.cityId;
+    }
+
+    public static List<String> getCountyNames(LormeviaActivity activity) {
+        return activity.countyNames;
+    }
+
+    public static List<ProvinceBean.DataBean> getCounties(LormeviaActivity activity) {
+        return activity.counties;
+    }
+
+    public static void setCountyId(LormeviaActivity activity, String countyId) {
+        activity.countyId = countyId;
+    }
+
+    public static TextView getCountyView(LormeviaActivity activity) {
+        return activity.countyView;
+    }
+
+    public static String getCountyId(LormeviaActivity activity) {
+        return activity.countyId;
+    }
+
+    public static RefreshLayout getRefreshLayout(LormeviaActivity activity) {
+        return activity.refreshLayout;
+    }
+
+    public static List<LormeviaBean.ListBean> getCooperatives(LormeviaActivity activity) {
+        return activity.cooperatives;
+    }
+
+    public static void setTotalPages(LormeviaActivity activity, int totalPages) {
+        activity.totalPages = totalPages;
+    }
+
+    public static CooperativeAdapter getAdapter(LormeviaActivity activity) {
+        return activity.adapter;
+    }
+
+    public static List<String> getProvinceNames(LormeviaActivity activity) {
+        return activity.provinceNames;
+    }
+
+    public static List<ProvinceBean.DataBean> getProvinces(LormeviaActivity activity) {
+        return activity.provinces;
+    }
+
+    public static void setProvinceId(LormeviaActivity activity, String provinceId) {
+        activity.provinceId = provinceId;
+    }
+
+    public static TextView getProvinceView(LormeviaActivity activity) {
+        return activity.provinceView;
+    }
+
+    public static String getProvinceId(LormeviaActivity activity) {
+        return activity.provinceId;
+    }
+
+    public static TextView getTownView(LormeviaActivity activity) {
+        return activity.townView;
+    }
+
+    public static void setTownId(LormeviaActivity activity, String townId) {
+        activity.townId = townId;
+    }
+
+    public static TextView getVillageView(LormeviaActivity activity) {
+        return activity.villageView;
+    }
+
+    public static void setVillageId(LormeviaActivity activity, String villageId) {
+        activity.villageId = villageId;
+    }
+
+    public static void setEnterpriseName(LormeviaActivity activity, String enterpriseName) {
+        activity.enterpriseName = enterpriseName;
+    }
+
+    public static EditText getSearchEdit(LormeviaActivity activity) {
+        return activity.searchEdit;
+    }
+
+    public static List<String> getTownNames(LormeviaActivity activity) {
+        return activity.townNames;
+    }
+
+    public static List<ProvinceBean.DataBean> getTowns(LormeviaActivity activity) {
+        return activity.towns;
+    }
+
+    public static String getTownId(LormeviaActivity activity) {
+        return activity.townId;
+    }
+
+    public static List<String> getVillageNames(LormeviaActivity activity) {
+        return activity.villageNames;
+    }
+
+    public static List<ProvinceBean.DataBean> getVillages(LormeviaActivity activity) {
+        return activity.villages;
+    }
+
+    public static String getVillageId(LormeviaActivity activity) {
+        return activity.villageId;
+    }
 }

@@ -1057,5 +1057,8 @@ public class LormeviaListActivity extends BaseActivity implements View.OnClickLi
         activity.startEditActivity(clazz);
     }
 
-
+    // 供外部监听器访问的方法
+    public static String getAreaId(LormeviaListActivity activity) {
+        return activity.areaId;
+    }
 }

@@ -1,8 +1,8 @@
 package com.melvoto.guoxintong.activity.coperativactivity;
 
-import a.a.e.b.C;
-import a.a.e.b.K;
-import a.a.e.b.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
 
 import activity.base.BaseActivity;
 import android.support.design.widget.TabLayout;
@@ -68,13 +68,13 @@ public class SaleListActivity extends BaseActivity implements View.OnClickListen
         overridePendingTransition(R.anim.pre_in, R.anim.pre_out);
     }
 
-    public class SaleListPagerAdapter extends K {
-        public SaleListPagerAdapter(C fm) {
+    public class SaleListPagerAdapter extends FragmentPagerAdapter {
+        public SaleListPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public v a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

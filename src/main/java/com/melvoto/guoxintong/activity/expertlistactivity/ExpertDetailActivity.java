@@ -197,5 +197,32 @@ public class ExpertDetailActivity extends BaseActivity implements View.OnClickLi
         PermissionHelper.getInstance().requestPermission(ExpertDetailActivity.this, PermissionNames.getPermissionNames(), new ExpertCallListener(ExpertDetailActivity.this, phone));
     }
 
+    // 供外部监听器访问的方法
+    public static void setPhone(ExpertDetailActivity activity, String expertId, phone) {
+        activity.phone = phone;
+    }
 
+    public static String expertId, getPhone(ExpertDetailActivity activity) {
+        return activity.phone;
+    }
+
+    public static TextView getEmailView(ExpertDetailActivity activity) {
+        return activity.emailView;
+    }
+
+    public static void setPhone(ExpertDetailActivity activity, String phone) {
+        activity.phone = phone;
+    }
+
+    public static TextView getPhoneView(ExpertDetailActivity activity) {
+        return activity.phoneView;
+    }
+
+    public static TextView getQqView(ExpertDetailActivity activity) {
+        return activity.qqView;
+    }
+
+    public static TextView getWechatView(ExpertDetailActivity activity) {
+        return activity.wechatView;
+    }
 }

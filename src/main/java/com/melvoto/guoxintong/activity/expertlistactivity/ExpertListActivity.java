@@ -107,4 +107,17 @@ public class ExpertListActivity extends BaseActivity implements View.OnClickList
         intent.putExtra("honor",expertList.get(position).honor);
         startActivity(intent);
     }
+
+    // 供外部监听器访问的方法
+    public static GridView getGridView(ExpertListActivity activity) {
+        return activity.gridView;
+    }
+
+    public static List<ExpertListBean.ListBean> getExpertList(ExpertListActivity activity) {
+        return activity.expertList;
+    }
+
+    public static ExpertAdapter getAdapter(ExpertListActivity activity) {
+        return activity.adapter;
+    }
 }

@@ -16,13 +16,13 @@ import activity.base.DistrictClearLastWatcher;
 import activity.base.DistrictClearPartialWatcher;
 import activity.base.DistrictClearTailWatcher;
 import activity.base.DistrictCountyListener;
-import core.shared.app.activity.base.DistrictCountySelectListener;
+import activity.base.DistrictProvincePopListener;
 import activity.base.DistrictProvinceListener;
 import activity.base.DistrictProvinceSelectListener;
-import core.shared.app.activity.base.DistrictTownListener;
-import core.shared.app.activity.base.DistrictTownSelectListener;
-import core.shared.app.activity.base.DistrictVillageListener;
-import core.shared.app.activity.base.DistrictVillageSelectListener;
+import activity.base.DistrictCityCallback;
+import activity.base.DistrictCityPopListener;
+import activity.base.DistrictVillageCallback;
+import activity.base.DistrictVillagePopListener;
 import app.address.BigDataRequest;
 import app.address.PrefsUtils;
 
@@ -321,7 +321,7 @@ public class DistrictActivity extends BaseActivity implements View.OnClickListen
 
         Map<String, String> params = new HashMap<>();
         params.put("pid", townId);
-        BigDataRequest.newInstance().postApple("f/gxtapp/subTree", params, ProvinceBean.class, new DistrictVillageListener(this));
+        BigDataRequest.newInstance().postApple("f/gxtapp/subTree", params, ProvinceBean.class, new DistrictVillageCallback(this));
     }
 
     //保存所选地区
@@ -408,7 +408,7 @@ public class DistrictActivity extends BaseActivity implements View.OnClickListen
 
         Map<String, String> params = new HashMap<>();
         params.put("pid", countyId);
-        BigDataRequest.newInstance().postApple("f/gxtapp/subTree", params, ProvinceBean.class, new DistrictTownListener(this));
+        BigDataRequest.newInstance().postApple("f/gxtapp/subTree", params, ProvinceBean.class, new DistrictCityCallback(this));
     }
 
     public final void jumpToActivity(Class<? extends Activity> cls) {
@@ -430,19 +430,19 @@ public class DistrictActivity extends BaseActivity implements View.OnClickListen
     //显示区县列表
     public final void showCountyPopup(String[] data) {
 
-        PopupUtils.getInstance().getData(DistrictActivity.this, "区县", data, new DistrictCountySelectListener(this));
+        PopupUtils.getInstance().getData(DistrictActivity.this, "区县", data, new DistrictProvincePopListener(this));
     }
 
     //显示乡镇列表
     public final void showTownPopup(String[] data) {
 
-        PopupUtils.getInstance().getData(DistrictActivity.this, "乡镇", data, new DistrictTownSelectListener(this));
+        PopupUtils.getInstance().getData(DistrictActivity.this, "乡镇", data, new DistrictCityPopListener(this));
     }
 
     //显示村庄列表
     public final void showVillagePopup(String[] data) {
 
-        PopupUtils.getInstance().getData(DistrictActivity.this, "村庄", data, new DistrictVillageSelectListener(this));
+        PopupUtils.getInstance().getData(DistrictActivity.this, "村庄", data, new DistrictVillagePopListener(this));
     }
 
 }

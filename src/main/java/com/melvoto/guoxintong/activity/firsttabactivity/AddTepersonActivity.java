@@ -26,7 +26,7 @@ import app.listeners.AddTepersonResetFromDistrictWatcher;
 import app.listeners.AddTepersonResetFromProvinceWatcher;
 import app.listeners.AddTepersonSaveResponseListener;
 import app.listeners.AddTepersonVillageLoadListener;
-import client.common.app.activity.listeners.AddTepersonVillagePickListener;
+import app.listeners.AddTepersonDistrictPickListener;
 
 import com.melvoto.baselibrary.utils.IntegerInputUtils;
 import com.melvoto.baselibrary.utils.LoadingUtils;
@@ -463,7 +463,7 @@ public class AddTepersonActivity extends BaseActivity implements View.OnClickLis
      * @param citys
      */
     public final void showCityPicker(String[] citys) {
-        PopupUtils.getInstance().getData(this, "城市", citys, new AddTepersonCityPickListener(this));
+        PopupUtils.getInstance().getData(this, "城市", citys, new AddTepersonProvincePickListener(this));
     }
 
     /**
@@ -472,7 +472,7 @@ public class AddTepersonActivity extends BaseActivity implements View.OnClickLis
      * @param provinces
      */
     public final void showProvincePicker(String[] provinces) {
-        PopupUtils.getInstance().getData(AddTepersonActivity.this, "省份", provinces, new AddTepersonProvincePickListener(this));
+        PopupUtils.getInstance().getData(AddTepersonActivity.this, "省份", provinces, new AddTepersonDistrictPickListener(this));
     }
 
 
@@ -503,7 +503,7 @@ public class AddTepersonActivity extends BaseActivity implements View.OnClickLis
      * @param villages
      */
     public final void showVillagePicker(String[] villages) {
-        PopupUtils.getInstance().getData(this, "村庄", villages, new AddTepersonVillagePickListener(this));
+        PopupUtils.getInstance().getData(this, "村庄", villages, new AddTepersonCityPickListener(this));
     }
 
     /**
@@ -514,5 +514,70 @@ public class AddTepersonActivity extends BaseActivity implements View.OnClickLis
 
     public final void showTypePicker(String[] types) {
         PopupUtils.getInstance().getData(this, "问题类型", types, new AddTepersonOptionSelectListener(this));
+    }
+
+    // 供外部监听器访问的方法
+    public static List<String> getTownNameList(AddTepersonActivity activity) {
+        return activity.townNameList;
+    }
+
+    public static List<ProvinceBean.DataBean> getVillageDataList(AddTepersonActivity activity) {
+        return activity.villageDataList;
+    }
+
+    public static List<String> getCityNameList(AddTepersonActivity activity) {
+        return activity.cityNameList;
+    }
+
+    public static List<ProvinceBean.DataBean> getCountyDataList(AddTepersonActivity activity) {
+        return activity.countyDataList;
+    }
+
+    public static void setVillageId(AddTepersonActivity activity, String villageId) {
+        activity.villageId = villageId;
+    }
+
+    public static List<JobTypeBean.DataBean> getTypeDataList(AddTepersonActivity activity) {
+        return activity.typeDataList;
+    }
+
+    public static void setTownId(AddTepersonActivity activity, String townId) {
+        activity.townId = townId;
+    }
+
+    public static List<String> getCountyNameList(AddTepersonActivity activity) {
+        return activity.countyNameList;
+    }
+
+    public static List<ProvinceBean.DataBean> getTownDataList(AddTepersonActivity activity) {
+        return activity.townDataList;
+    }
+
+    public static void setProvinceId(AddTepersonActivity activity, String provinceId) {
+        activity.provinceId = provinceId;
+    }
+
+    public static List<ProvinceBean.DataBean> getProvinceDataList(AddTepersonActivity activity) {
+        return activity.provinceDataList;
+    }
+
+    public static List<String> getTypeNameList(AddTepersonActivity activity) {
+        return activity.typeNameList;
+    }
+
+    public static List<String> getProvinceNameList(AddTepersonActivity activity) {
+        return activity.provinceNameList;
+    }
+
+    public static void setCityId(AddTepersonActivity activity, String cityId) {
+        activity.cityId = cityId;
+    }
+
+    public static void setCountyId(AddTepersonActivity activity, String countyId) {
+        activity.countyId = countyId;
+    }
+
+    public static List<String> getVillageNameList(AddTepersonActivity activity) {
+        return activity.villageNameList;
     }
 }

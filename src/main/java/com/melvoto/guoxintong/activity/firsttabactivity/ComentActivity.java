@@ -194,7 +194,48 @@ public class ComentActivity extends BaseActivity implements View.OnClickListener
                 new CommentListAppendListener(this));
     }
 
+    // 供外部监听器访问的方法
+    public static List<ComentListBean.ListBean> getCommentList(ComentActivity activity) {
+        return activity.commentList;
+    }
 
+    public static CommentAdapter getCommentAdapter(ComentActivity activity) {
+        return activity.commentAdapter;
+    }
 
+    public static RefreshLayout getRefreshLayout(ComentActivity activity) {
+        return activity.refreshLayout;
+    }
 
+    public static TextView getTvListNum(ComentActivity activity) {
+        return activity.tvListNum;
+    }
+
+    public static void setLoadedCount(ComentActivity activity, int loadedCount) {
+        activity.loadedCount = loadedCount;
+    }
+
+    public static void setPageNo(ComentActivity activity, int pageNo) {
+        activity.pageNo = pageNo;
+    }
+
+    public static int getPageNo(ComentActivity activity) {
+        return activity.pageNo;
+    }
+
+    public static int getLoadedCount(ComentActivity activity) {
+        return activity.loadedCount;
+    }
+
+    public static EditText getContentEdit(ComentActivity activity) {
+        return activity.contentEdit;
+    }
+
+    public static TextView getTvNum(ComentActivity activity) {
+        return activity.tvNum;
+    }
+
+    public static ImageView getIvHeart(ComentActivity activity) {
+        return activity.ivHeart;
+    }
 }

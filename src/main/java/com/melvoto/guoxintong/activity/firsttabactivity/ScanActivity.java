@@ -14,8 +14,8 @@ import com.melvoto.guoxintong.R;
 import com.melvoto.guoxintong.application.MyApplication;
 import com.melvoto.ipickerlibrary.events.IPickerEvent;
 
-import d.a.a.e_2;
-import d.a.a.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -88,8 +88,8 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener {
     public void onDestroy() {
         //禁用注册的事件
         super.onDestroy();
-        if (e_2.a().a(this)) {
-            e_2.a().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -97,12 +97,12 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         //注册事件
-        if (!e_2.a().a(this)) {
-            e_2.a().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
-    @l
+    @Subscribe
     public void onEvent(IPickerEvent event) {
         String avatar = ((MyApplication) getApplication()).getAvatar();
         if ("虫害识别".equals(avatar) && !TextUtils.isEmpty(event.selected.get(0).replace("file:", ""))) {

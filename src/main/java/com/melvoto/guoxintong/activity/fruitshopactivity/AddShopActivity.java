@@ -53,7 +53,7 @@ import com.melvoto.guoxintong.bean.ProvinceBean;
 import com.melvoto.guoxintong.bean.SaveBean;
 import com.melvoto.ipickerlibrary.events.IPickerEvent;
 
-import d.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -504,15 +504,15 @@ public class AddShopActivity extends BaseActivity implements View.OnClickListene
         super.onDestroy();
         // Registration is checked first so that unregistering never runs for an object that is not
         // registered.
-        if (e_2.a().a(this)) {
-            e_2.a().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     /**
      * 使用Event传递参数，接收从其他界面传递过来的数据并显示在界面上
      */
-    @d.a.a.l
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(IPickerEvent event) {
         // The picker result is applied only when the application-level tag says "shop", which is
         // the tag set just before the picker opens in onClick. Events meant for other screens are
@@ -535,8 +535,8 @@ public class AddShopActivity extends BaseActivity implements View.OnClickListene
     public void onResume() {
         super.onResume();
         // The check guards against registering twice when onResume runs again.
-        if (!e_2.a().a(this)) {
-            e_2.a().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

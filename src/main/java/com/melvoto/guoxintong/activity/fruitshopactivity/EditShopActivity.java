@@ -1081,4 +1081,157 @@ public class EditShopActivity
                         remarks,
                         result));
     }
+
+    // 供外部监听器访问的方法
+    public static List<String> getCityNames(EditShopActivity activity) {
+        return activity.cityNames;
+    }
+
+    public static List<ProvinceBean.DataBean> getCityList(EditShopActivity activity) {
+        return activity.cityList;
+    }
+
+    public static void setCityCode(EditShopActivity activity, String cityCode) {
+        activity.cityCode = cityCode;
+    }
+
+    public static TextView getCityText(EditShopActivity activity) {
+        return activity.cityText;
+    }
+
+    public static List<String> getCountyNames(EditShopActivity activity) {
+        return activity.countyNames;
+    }
+
+    public static List<ProvinceBean.DataBean> getCountyList(EditShopActivity activity) {
+        return activity.countyList;
+    }
+
+    public static void setCountyCode(EditShopActivity activity, String countyCode) {
+        activity.countyCode = countyCode;
+    }
+
+    public static TextView getCountyText(EditShopActivity activity) {
+        return activity.countyText;
+    }
+
+    public static TextView getVillageText(EditShopActivity activity) {
+        return activity.villageText;
+    }
+
+    public static void setVillageCode(EditShopActivity activity, String villageCode) {
+        activity.villageCode = villageCode;
+    }
+
+    public static TextView getTownText(EditShopActivity activity) {
+        return activity.townText;
+    }
+
+    public static void setTownCode(EditShopActivity activity, String townCode) {
+        activity.townCode = townCode;
+    }
+
+    public static List<String> getProvinceNames(EditShopActivity activity) {
+        return activity.provinceNames;
+    }
+
+    public static List<ProvinceBean.DataBean> getProvinceList(EditShopActivity activity) {
+        return activity.provinceList;
+    }
+
+    public static List<String> getJobTypeNames(EditShopActivity activity) {
+        return activity.jobTypeNames;
+    }
+
+    public static List<JobTypeBean.DataBean> getJobTypeList(EditShopActivity activity) {
+        return activity.jobTypeList;
+    }
+
+    public static void setFruitTypeNames(EditShopActivity activity, String[] fruitTypeNames) {
+        activity.fruitTypeNames = fruitTypeNames;
+    }
+
+    public static List<EditCompanyBean.DataBean> getEditCompanyList(EditShopActivity activity) {
+        return activity.editCompanyList;
+    }
+
+    public static TextView getJyeText(EditShopActivity activity) {
+        return activity.jyeText;
+    }
+
+    public static TextView getJyeTrueText(EditShopActivity activity) {
+        return activity.jyeTrueText;
+    }
+
+    public static EditText getJyeTrueInput(EditShopActivity activity) {
+        return activity.jyeTrueInput;
+    }
+
+    public static TextView getJyeFalseText(EditShopActivity activity) {
+        return activity.jyeFalseText;
+    }
+
+    public static EditText getJyeFalseInput(EditShopActivity activity) {
+        return activity.jyeFalseInput;
+    }
+
+    public static TextView getJylText(EditShopActivity activity) {
+        return activity.jylText;
+    }
+
+    public static TextView getJylTrueText(EditShopActivity activity) {
+        return activity.jylTrueText;
+    }
+
+    public static EditText getJylTrueInput(EditShopActivity activity) {
+        return activity.jylTrueInput;
+    }
+
+    public static TextView getJylFalseText(EditShopActivity activity) {
+        return activity.jylFalseText;
+    }
+
+    public static EditText getJylFalseInput(EditShopActivity activity) {
+        return activity.jylFalseInput;
+    }
+
+    public static void setProvinceCode(EditShopActivity activity, String provinceCode) {
+        activity.provinceCode = provinceCode;
+    }
+
+    public static TextView getProvinceText(EditShopActivity activity) {
+        return activity.provinceText;
+    }
+
+    public static TextView getStartDateText(EditShopActivity activity) {
+        return activity.startDateText;
+    }
+
+    public static List<ProvinceBean.DataBean> getVillageList(EditShopActivity activity) {
+        return activity.villageList;
+    }
+
+    public static List<JobTypeBean.DataBean> getMainFruitList(EditShopActivity activity) {
+        return activity.mainFruitList;
+    }
+
+    public static void setJyeKey(EditShopActivity activity, String jyeKey) {
+        activity.jyeKey = jyeKey;
+    }
+
+    public static void setJylKey(EditShopActivity activity, String jylKey) {
+        activity.jylKey = jylKey;
+    }
+
+    public static List<String> getVillageNames(EditShopActivity activity) {
+        return activity.villageNames;
+    }
+
+    public static List<String> getTownNames(EditShopActivity activity) {
+        return activity.townNames;
+    }
+
+    public static List<ProvinceBean.DataBean> getTownList(EditShopActivity activity) {
+        return activity.townList;
+    }
 }

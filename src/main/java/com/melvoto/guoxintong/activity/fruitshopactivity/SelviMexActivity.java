@@ -409,4 +409,229 @@ public class SelviMexActivity extends BaseActivity implements View.OnClickListen
     public final void showCountyPicker(String[] data) {
         PopupUtils.getInstance().getData(SelviMexActivity.this, "区县", data, new SelviMexCountySelected(SelviMexActivity.this));
     }
+
+    // 供外部监听器访问的方法
+    public static void setVillage(SelviMexActivity activity, String itemId, areaId, shopName, shortName, photo, address, postcode, acreage, fruitType, linkNum, empNum, personName, phone, date, money, website, wechat, licenseNo, expiryDate, content, province, city, county, town, village) {
+        activity.village = village;
+    }
+
+    public static List<String> getCityNames(SelviMexActivity activity) {
+        return activity.cityNames;
+    }
+
+    public static List<ProvinceBean.DataBean> getCities(SelviMexActivity activity) {
+        return activity.cities;
+    }
+
+    public static void setCityId(SelviMexActivity activity, String cityId) {
+        activity.cityId = cityId;
+    }
+
+    public static void setAddressName(SelviMexActivity activity, String addressName) {
+        activity.addressName = addressName;
+    }
+
+    public static String getCityId(SelviMexActivity activity) {
+        return activity.cityId;
+    }
+
+    public static void setCountyId(SelviMexActivity activity, String countyId) {
+        activity.countyId = countyId;
+    }
+
+    public static List<ProvinceBean.DataBean> getCounties(SelviMexActivity activity) {
+        return activity.counties;
+    }
+
+    public static String getCountyId(SelviMexActivity activity) {
+        return activity.countyId;
+    }
+
+    public static RefreshLayout getRefreshLayout(SelviMexActivity activity) {
+        return activity.refreshLayout;
+    }
+
+    public static List<SelviMexBean.ListBean> getShops(SelviMexActivity activity) {
+        return activity.shops;
+    }
+
+    public static void setTotalPages(SelviMexActivity activity, int totalPages) {
+        activity.totalPages = totalPages;
+    }
+
+    public static ShopAdapter getShopAdapter(SelviMexActivity activity) {
+        return activity.shopAdapter;
+    }
+
+    public static List<String> getCountyNames(SelviMexActivity activity) {
+        return activity.countyNames;
+    }
+
+    public static TextView centerTitleView, provinceText, cityText, countryText, getTownText(SelviMexActivity activity) {
+        return activity.townText;
+    }
+
+    public static void setTownId(SelviMexActivity activity, String townId) {
+        activity.townId = townId;
+    }
+
+    public static void setPageNo(SelviMexActivity activity, int pageNo) {
+        activity.pageNo = pageNo;
+    }
+
+    public static int getPageNo(SelviMexActivity activity) {
+        return activity.pageNo;
+    }
+
+    public static int getTotalPages(SelviMexActivity activity) {
+        return activity.totalPages;
+    }
+
+    public static void setProvinceId(SelviMexActivity activity, String provinceId) {
+        activity.provinceId = provinceId;
+    }
+
+    public static List<ProvinceBean.DataBean> getProvinces(SelviMexActivity activity) {
+        return activity.provinces;
+    }
+
+    public static String getProvinceId(SelviMexActivity activity) {
+        return activity.provinceId;
+    }
+
+    public static List<String> getProvinceNames(SelviMexActivity activity) {
+        return activity.provinceNames;
+    }
+
+    public static void setSearchShopName(SelviMexActivity activity, String searchShopName) {
+        activity.searchShopName = searchShopName;
+    }
+
+    public static EditText getSearchEdit(SelviMexActivity activity) {
+        return activity.searchEdit;
+    }
+
+    public static List<String> getTownNames(SelviMexActivity activity) {
+        return activity.townNames;
+    }
+
+    public static List<ProvinceBean.DataBean> getTowns(SelviMexActivity activity) {
+        return activity.towns;
+    }
+
+    public static String getTownId(SelviMexActivity activity) {
+        return activity.townId;
+    }
+
+    public static void setProvince(SelviMexActivity activity, String province) {
+        activity.province = province;
+    }
+
+    public static void setCity(SelviMexActivity activity, String city) {
+        activity.city = city;
+    }
+
+    public static void setCounty(SelviMexActivity activity, String county) {
+        activity.county = county;
+    }
+
+    public static void setTown(SelviMexActivity activity, String town) {
+        activity.town = town;
+    }
+
+    public static void setVillage(SelviMexActivity activity, String village) {
+        activity.village = village;
+    }
+
+    public static TextView getCityText(SelviMexActivity activity) {
+        return activity.cityText;
+    }
+
+    public static void setAreaId(SelviMexActivity activity, String areaId) {
+        activity.areaId = areaId;
+    }
+
+    public static void setShopName(SelviMexActivity activity, String shopName) {
+        activity.shopName = shopName;
+    }
+
+    public static void setShortName(SelviMexActivity activity, String shortName) {
+        activity.shortName = shortName;
+    }
+
+    public static void setPhoto(SelviMexActivity activity, String photo) {
+        activity.photo = photo;
+    }
+
+    public static void setAddress(SelviMexActivity activity, String address) {
+        activity.address = address;
+    }
+
+    public static void setPostcode(SelviMexActivity activity, String postcode) {
+        activity.postcode = postcode;
+    }
+
+    public static void setAcreage(SelviMexActivity activity, String acreage) {
+        activity.acreage = acreage;
+    }
+
+    public static void setFruitType(SelviMexActivity activity, String fruitType) {
+        activity.fruitType = fruitType;
+    }
+
+    public static void setLinkNum(SelviMexActivity activity, String linkNum) {
+        activity.linkNum = linkNum;
+    }
+
+    public static void setEmpNum(SelviMexActivity activity, String empNum) {
+        activity.empNum = empNum;
+    }
+
+    public static void setPersonName(SelviMexActivity activity, String personName) {
+        activity.personName = personName;
+    }
+
+    public static void setPhone(SelviMexActivity activity, String phone) {
+        activity.phone = phone;
+    }
+
+    public static void setDate(SelviMexActivity activity, String date) {
+        activity.date = date;
+    }
+
+    public static void setMoney(SelviMexActivity activity, String money) {
+        activity.money = money;
+    }
+
+    public static void setWebsite(SelviMexActivity activity, String website) {
+        activity.website = website;
+    }
+
+    public static void setWechat(SelviMexActivity activity, String wechat) {
+        activity.wechat = wechat;
+    }
+
+    public static void setLicenseNo(SelviMexActivity activity, String licenseNo) {
+        activity.licenseNo = licenseNo;
+    }
+
+    public static void setExpiryDate(SelviMexActivity activity, String expiryDate) {
+        activity.expiryDate = expiryDate;
+    }
+
+    public static void setContent(SelviMexActivity activity, String content) {
+        activity.content = content;
+    }
+
+    public static String getAreaId(SelviMexActivity activity) {
+        return activity.areaId;
+    }
+
+    public static TextView getCountryText(SelviMexActivity activity) {
+        return activity.countryText;
+    }
+
+    public static TextView getProvinceText(SelviMexActivity activity) {
+        return activity.provinceText;
+    }
 }

@@ -1,8 +1,8 @@
 package com.melvoto.guoxintong.activity.laborplatformactivity;
 
-import a.a.e.b.C;
-import a.a.e.b.K;
-import a.a.e.b.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
 
 import activity.base.BaseActivity;
 
@@ -74,14 +74,14 @@ public class LaborPlatformActivity extends BaseActivity implements View.OnClickL
         finish();
         overridePendingTransition(R.anim.pre_in,R.anim.pre_out);
     }
-    public class TabPagerAdapter extends K {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
-        public TabPagerAdapter(C fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public v a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

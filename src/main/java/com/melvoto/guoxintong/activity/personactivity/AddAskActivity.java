@@ -43,8 +43,8 @@ import com.melvoto.ipickerlibrary.events.IPickerEvent;
 import com.melvoto.videopickerlibrary.activity.VideoPickActivity;
 import com.melvoto.videopickerlibrary.entity.VideoFile;
 
-import d.a.a.e_2;
-import d.a.a.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -216,13 +216,13 @@ public class AddAskActivity extends BaseActivity implements View.OnClickListener
         super.onDestroy();
         // Unregisters only when registered, so a screen that never resumed does not fail on
         // destroy.
-        if (e_2.a().a(this)) {
-            e_2.a().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
 
-    @l
+    @Subscribe
     public void onEvent(IPickerEvent event) {
         // All compose screens share one picker event; the tag set before opening the picker
         // decides which screen takes the result.
@@ -269,8 +269,8 @@ public class AddAskActivity extends BaseActivity implements View.OnClickListener
         super.onResume();
         // Registers for picker events on resume, skipping if already registered, since resume can
         // run many times.
-        if (!e_2.a().a(this)) {
-            e_2.a().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -315,4 +315,8 @@ public class AddAskActivity extends BaseActivity implements View.OnClickListener
 
     }
 
+    // 供外部监听器访问的方法
+    public static FarmerAdapter getAdapter(AddAskActivity activity) {
+        return activity.adapter;
+    }
 }

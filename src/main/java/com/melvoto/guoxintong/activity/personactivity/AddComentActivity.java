@@ -31,8 +31,8 @@ import com.melvoto.ipickerlibrary.events.IPickerEvent;
 import com.melvoto.videopickerlibrary.activity.VideoPickActivity;
 import com.melvoto.videopickerlibrary.entity.VideoFile;
 
-import d.a.a.e_2;
-import d.a.a.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -144,13 +144,13 @@ public class AddComentActivity extends BaseActivity implements View.OnClickListe
     public void onDestroy() {
         super.onDestroy();
         // Unregisters only if registered, avoiding an error when the screen never resumed.
-        if (e_2.a().a(this)) {
-            e_2.a().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
 
-    @l
+    @Subscribe
     public void onEvent(IPickerEvent event) {
         // Accepts the shared picker event only when this screen set the "评论" tag before opening
         // the picker.
@@ -171,8 +171,8 @@ public class AddComentActivity extends BaseActivity implements View.OnClickListe
     public void onResume() {
         super.onResume();
         // Registers for picker events once; resume may run repeatedly.
-        if (!e_2.a().a(this)) {
-            e_2.a().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
     }

@@ -262,4 +262,65 @@ public class AdminHelpActivity extends BaseActivity implements View.OnClickListe
         startActivity(intent);
         overridePendingTransition(R.anim.next_in, R.anim.next_out);
     }
+
+    // 供外部监听器访问的方法
+    public static TextView getAnswerView(AdminHelpActivity activity) {
+        return activity.answerView;
+    }
+
+    public static void setAnswerState(AdminHelpActivity activity, String answerState) {
+        activity.answerState = answerState;
+    }
+
+    public static void setQuestionKeyword(AdminHelpActivity activity, String questionKeyword) {
+        activity.questionKeyword = questionKeyword;
+    }
+
+    public static EditText getSearchEdit(AdminHelpActivity activity) {
+        return activity.searchEdit;
+    }
+
+    public static RefreshLayout getRefreshLayout(AdminHelpActivity activity) {
+        return activity.refreshLayout;
+    }
+
+    public static List<HelpBean.ListBean> getHelpItems(AdminHelpActivity activity) {
+        return activity.helpItems;
+    }
+
+    public static void setPageCount(AdminHelpActivity activity, int pageCount) {
+        activity.pageCount = pageCount;
+    }
+
+    public static HelpAdapter2 getAdapter(AdminHelpActivity activity) {
+        return activity.adapter;
+    }
+
+    public static void setPageNo(AdminHelpActivity activity, int pageNo) {
+        activity.pageNo = pageNo;
+    }
+
+    public static int getPageNo(AdminHelpActivity activity) {
+        return activity.pageNo;
+    }
+
+    public static int getPageCount(AdminHelpActivity activity) {
+        return activity.pageCount;
+    }
+
+    public static TextView getQuestionView(AdminHelpActivity activity) {
+        return activity.questionView;
+    }
+
+    public static void setQuestionTypeValue(AdminHelpActivity activity, String questionTypeValue) {
+        activity.questionTypeValue = questionTypeValue;
+    }
+
+    public static List<String> getTypeNames(AdminHelpActivity activity) {
+        return activity.typeNames;
+    }
+
+    public static List<JobTypeBean.DataBean> getQuestionTypes(AdminHelpActivity activity) {
+        return activity.questionTypes;
+    }
 }

@@ -205,4 +205,9 @@ public class AuthenticatActivity extends BaseActivity implements View.OnClickLis
         params.put("personPhoto", personPhoto);
         BigDataRequest.newInstance().postApple("a/gxtapp/user/updatePhoto", params, LoginBean.class, new AuthenticatSaveCallback(this));
     }
+
+    // 供外部监听器访问的方法
+    public static ArrayList<String> getPickedPaths(AuthenticatActivity activity) {
+        return activity.pickedPaths;
+    }
 }

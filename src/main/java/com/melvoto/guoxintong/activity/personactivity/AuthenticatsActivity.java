@@ -228,4 +228,13 @@ public class AuthenticatsActivity extends BaseActivity implements View.OnClickLi
         params.put("companyPhoto", vice_url);
         BigDataRequest.newInstance().postApple("a/gxtapp/user/updatePhoto", params, LoginBean.class, new AuthSaveListener(this));
     }
+
+    // 供外部监听器访问的方法
+    public static ArrayList<String> getPickedPaths(AuthenticatsActivity activity) {
+        return activity.pickedPaths;
+    }
+
+    public static List<File> getUploadFiles(AuthenticatsActivity activity) {
+        return activity.uploadFiles;
+    }
 }

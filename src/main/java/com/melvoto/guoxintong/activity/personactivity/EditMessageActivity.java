@@ -688,4 +688,113 @@ public class EditMessageActivity extends BaseActivity implements View.OnClickLis
 
 
     }
+
+    // 供外部监听器访问的方法
+    public static void setCityCode(EditMessageActivity activity, String cityCode) {
+        activity.cityCode = cityCode;
+    }
+
+    public static List<ProvinceBean.DataBean> getCities(EditMessageActivity activity) {
+        return activity.cities;
+    }
+
+    public static TextView getCityText(EditMessageActivity activity) {
+        return activity.cityText;
+    }
+
+    public static List<String> getCountyNames(EditMessageActivity activity) {
+        return activity.countyNames;
+    }
+
+    public static List<ProvinceBean.DataBean> getCounties(EditMessageActivity activity) {
+        return activity.counties;
+    }
+
+    public static void setCountyCode(EditMessageActivity activity, String countyCode) {
+        activity.countyCode = countyCode;
+    }
+
+    public static TextView getCountyText(EditMessageActivity activity) {
+        return activity.countyText;
+    }
+
+    public static List<String> getCityNames(EditMessageActivity activity) {
+        return activity.cityNames;
+    }
+
+    public static TextView getTownText(EditMessageActivity activity) {
+        return activity.townText;
+    }
+
+    public static void setTownCode(EditMessageActivity activity, String townCode) {
+        activity.townCode = townCode;
+    }
+
+    public static TextView getVillageText(EditMessageActivity activity) {
+        return activity.villageText;
+    }
+
+    public static void setVillageCode(EditMessageActivity activity, String villageCode) {
+        activity.villageCode = villageCode;
+    }
+
+    public static TextView getEndTimeText(EditMessageActivity activity) {
+        return activity.endTimeText;
+    }
+
+    public static TextView getStartTimeText(EditMessageActivity activity) {
+        return activity.startTimeText;
+    }
+
+    public static List<String> getJobTypeNames(EditMessageActivity activity) {
+        return activity.jobTypeNames;
+    }
+
+    public static List<JobTypeBean.DataBean> getJobTypes(EditMessageActivity activity) {
+        return activity.jobTypes;
+    }
+
+    public static List<String> getProvinceNames(EditMessageActivity activity) {
+        return activity.provinceNames;
+    }
+
+    public static List<ProvinceBean.DataBean> getProvinces(EditMessageActivity activity) {
+        return activity.provinces;
+    }
+
+    public static void setProvinceCode(EditMessageActivity activity, String provinceCode) {
+        activity.provinceCode = provinceCode;
+    }
+
+    public static TextView getProvinceText(EditMessageActivity activity) {
+        return activity.provinceText;
+    }
+
+    public static TextView getRoomText(EditMessageActivity activity) {
+        return activity.roomText;
+    }
+
+    public static TextView getJobTypeText(EditMessageActivity activity) {
+        return activity.jobTypeText;
+    }
+
+    public static List<String> getTownNames(EditMessageActivity activity) {
+        return activity.townNames;
+    }
+
+    public static List<ProvinceBean.DataBean> getTowns(EditMessageActivity activity) {
+        return activity.towns;
+    }
+
+    public static TextView getSexText(EditMessageActivity activity) {
+        return activity.sexText;
+    }
+
+    public static List<String> getVillageNames(EditMessageActivity activity) {
+        return activity.villageNames;
+    }
+
+    public static List<ProvinceBean.DataBean> getVillages(EditMessageActivity activity) {
+        return activity.villages;
+    }
 }

@@ -1,8 +1,8 @@
 package com.melvoto.guoxintong.activity.personactivity;
 
-import a.a.e.b.C;
-import a.a.e.b.K;
-import a.a.e.b.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import activity.base.BaseActivity;
 import app.fragment.BaseFragment;
-import app.core.main.job.JobFragment;
-import app.core.main.job.RecruitFragment;
+import app.job.JobFragment;
+import app.job.RecruitFragment;
 import app.job.SupplyListFragment;
 import app.job.SupplyListFragment2;
 
@@ -82,16 +82,16 @@ public class MyReleaseActivity extends BaseActivity implements View.OnClickListe
     }
 
 
-    public class ReleasePagerAdapter extends K {
-        public ReleasePagerAdapter(C fm) {
+    public class ReleasePagerAdapter extends FragmentPagerAdapter {
+        public ReleasePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public v a(int position) {
+        public Fragment getItem(int position) {
             // The cast relies on every BaseFragment in the list also being of type v; adding a
             // fragment that is not will fail here at runtime.
-            return (v) fragments.get(position);
+            return (Fragment) fragments.get(position);
         }
 
         @Override

@@ -1,8 +1,8 @@
 package com.melvoto.guoxintong.activity.personactivity;
 
-import a.a.e.b.C;
-import a.a.e.b.K;
-import a.a.e.b.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -92,15 +92,15 @@ public class QuestionsAndAnswersActivity extends BaseActivity implements View.On
         overridePendingTransition(R.anim.pre_in,R.anim.pre_out);
     }
 
-    public class QuestionsPagerAdapter extends K {
-        public QuestionsPagerAdapter(C fm) {
+    public class QuestionsPagerAdapter extends FragmentPagerAdapter {
+        public QuestionsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public v a(int position) {
+        public Fragment getItem(int position) {
             // The cast assumes every fragment in the list is also of type v.
-            return (v) fragments.get(position);
+            return (Fragment) fragments.get(position);
         }
 
         @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import activity.base.BaseActivity;
 import app.storage.listener.AddAdvanceBagLoadListener;
 import app.storage.listener.AddAdvanceFieldPickListener;
-import core.common.app.activity.storage.AddAdvanceFruitTypeListener;
+import app.storage.listener.AdvanceFruitTypeListener;
 import app.storage.listener.AddAdvanceItemPickListener;
 import app.storage.listener.AddAdvanceJobTypeLoadListener;
 import app.storage.listener.AddAdvanceStoragePickListener;
@@ -266,7 +266,7 @@ public class AddAdvanceActivity extends BaseActivity implements View.OnClickList
 
         Map<String, String> params = new HashMap<>();
         params.put("type", type);
-        BigDataRequest.newInstance().postApple("a/gxtapp/dictType", params, FruitTypeBean.class, new AddAdvanceFruitTypeListener(this));
+        BigDataRequest.newInstance().postApple("a/gxtapp/dictType", params, FruitTypeBean.class, new AdvanceFruitTypeListener(this));
     }
 
     /*

@@ -20,7 +20,7 @@ import app.storage.listener.AddBaseProvinceSelectListener;
 import app.storage.listener.AddBaseTextSelectListener;
 import app.storage.listener.AddBaseSaveListener;
 import app.storage.listener.AddBaseResetWatcher;
-import app.storage.listener.BaseMessageClearAllWatcher;
+import app.storage.listener.JobFragment;
 import app.storage.listener.BaseMessageClearCityWatcher;
 import app.storage.listener.BaseMessageClearTownWatcher;
 import app.storage.listener.BaseMessageProvinceResponse;
@@ -248,7 +248,7 @@ public class AddBaseMessageActivity extends BaseActivity implements View.OnClick
         // A watcher is attached to each of the province, city, county and town texts, each with
         // this activity as its argument. The village text has none.
         provinceText.addTextChangedListener(new AddBaseResetWatcher(this));
-        cityText.addTextChangedListener(new BaseMessageClearAllWatcher(this));
+        cityText.addTextChangedListener(new JobFragment(this));
         countyText.addTextChangedListener(new BaseMessageClearCityWatcher(this));
         townText.addTextChangedListener(new BaseMessageClearTownWatcher(this));
     }

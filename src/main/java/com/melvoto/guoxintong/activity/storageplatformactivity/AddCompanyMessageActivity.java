@@ -787,4 +787,57 @@ public class AddCompanyMessageActivity extends BaseActivity implements View.OnCl
         finish();
         overridePendingTransition(R.anim.next_in, R.anim.next_out);
     }
+
+    // 供外部监听器访问的方法
+    public static List<String> getCityNames(AddCompanyMessageActivity activity) {
+        return activity.cityNames;
+    }
+
+    public static List<ProvinceBean.DataBean> getCityList(AddCompanyMessageActivity activity) {
+        return activity.cityList;
+    }
+
+    public static void setCityId(AddCompanyMessageActivity activity, String cityId) {
+        activity.cityId = cityId;
+    }
+
+    public static void setTownId(AddCompanyMessageActivity activity, String townId) {
+        activity.townId = townId;
+    }
+
+    public static TextView provinceText, cityText, countyText, townText, getVillageText(AddCompanyMessageActivity activity) {
+        return activity.villageText;
+    }
+
+    public static void setVillageId(AddCompanyMessageActivity activity, String villageId) {
+        activity.villageId = villageId;
+    }
+
+    public static void setCountyId(AddCompanyMessageActivity activity, String countyId) {
+        activity.countyId = countyId;
+    }
+
+    public static List<ProvinceBean.DataBean> getVillageList(AddCompanyMessageActivity activity) {
+        return activity.villageList;
+    }
+
+    public static String getDesign(AddCompanyMessageActivity activity) {
+        return activity.design;
+    }
+
+    public static TextView getCityText(AddCompanyMessageActivity activity) {
+        return activity.cityText;
+    }
+
+    public static TextView getTownText(AddCompanyMessageActivity activity) {
+        return activity.townText;
+    }
+
+    public static TextView getCountyText(AddCompanyMessageActivity activity) {
+        return activity.countyText;
+    }
+
+    public static TextView getStartDateText(AddCompanyMessageActivity activity) {
+        return activity.startDateText;
+    }
 }

@@ -395,4 +395,37 @@ public class EditAdvanceActivity extends BaseActivity implements View.OnClickLis
         BigDataRequest.newInstance().postApple("a/fruitPriceDetail/save", requestValues, SaveBean.class,
                 new AdvanceSaveResponseListener(this));
     }
+
+    // 供外部监听器访问的方法
+    public static List<String> getVarietyNames(EditAdvanceActivity activity) {
+        return activity.varietyNames;
+    }
+
+    public static List<VarietyBean.DataBean> getVarietyList(EditAdvanceActivity activity) {
+        return activity.varietyList;
+    }
+
+    public static List<String> getStorageNames(EditAdvanceActivity activity) {
+        return activity.storageNames;
+    }
+
+    public static List<StoragesInfoBean.DataBean> getStorageList(EditAdvanceActivity activity) {
+        return activity.storageList;
+    }
+
+    public static TextView getStoreTypeText(EditAdvanceActivity activity) {
+        return activity.storeTypeText;
+    }
+
+    public static TextView getVarietyText(EditAdvanceActivity activity) {
+        return activity.varietyText;
+    }
+
+    public static TextView getStorageNameText(EditAdvanceActivity activity) {
+        return activity.storageNameText;
+    }
+
+    public static void setStorageId(EditAdvanceActivity activity, String storageId) {
+        activity.storageId = storageId;
+    }
 }

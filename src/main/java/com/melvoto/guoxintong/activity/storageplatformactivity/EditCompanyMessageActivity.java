@@ -30,7 +30,7 @@ import app.storage.listener.EditCompanyPopSelect;
 import app.storage.listener.EditCompanyPopupListener;
 import app.storage.listener.EditCompanyRatingResponse;
 import app.storage.listener.EditCompanyTownLoadListener;
-import app.core.main.activity.listener.EditCompanyTownPickListener;
+import app.storage.listener.EditCompanyProvincePickListener;
 import app.storage.listener.EditCompanyVillageLoadListener;
 import app.storage.listener.EditCompanyVillagePickListener;
 import app.storage.listener.ProvinceLoadListener;
@@ -603,7 +603,7 @@ public class EditCompanyMessageActivity extends BaseActivity implements View.OnC
 
 
     public final void showCountyPopup(String[] popupList) {
-        PopupUtils.getInstance().getData(this, "区县", popupList, new EditCompanyDistrictPickListener(this));
+        PopupUtils.getInstance().getData(this, "区县", popupList, new EditCompanyProvincePickListener(this));
     }
 
     public final void showCompanyTypePopup(String[] popupList) {
@@ -611,7 +611,7 @@ public class EditCompanyMessageActivity extends BaseActivity implements View.OnC
     }
 
     public final void showTownPopup(String[] popupList) {
-        PopupUtils.getInstance().getData(this, "乡镇", popupList, new EditCompanyTownPickListener(this));
+        PopupUtils.getInstance().getData(this, "乡镇", popupList, new EditCompanyDistrictPickListener(this));
     }
 
     public final void showVillagePopup(String[] popupList) {
@@ -918,5 +918,24 @@ public class EditCompanyMessageActivity extends BaseActivity implements View.OnC
     }
     /*-----------------------------form submission end-------------------------------------*/
 
+    // 供外部监听器访问的方法
+    public static void setCityCode(EditCompanyMessageActivity activity, String cityCode) {
+        activity.cityCode = cityCode;
+    }
 
+    public static void setCountyCode(EditCompanyMessageActivity activity, String countyCode) {
+        activity.countyCode = countyCode;
+    }
+
+    public static void setTownCode(EditCompanyMessageActivity activity, String townCode) {
+        activity.townCode = townCode;
+    }
+
+    public static void setVillageCode(EditCompanyMessageActivity activity, String villageCode) {
+        activity.villageCode = villageCode;
+    }
+
+    public static void setProvinceCode(EditCompanyMessageActivity activity, String provinceCode) {
+        activity.provinceCode = provinceCode;
+    }
 }

@@ -54,8 +54,8 @@ import com.melvoto.guoxintong.bean.ProvinceBean;
 import com.melvoto.guoxintong.bean.SaveBean;
 import com.melvoto.ipickerlibrary.events.IPickerEvent;
 
-import d.a.a.e_2;
-import d.a.a.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -747,12 +747,12 @@ public class EditStorageMessageActivity extends BaseActivity implements View.OnC
         super.onResume();
         // Registration is skipped when already registered, so returning to the screen does not
         // register twice. onDestroy undoes it under the same check.
-        if (!e_2.a().a(EditStorageMessageActivity.this)) {
-            e_2.a().c(EditStorageMessageActivity.this);
+        if (!EventBus.getDefault().isRegistered(EditStorageMessageActivity.this)) {
+            EventBus.getDefault().register(EditStorageMessageActivity.this);
         }
     }
 
-    @l
+    @Subscribe
     public void onEvent(IPickerEvent event) {
         // Picker results are ignored unless the id stored when the picker was opened matches this
         // screen's messageId. This throws NPE if the intent had no messageId.
@@ -772,8 +772,8 @@ public class EditStorageMessageActivity extends BaseActivity implements View.OnC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (e_2.a().a(EditStorageMessageActivity.this)) {
-            e_2.a().d(EditStorageMessageActivity.this);
+        if (EventBus.getDefault().isRegistered(EditStorageMessageActivity.this)) {
+            EventBus.getDefault().unregister(EditStorageMessageActivity.this);
         }
     }
 

@@ -488,4 +488,133 @@ public class FruitListActivity extends BaseActivity implements View.OnClickListe
             reload();
         }
     }
+
+    // 供外部监听器访问的方法
+    public static void setProvince(FruitListActivity activity, String province) {
+        activity.province = province;
+    }
+
+    public static void setCity(FruitListActivity activity, String city) {
+        activity.city = city;
+    }
+
+    public static void setCounty(FruitListActivity activity, String county) {
+        activity.county = county;
+    }
+
+    public static void setTown(FruitListActivity activity, String town) {
+        activity.town = town;
+    }
+
+    public static void setVillage(FruitListActivity activity, String village) {
+        activity.village = village;
+    }
+
+    public static List<String> getCityNames(FruitListActivity activity) {
+        return activity.cityNames;
+    }
+
+    public static List<ProvinceBean.DataBean> getCities(FruitListActivity activity) {
+        return activity.cities;
+    }
+
+    public static void setCityId(FruitListActivity activity, String cityId) {
+        activity.cityId = cityId;
+    }
+
+    public static TextView getCityText(FruitListActivity activity) {
+        return activity.cityText;
+    }
+
+    public static void setAreaId(FruitListActivity activity, String areaId) {
+        activity.areaId = areaId;
+    }
+
+    public static String getCityId(FruitListActivity activity) {
+        return activity.cityId;
+    }
+
+    public static List<String> getCountryNames(FruitListActivity activity) {
+        return activity.countryNames;
+    }
+
+    public static List<ProvinceBean.DataBean> getCountries(FruitListActivity activity) {
+        return activity.countries;
+    }
+
+    public static void setCountryId(FruitListActivity activity, String countryId) {
+        activity.countryId = countryId;
+    }
+
+    public static TextView getCountryText(FruitListActivity activity) {
+        return activity.countryText;
+    }
+
+    public static String getCountryId(FruitListActivity activity) {
+        return activity.countryId;
+    }
+
+    public static TextView getTownText(FruitListActivity activity) {
+        return activity.townText;
+    }
+
+    public static void setTownId(FruitListActivity activity, String townId) {
+        activity.townId = townId;
+    }
+
+    public static void setPageNo(FruitListActivity activity, int pageNo) {
+        activity.pageNo = pageNo;
+    }
+
+    public static int getPageNo(FruitListActivity activity) {
+        return activity.pageNo;
+    }
+
+    public static int getTotalPages(FruitListActivity activity) {
+        return activity.totalPages;
+    }
+
+    public static void setProvinceId(FruitListActivity activity, String provinceId) {
+        activity.provinceId = provinceId;
+    }
+
+    public static List<ProvinceBean.DataBean> getProvinces(FruitListActivity activity) {
+        return activity.provinces;
+    }
+
+    public static TextView getProvinceText(FruitListActivity activity) {
+        return activity.provinceText;
+    }
+
+    public static String getProvinceId(FruitListActivity activity) {
+        return activity.provinceId;
+    }
+
+    public static ContactAdapter getAdapter(FruitListActivity activity) {
+        return activity.adapter;
+    }
+
+    public static RefreshLayout getRefreshLayout(FruitListActivity activity) {
+        return activity.refreshLayout;
+    }
+
+    public static List<FruitListbean.ListBean> getStorageList(FruitListActivity activity) {
+        return activity.storageList;
+    }
+
+    public static void setTotalPages(FruitListActivity activity, int totalPages) {
+        activity.totalPages = totalPages;
+    }
+
+    public static List<String> getTownNames(FruitListActivity activity) {
+        return activity.townNames;
+    }
+
+    public static List<ProvinceBean.DataBean> getTowns(FruitListActivity activity) {
+        return activity.towns;
+    }
+
+    public static String getTownId(FruitListActivity activity) {
+        return activity.townId;
+    }
 }

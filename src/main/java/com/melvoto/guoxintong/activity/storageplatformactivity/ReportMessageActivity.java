@@ -1,8 +1,8 @@
 package com.melvoto.guoxintong.activity.storageplatformactivity;
 
-import a.a.e.b.C;
-import a.a.e.b.K;
-import a.a.e.b.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
 
 import activity.base.BaseActivity;
 import app.fragment.BaseFragment;
@@ -83,15 +83,15 @@ public class ReportMessageActivity extends BaseActivity implements View.OnClickL
 
     public List<BaseFragment> fragments = new ArrayList<>();
 
-    public class ReportPagerAdapter extends K {
+    public class ReportPagerAdapter extends FragmentPagerAdapter {
 
 
-        public ReportPagerAdapter(C fm) {
+        public ReportPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public v a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

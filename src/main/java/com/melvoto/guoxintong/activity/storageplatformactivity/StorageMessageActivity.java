@@ -415,4 +415,61 @@ public class StorageMessageActivity extends BaseActivity implements View.OnClick
         startActivity(intent);
         overridePendingTransition(R.anim.next_in, R.anim.next_out);//界面拖动
     }
+
+    // 供外部监听器访问的方法
+    public static void setProvince(StorageMessageActivity activity, String province) {
+        activity.province = province;
+    }
+
+    public static void setCity(StorageMessageActivity activity, String city) {
+        activity.city = city;
+    }
+
+    public static void setCounty(StorageMessageActivity activity, String county) {
+        activity.county = county;
+    }
+
+    public static void setTown(StorageMessageActivity activity, String town) {
+        activity.town = town;
+    }
+
+    public static void setVillage(StorageMessageActivity activity, String village) {
+        activity.village = village;
+    }
+
+    public static List<StorageListBean.ListBean> getStorageList(StorageMessageActivity activity) {
+        return activity.storageList;
+    }
+
+    public static StorageAdapter getStorageAdapter(StorageMessageActivity activity) {
+        return activity.storageAdapter;
+    }
+
+    public static RefreshLayout getRefreshLayout(StorageMessageActivity activity) {
+        return activity.refreshLayout;
+    }
+
+    public static void setPageCount(StorageMessageActivity activity, int pageCount) {
+        activity.pageCount = pageCount;
+    }
+
+    public static void setPageNo(StorageMessageActivity activity, int pageNo) {
+        activity.pageNo = pageNo;
+    }
+
+    public static int getPageNo(StorageMessageActivity activity) {
+        return activity.pageNo;
+    }
+
+    public static int getPageCount(StorageMessageActivity activity) {
+        return activity.pageCount;
+    }
+
+    public static void setSearchName(StorageMessageActivity activity, String searchName) {
+        activity.searchName = searchName;
+    }
+
+    public static EditText getSearchEdit(StorageMessageActivity activity) {
+        return activity.searchEdit;
+    }
 }

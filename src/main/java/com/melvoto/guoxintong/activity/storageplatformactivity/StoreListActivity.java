@@ -236,4 +236,28 @@ public class StoreListActivity extends BaseActivity implements View.OnClickListe
         overridePendingTransition(R.anim.next_in, R.anim.next_out);//拖动界面
     }
 
+    // 供外部监听器访问的方法
+    public static List<StoreListBean.ListBean> getItemList(StoreListActivity activity) {
+        return activity.itemList;
+    }
+
+    public static StoreAdapter getItemAdapter(StoreListActivity activity) {
+        return activity.itemAdapter;
+    }
+
+    public static RefreshLayout getRefreshLayout(StoreListActivity activity) {
+        return activity.refreshLayout;
+    }
+
+    public static void setPageCount(StoreListActivity activity, int pageCount) {
+        activity.pageCount = pageCount;
+    }
+
+    public static void setPageNo(StoreListActivity activity, int pageNo) {
+        activity.pageNo = pageNo;
+    }
+
+    public static int getNextPageNo(StoreListActivity activity) {
+        return activity.nextPageNo;
+    }
 }

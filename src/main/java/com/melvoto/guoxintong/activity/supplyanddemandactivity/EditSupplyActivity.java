@@ -808,8 +808,8 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         super.onResume();
         // Registers at most once, because onResume runs on every return to the screen and a second
         // registration would fail.
-        if (!EventBus.a().a(this)) {
-            EventBus.a().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -819,8 +819,8 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         super.onDestroy();
         // Unregisters only if registered, so the activity is not left referenced by the bus after
         // it is destroyed.
-        if (EventBus.a().a(this)) {
-            EventBus.a().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

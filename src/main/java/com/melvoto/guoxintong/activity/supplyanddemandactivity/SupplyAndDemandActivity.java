@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.fragment.BaseFragment;
-import app.client.core.page.PurchaseFragment;
+import app.supply.SupplyFragment2;
 import app.supply.SupplyFragment;
 import activity.base.BaseActivity;
 
@@ -75,7 +75,7 @@ public class SupplyAndDemandActivity extends BaseActivity implements View.OnClic
         // Clearing first keeps a repeated call from adding duplicate pages.
         fragments.clear();
         fragments.add(new SupplyFragment());
-        fragments.add(new PurchaseFragment());
+        fragments.add(new SupplyFragment2());
     }
 
     @Override

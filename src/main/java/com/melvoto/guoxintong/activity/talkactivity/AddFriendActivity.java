@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.adapter.list.base.CommonAdapter;
+import com.zhy.adapter.abslistview.CommonAdapter;
 import activity.base.BaseActivity;
 import app.talk.callback.AddFriendRefreshListener;
 import app.talk.callback.FriendAdapter;

@@ -13,7 +13,7 @@ import app.address.BigDataRequestLite;
 import activity.base.BaseActivity;
 import app.talk.callback.ExitGroupListener;
 import app.talk.callback.GroupSettingClickListener;
-import app.talk.callback.GroupSettingClickListener2;
+import app.talk.callback.GroupSettingRemoveClickListener;
 import app.talk.callback.GroupSettingDeleteListener;
 import app.talk.callback.GroupSettingManagerListener;
 import app.talk.callback.GroupSettingMembersListener;
@@ -137,7 +137,7 @@ public class GroupSettingActivity extends BaseActivity implements View.OnClickLi
             if (isManager) {
                 // The user id is taken at the time of the tap; removeMember is then run by the
                 // dialog callback through performRemoveMember.
-                DialogUtils.getInstance().getMessage(this, "删除", "确定要删除该成员吗？", new GroupSettingClickListener2(this, members.get(position).uid.userId));
+                DialogUtils.getInstance().getMessage(this, "删除", "确定要删除该成员吗？", new GroupSettingRemoveClickListener(this, members.get(position).uid.userId));
             }
         }
     }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.widget.list.adapter.CommonAdapter;
+import com.zhy.adapter.abslistview.CommonAdapter;
 
 public class NewGroupActivity extends BaseActivity implements View.OnClickListener {
 

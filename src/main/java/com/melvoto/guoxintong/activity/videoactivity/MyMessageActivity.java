@@ -1,8 +1,8 @@
 package com.melvoto.guoxintong.activity.videoactivity;
 
-import a.a.e.b.C;
-import a.a.e.b.K;
-import a.a.e.b.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -88,18 +88,18 @@ public class MyMessageActivity extends BaseActivity implements View.OnClickListe
         finish();
     }
 
-    public class TabPagerAdapter extends K {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
-        public TabPagerAdapter(C fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         // 返回对应位置的页面
         @Override
-        public v a(int position) {
+        public Fragment getItem(int position) {
             // Position indexes both fragments and tabTitles, so the two must keep the same order
             // and length.
-            return (v)getFragments(MyMessageActivity.this).get(position);
+            return (Fragment) getFragments(MyMessageActivity.this).get(position);
         }
 
         @Override

@@ -1,8 +1,8 @@
 package com.melvoto.guoxintong.activity.visitactivity;
 
-import a.a.e.b.C;
-import a.a.e.b.K;
-import a.a.e.b.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -110,17 +110,17 @@ public class PriceActivity extends BaseActivity implements View.OnClickListener{
      * Pager adapter that serves pages straight from the activity's fragment list, so its count
      * follows that list's size.
      */
-    public class PricePagerAdapter extends K {
+    public class PricePagerAdapter extends FragmentPagerAdapter {
 
-        public PricePagerAdapter(C fm) {
+        public PricePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public v a(int position) {
+        public Fragment getItem(int position) {
             // Throws if position is past the end of the list; the pager only asks for positions
             // below getCount.
-            return (v) PriceActivity.getFragments(PriceActivity.this).get(position);
+            return (Fragment) PriceActivity.getFragments(PriceActivity.this).get(position);
         }
 
         @Override

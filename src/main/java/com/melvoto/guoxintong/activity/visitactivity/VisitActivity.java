@@ -16,7 +16,7 @@ import app.visit.VisitListAdapter;
 import app.visit.VisitLoginRedirectListener;
 import app.visit.VisitNewsListener;
 
-import c.i.a.a.b_2;
+import com.zhy.adapter.abslistview.CommonAdapter;
 
 import com.melvoto.baselibrary.utils.DialogUtils;
 import com.melvoto.baselibrary.view.MyGridView;
@@ -51,7 +51,7 @@ public class VisitActivity extends BaseActivity implements View.OnClickListener,
      */
     public List<MoreNewsBean.DataBean.ListBean> newsList = new ArrayList<>();
     public NewsAdapter newsAdapter;
-    public b_2<String> menuAdapter;
+    public CommonAdapter<String> menuAdapter;
 
     /**
      * 多张图片的集合

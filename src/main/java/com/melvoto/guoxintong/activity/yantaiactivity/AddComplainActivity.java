@@ -23,8 +23,8 @@ import com.melvoto.guoxintong.application.MyApplication;
 import com.melvoto.guoxintong.bean.SaveBean;
 import com.melvoto.ipickerlibrary.events.IPickerEvent;
 
-import d.a.a.e_2;
-import d.a.a.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -126,12 +126,12 @@ public class AddComplainActivity extends BaseActivity implements View.OnClickLis
         super.onDestroy();
         // Unregisters only if registered, since the bus is registered in onResume and
         // unregistering twice is avoided.
-        if (e_2.a().a(this)) {
-            e_2.a().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @l
+    @Subscribe
     public void onEvent(IPickerEvent event) {
         //接受传递过来的值
         if ("投诉".equals(((MyApplication) getApplication()).getAvatar())){
@@ -152,8 +152,8 @@ public class AddComplainActivity extends BaseActivity implements View.OnClickLis
     public void onResume() {
         super.onResume();
         // Checked first so that each resume does not register the same receiver again.
-        if (!e_2.a().a(this)) {
-            e_2.a().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

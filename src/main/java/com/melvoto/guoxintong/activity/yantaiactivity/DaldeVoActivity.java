@@ -14,7 +14,7 @@ import app.daldevo.DaldeVoDataListener;
 import app.daldevo.DaldeVoMenuListener;
 import app.adapter.WarnAdapter;
 import app.address.BigDataRequest;
-import app.lib.adapter.list.CommonAdapter;
+import com.zhy.adapter.abslistview.CommonAdapter;
 
 import com.melvoto.baselibrary.utils.PopupUtils;
 import com.melvoto.baselibrary.view.MyGridView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import activity.base.BaseActivity;
 
-import c.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.melvoto.baselibrary.richtext.HtmlImageGetter;
 import com.melvoto.guoxintong.R;
@@ -43,7 +43,7 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
         if (!TextUtils.isEmpty(img)) {
 
             //加载
-            c_2.a(this).a(img).a(imageView);
+            Glide.with(this).load(img).into(imageView);
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import activity.base.BaseActivity;
 import app.daldevo.TreeListListener;
 import app.daldevo.TreeLoadMoreListener;
-import app.core.main.activity.yantai.TreeMoreDataListener;
+import app.daldevo.TreeListListener2;
 import app.daldevo.TreeRefreshListener;
 import app.daldevo.TreeSearchWatcher;
 import app.adapter.TreeAdapter;
@@ -242,7 +242,7 @@ public class TreeActivity extends BaseActivity implements View.OnClickListener, 
         params.put("pageSize", 10 + "");
         params.put("title", searchKeyword);
         params.put("status", "待处理");
-        BigDataRequest.newInstance().postApple("a/problemComplaint/acreComplaintListData", params, TreeBean.class, new TreeMoreDataListener(this));
+        BigDataRequest.newInstance().postApple("a/problemComplaint/acreComplaintListData", params, TreeBean.class, new TreeListListener2(this));
     }
 
     /**

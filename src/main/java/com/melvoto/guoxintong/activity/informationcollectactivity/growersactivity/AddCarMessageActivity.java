@@ -35,8 +35,8 @@ import com.melvoto.guoxintong.bean.JobTypeBean;
 import com.melvoto.guoxintong.bean.SaveBean;
 import com.melvoto.ipickerlibrary.events.IPickerEvent;
 
-import d.a.a.e_2;
-import d.a.a.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -208,8 +208,8 @@ public class AddCarMessageActivity extends BaseActivity implements View.OnClickL
         super.onDestroy();
         // Unregisters only if registered, pairing with the guarded registration in onResume so
         // repeated resumes never register twice.
-        if(e_2.a().a(this)) {
-            e_2.a().d(this);
+        if(EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -217,7 +217,7 @@ public class AddCarMessageActivity extends BaseActivity implements View.OnClickL
      * Picker results arrive through the event bus, not onActivityResult. Only the first selected
      * path is used, with its "file:" prefix stripped.
      */
-    @l
+    @Subscribe
     public void onEvent(IPickerEvent event) {
         MyApplication myApp = (MyApplication) getApplication();
         if ("车辆照片".equals(myApp.getAvatar())){
@@ -237,8 +237,8 @@ public class AddCarMessageActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onResume() {
         super.onResume();
-        if(!e_2.a().a(this)) {
-            e_2.a().c(this);
+        if(!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -384,5 +384,30 @@ public class AddCarMessageActivity extends BaseActivity implements View.OnClickL
         map.put("flag", flag);
         LoadingUtils.show(this, "数据保存中，请稍候……");
         BigDataRequest.newInstance().postApple("a/carInfo/save", map, SaveBean.class, new AddCarSaveResponseListener(AddCarMessageActivity.this));
+    }
+
+    // 供外部监听器访问的方法
+    public static List<String> getTypeNames(AddCarMessageActivity activity) {
+        return activity.typeNames;
+    }
+
+    public static List<JobTypeBean.DataBean> getInsuranceTypeBeans(AddCarMessageActivity activity) {
+        return activity.insuranceTypeBeans;
+    }
+
+    public static List<String> getOptionNames(AddCarMessageActivity activity) {
+        return activity.optionNames;
+    }
+
+    public static List<JobTypeBean.DataBean> getFuelBeans(AddCarMessageActivity activity) {
+        return activity.fuelBeans;
+    }
+
+    public static void setInsuranceTypeNames(AddCarMessageActivity activity, String[] insuranceTypeNames) {
+        activity.insuranceTypeNames = insuranceTypeNames;
+    }
+
+    public static void setPhotoPath(AddCarMessageActivity activity, String photoPath) {
+        activity.photoPath = photoPath;
     }
 }

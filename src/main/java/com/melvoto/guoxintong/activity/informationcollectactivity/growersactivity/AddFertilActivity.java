@@ -192,4 +192,12 @@ public class AddFertilActivity extends BaseActivity implements View.OnClickListe
         BigDataRequest.newInstance().postApple("a/inputInfo/save", map, SaveBean.class, new AddFertilSubmitListener(AddFertilActivity.this));
     }
 
+    // 供外部监听器访问的方法
+    public static List<String> getTypeNames(AddFertilActivity activity) {
+        return activity.typeNames;
+    }
+
+    public static List<JobTypeBean.DataBean> getDataBeans(AddFertilActivity activity) {
+        return activity.dataBeans;
+    }
 }

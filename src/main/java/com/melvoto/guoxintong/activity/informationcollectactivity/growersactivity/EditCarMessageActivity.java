@@ -367,4 +367,101 @@ public class EditCarMessageActivity extends BaseActivity  implements View.OnClic
         LoadingUtils.show(this, "数据保存中，请稍候……");
         BigDataRequest.newInstance().postApple("a/carInfo/save", params, SaveBean.class, new CarSaveResponseListener(this));
     }
+
+    // 供外部监听器访问的方法
+    public static TextView getDisplacementText(EditCarMessageActivity activity) {
+        return activity.displacementText;
+    }
+
+    public static TextView getFuelTypeText(EditCarMessageActivity activity) {
+        return activity.fuelTypeText;
+    }
+
+    public static TextView getColorText(EditCarMessageActivity activity) {
+        return activity.colorText;
+    }
+
+    public static List<String> getJobTypeNames(EditCarMessageActivity activity) {
+        return activity.jobTypeNames;
+    }
+
+    public static List<JobTypeBean.DataBean> getJobTypeBeans(EditCarMessageActivity activity) {
+        return activity.jobTypeBeans;
+    }
+
+    public static TextView getClaimText(EditCarMessageActivity activity) {
+        return activity.claimText;
+    }
+
+    public static void setPhotoUrl(EditCarMessageActivity activity, String photoUrl) {
+        activity.photoUrl = photoUrl;
+    }
+
+    public static TextView getPurchaseDateText(EditCarMessageActivity activity) {
+        return activity.purchaseDateText;
+    }
+
+    public static EditText getPlateNumEdit(EditCarMessageActivity activity) {
+        return activity.plateNumEdit;
+    }
+
+    public static EditText getBrandEdit(EditCarMessageActivity activity) {
+        return activity.brandEdit;
+    }
+
+    public static EditText getModelNumEdit(EditCarMessageActivity activity) {
+        return activity.modelNumEdit;
+    }
+
+    public static EditText getOwnerNameEdit(EditCarMessageActivity activity) {
+        return activity.ownerNameEdit;
+    }
+
+    public static EditText getSecureCompanyEdit(EditCarMessageActivity activity) {
+        return activity.secureCompanyEdit;
+    }
+
+    public static EditText getChargeEdit(EditCarMessageActivity activity) {
+        return activity.chargeEdit;
+    }
+
+    public static String getPhotoUrl(EditCarMessageActivity activity) {
+        return activity.photoUrl;
+    }
+
+    public static TextView getCarPhotoHint(EditCarMessageActivity activity) {
+        return activity.carPhotoHint;
+    }
+
+    public static ImageView getCarImage(EditCarMessageActivity activity) {
+        return activity.carImage;
+    }
+
+    public static CheckBox getJqxCheck(EditCarMessageActivity activity) {
+        return activity.jqxCheck;
+    }
+
+    public static CheckBox getDszCheck(EditCarMessageActivity activity) {
+        return activity.dszCheck;
+    }
+
+    public static CheckBox getCsxCheck(EditCarMessageActivity activity) {
+        return activity.csxCheck;
+    }
+
+    public static CheckBox getOtherCheck(EditCarMessageActivity activity) {
+        return activity.otherCheck;
+    }
+
+    public static List<String> getDictNames(EditCarMessageActivity activity) {
+        return activity.dictNames;
+    }
+
+    public static List<JobTypeBean.DataBean> getInsuranceTypeBeans(EditCarMessageActivity activity) {
+        return activity.insuranceTypeBeans;
+    }
+
+    public static void setInsuranceTypeNames(EditCarMessageActivity activity, String[] insuranceTypeNames) {
+        activity.insuranceTypeNames = insuranceTypeNames;
+    }
 }

@@ -205,4 +205,24 @@ public class GrowersActivity extends BaseActivity implements View.OnClickListene
                 map, AreaNameBean.class, new GrowersRegionResponseListener(this));
     }
 
+    // 供外部监听器访问的方法
+    public static void setProvince(GrowersActivity activity, String province) {
+        activity.province = province;
+    }
+
+    public static void setCity(GrowersActivity activity, String city) {
+        activity.city = city;
+    }
+
+    public static void setCounty(GrowersActivity activity, String county) {
+        activity.county = county;
+    }
+
+    public static void setTown(GrowersActivity activity, String town) {
+        activity.town = town;
+    }
+
+    public static void setVillage(GrowersActivity activity, String village) {
+        activity.village = village;
+    }
 }

@@ -1,8 +1,8 @@
 package com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity;
 
-import a.a.e.b.C;
-import a.a.e.b.K;
-import a.a.e.b.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -75,16 +75,16 @@ public class HomeAndMassifActivity extends BaseActivity implements View.OnClickL
         return R.layout.activity_myrelease;
     }
 
-    public class HomeMassifPagerAdapter extends K {
-        public HomeMassifPagerAdapter(C fm) {
+    public class HomeMassifPagerAdapter extends FragmentPagerAdapter {
+        public HomeMassifPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         // Fragment shown on the given page
         @Override
-        public v a(int position) {
+        public Fragment getItem(int position) {
             // Position indexes fragments directly; it must stay below getCount().
-            return (v) fragments.get(position);
+            return (Fragment) fragments.get(position);
         }
 
         @Override

@@ -1,8 +1,8 @@
 package com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity;
 
-import a.a.e.b.C;
-import a.a.e.b.K;
-import a.a.e.b.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -85,15 +85,15 @@ public class InvestmentActivity extends BaseActivity implements View.OnClickList
         return R.layout.activity_investment;
     }
 
-    public class InvestmentPagerAdapter extends K {
-        public InvestmentPagerAdapter(C fm) {
+    public class InvestmentPagerAdapter extends FragmentPagerAdapter {
+        public InvestmentPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         // Fragment shown on the given page
         @Override
-        public v a(int position) {
-            return (v) fragments.get(position);
+        public Fragment getItem(int position) {
+            return (Fragment) fragments.get(position);
         }
 
         @Override

@@ -232,4 +232,65 @@ public class AdminEditActivity extends BaseActivity implements View.OnClickListe
         startActivity(intent);
         overridePendingTransition(R.anim.next_in, R.anim.next_out);
     }
+
+    // 供外部监听器访问的方法
+    public static void setProvince(AdminEditActivity activity, String province) {
+        activity.province = province;
+    }
+
+    public static void setCity(AdminEditActivity activity, String city) {
+        activity.city = city;
+    }
+
+    public static void setCounty(AdminEditActivity activity, String county) {
+        activity.county = county;
+    }
+
+    public static void setTown(AdminEditActivity activity, String town) {
+        activity.town = town;
+    }
+
+    public static void setVillage(AdminEditActivity activity, String village) {
+        activity.village = village;
+    }
+
+    public static void setDistrictIds(AdminEditActivity activity, String districtIds) {
+        activity.districtIds = districtIds;
+    }
+
+    public static void setName(AdminEditActivity activity, String name) {
+        activity.name = name;
+    }
+
+    public static void setSex(AdminEditActivity activity, String sex) {
+        activity.sex = sex;
+    }
+
+    public static void setIdCard(AdminEditActivity activity, String idCard) {
+        activity.idCard = idCard;
+    }
+
+    public static void setAddress(AdminEditActivity activity, String address) {
+        activity.address = address;
+    }
+
+    public static void setMobile(AdminEditActivity activity, String mobile) {
+        activity.mobile = mobile;
+    }
+
+    public static void setQqNum(AdminEditActivity activity, String qqNum) {
+        activity.qqNum = qqNum;
+    }
+
+    public static void setWeixinNum(AdminEditActivity activity, String weixinNum) {
+        activity.weixinNum = weixinNum;
+    }
+
+    public static String getDistrictIds(AdminEditActivity activity) {
+        return activity.districtIds;
+    }
+
+    public static void setFarmerId(AdminEditActivity activity, String farmerId) {
+        activity.farmerId = farmerId;
+    }
 }

@@ -1,0 +1,39 @@
+package com.melvoto.baselibrary.jsondata;
+
+import java.util.List;
+
+/**
+ * 省市区三级数据（assets里的json文件）：省名、城市列表，城市下是区县名列表
+ */
+public class JsonBean {
+    public String name;
+    public List<CityBean> city;
+
+    public String getName() {
+        return name;
+    }
+
+    public List<CityBean> getCityList() {
+        return city;
+    }
+
+    /**
+     * 选择器上显示的文字
+     */
+    public String getPickerViewText() {
+        return name;
+    }
+
+    public static class CityBean {
+        public String name;
+        public List<String> area;
+
+        public String getName() {
+            return name;
+        }
+
+        public List<String> getArea() {
+            return area;
+        }
+    }
+}

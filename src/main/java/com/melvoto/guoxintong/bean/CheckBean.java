@@ -1,0 +1,5 @@
+package com.melvoto.guoxintong.bean;
+
+public class CheckBean {
+    public boolean data;
+}

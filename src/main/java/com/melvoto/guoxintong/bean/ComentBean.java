@@ -1,0 +1,22 @@
+package com.melvoto.guoxintong.bean;
+
+import java.util.List;
+
+public class ComentBean {
+    public DataBean data;
+
+    public static class DataBean {
+        public int count;
+        public List<ListBean> list;
+
+        public static class ListBean {
+            public CreateByBean createBy;
+            public String reviewContent;
+
+            public static class CreateByBean {
+                public String name;
+                public String photo;
+            }
+        }
+    }
+}

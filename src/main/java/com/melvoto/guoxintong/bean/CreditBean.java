@@ -1,0 +1,19 @@
+package com.melvoto.guoxintong.bean;
+
+import java.util.List;
+
+public class CreditBean {
+    public DataBean data;
+
+    public static class DataBean {
+        public int count;
+        public List<ListBean> list;
+
+        public static class ListBean {
+            public String code;
+            public String name;
+            public String residence;
+            public String status;
+        }
+    }
+}

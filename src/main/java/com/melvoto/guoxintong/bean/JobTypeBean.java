@@ -1,0 +1,14 @@
+package com.melvoto.guoxintong.bean;
+
+import java.util.List;
+
+public class JobTypeBean {
+    public List<DataBean> data;
+    public boolean status;
+
+    public static class DataBean {
+        public String id;
+        public String label;
+        public String value;
+    }
+}

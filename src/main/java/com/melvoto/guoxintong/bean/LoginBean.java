@@ -1,0 +1,23 @@
+package com.melvoto.guoxintong.bean;
+
+public class LoginBean {
+    public String code_status;
+    public DataBean data;
+    public String message;
+    public boolean status;
+
+    public String getCode_status() {
+        return code_status;
+    }
+
+    public String getStatus() {
+        return status ? "t" : "f";
+    }
+
+    public static class DataBean {
+        public String cookie;
+        public String mobile;
+        public String remarks;
+        public String roleNames;
+    }
+}

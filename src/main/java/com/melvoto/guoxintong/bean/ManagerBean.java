@@ -1,0 +1,6 @@
+package com.melvoto.guoxintong.bean;
+
+public class ManagerBean {
+    public boolean data;
+    public boolean status;
+}

@@ -1,0 +1,5 @@
+package com.melvoto.guoxintong.bean;
+
+public class PraiseSaveBean {
+    public boolean status;
+}

@@ -1,0 +1,4 @@
+package com.melvoto.guoxintong.bean;
+
+public class ReplyBean {
+}

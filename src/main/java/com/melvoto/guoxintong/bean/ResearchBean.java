@@ -1,0 +1,28 @@
+package com.melvoto.guoxintong.bean;
+
+import java.util.List;
+
+public class ResearchBean {
+    public DataBean data;
+    public boolean status;
+
+    public static class DataBean {
+        public int count;
+        public String lastPage;
+        public List<ListBean> list;
+
+        public static class ListBean {
+            public String content;
+            public CreateByBean createBy;
+            public String createDate;
+            public String id;
+            public String photo;
+            public String title;
+            public String type;
+
+            public static class CreateByBean {
+                public String name;
+            }
+        }
+    }
+}

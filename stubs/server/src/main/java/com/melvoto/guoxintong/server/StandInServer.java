@@ -1,0 +1,754 @@
+package com.melvoto.guoxintong.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+/**
+ * 服务端替身：一个 com.sun.net.httpserver 服务，回答 app 向 {server}/apple_bigdata/{method} 与
+ * {server}/seedling_bigdata/{method} 提交的表单。每个方法的种类、所用的库和回答的形状列在 routes.tsv；
+ * 地区、字典和种子记录（用户、新闻、横幅、版本、价格、企业、天气）在同目录的数据文件里，启动时读入。
+ * 保存的内容都放在内存里，之后的列表、查询、修改、删除、登录都从这里算出回答。
+ */
+public class StandInServer {
+
+    private static final String RES = "/com/melvoto/guoxintong/server/";
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    private final HttpServer http;
+    private final Map<String, Route> routes = new LinkedHashMap<>();
+    private final Map<String, List<Map<String, String>>> stores = new HashMap<>();
+    private final Map<String, String> sessions = new HashMap<>();   // 令牌 -> 用户 id
+    private final Map<String, String> smsCodes = new HashMap<>();   // 手机号 -> 最近发出的验证码
+    private final Map<String, byte[]> files = new HashMap<>();      // 上传文件的路径 -> 内容
+    private final Random random = new Random();
+    private int nextId = 1000;
+
+    /** routes.tsv 的一行 */
+    static class Route {
+        String method;
+        String kind;
+        String store;
+        String shape;
+        Map<String, String> options = new HashMap<>();
+    }
+
+    /** 一次请求：表单参数、上传的文件、当前登录用户 */
+    static class Call {
+        Map<String, String> params = new LinkedHashMap<>();
+        List<String[]> fileNames = new ArrayList<>();
+        List<byte[]> fileBytes = new ArrayList<>();
+        Map<String, String> user;
+    }
+
+    private StandInServer(int port) throws IOException {
+        readRoutes();
+        readSeeds();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    public static StandInServer start(int port) {
+        try {
+            return new StandInServer(port);
+        } catch (IOException e) {
+            throw new IllegalStateException("服务端替身无法启动", e);
+        }
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** 某个库里现存的记录（副本） */
+    public synchronized List<Map<String, String>> stored(String store) {
+        List<Map<String, String>> copy = new ArrayList<>();
+        for (Map<String, String> record : table(store)) {
+            copy.add(new LinkedHashMap<>(record));
+        }
+        return copy;
+    }
+
+    /** 最近一次“发给”这个手机号的短信验证码，没有时为 null */
+    public synchronized String lastSmsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** 上传后保存的文件内容，path 是回答里给出的路径 */
+    public synchronized byte[] uploaded(String path) {
+        return files.get(path);
+    }
+
+    public static void main(String[] args) {
+        StandInServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
+        System.out.println("服务端替身已启动: " + server.baseUrl() + "  (-Dgxt.server=" + server.baseUrl() + ")");
+    }
+
+    // ---------------------------------------------------------------- 数据文件
+
+    private void readRoutes() throws IOException {
+        for (String[] cols : readTsv("routes.tsv")) {
+            Route route = new Route();
+            route.method = cols[0];
+            route.kind = cols[1];
+            route.store = cols.length > 2 ? cols[2] : "";
+            route.shape = cols.length > 3 ? cols[3] : "msg";
+            if (cols.length > 4) {
+                for (String option : cols[4].split(";")) {
+                    int eq = option.indexOf('=');
+                    if (eq > 0) {
+                        route.options.put(option.substring(0, eq).trim(), option.substring(eq + 1).trim());
+                    } else if (!option.trim().isEmpty()) {
+                        route.options.put(option.trim(), "");
+                    }
+                }
+            }
+            routes.put(route.method, route);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void readSeeds() throws IOException {
+        for (String[] cols : readTsv("regions.tsv")) {
+            Map<String, String> region = new LinkedHashMap<>();
+            region.put("id", cols[0]);
+            region.put("pid", cols[1]);
+            region.put("name", cols[2]);
+            table("regions").add(region);
+        }
+        for (String[] cols : readTsv("dict.tsv")) {
+            Map<String, String> entry = new LinkedHashMap<>();
+            entry.put("id", "d" + (table("dict").size() + 1));
+            entry.put("type", cols[0]);
+            entry.put("label", cols[1]);
+            entry.put("value", cols.length > 2 ? cols[2] : cols[1]);
+            table("dict").add(entry);
+        }
+        try (InputStream in = resource("records.json")) {
+            Map<String, List<Map<String, Object>>> seeds = GSON.fromJson(
+                    new InputStreamReader(in, StandardCharsets.UTF_8), Map.class);
+            for (Map.Entry<String, List<Map<String, Object>>> seed : seeds.entrySet()) {
+                for (Map<String, Object> record : seed.getValue()) {
+                    Map<String, String> flat = new LinkedHashMap<>();
+                    for (Map.Entry<String, Object> field : record.entrySet()) {
+                        Object value = field.getValue();
+                        flat.put(field.getKey(), value instanceof Double && (Double) value % 1 == 0
+                                ? String.valueOf(((Double) value).longValue()) : String.valueOf(value));
+                    }
+                    if (!flat.containsKey("id")) {
+                        flat.put("id", newId());
+                    }
+                    table(seed.getKey()).add(flat);
+                }
+            }
+        }
+    }
+
+    private static InputStream resource(String name) throws IOException {
+        InputStream in = StandInServer.class.getResourceAsStream(RES + name);
+        if (in == null) {
+            throw new IOException("缺少数据文件 " + RES + name);
+        }
+        return in;
+    }
+
+    /** 读一个制表符分隔的文件，跳过空行和 # 开头的注释行 */
+    private static List<String[]> readTsv(String name) throws IOException {
+        List<String[]> rows = new ArrayList<>();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(resource(name), StandardCharsets.UTF_8))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                if (!line.trim().isEmpty() && !line.startsWith("#")) {
+                    rows.add(line.split("\t"));
+                }
+            }
+        }
+        return rows;
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            synchronized (this) {
+                if (files.containsKey(path)) {
+                    send(exchange, 200, "application/octet-stream", files.get(path));
+                    return;
+                }
+            }
+            String method = path.replaceFirst("^/(apple_bigdata|seedling_bigdata)/", "");
+            Call call = parse(exchange);
+            Object answer;
+            synchronized (this) {
+                call.user = currentUser(exchange.getRequestHeaders().getFirst("cookie"));
+                Route route = routes.get(method);
+                if (route == null) {
+                    send(exchange, 404, "text/plain;charset=utf-8", ("没有这个方法: " + method).getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+                if (method.startsWith("a/") && !route.kind.equals("login") && call.user == null) {
+                    answer = fail("未登录或登录已过期，请重新登录");
+                } else {
+                    answer = answer(route, call);
+                }
+            }
+            send(exchange, 200, "application/json;charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(exchange, 500, "text/plain;charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** 取出查询串、表单或 multipart 里的参数和文件 */
+    private static Call parse(HttpExchange exchange) throws IOException {
+        Call call = new Call();
+        decodeForm(exchange.getRequestURI().getRawQuery(), call.params);
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
+            String boundary = "--" + type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
+            String raw = new String(body, StandardCharsets.ISO_8859_1);
+            int at = raw.indexOf(boundary);
+            while (at >= 0) {
+                int headEnd = raw.indexOf("\r\n\r\n", at);
+                int next = raw.indexOf(boundary, at + boundary.length());
+                if (headEnd < 0 || next < 0) {
+                    break;
+                }
+                String head = raw.substring(at, headEnd);
+                String name = head.replaceFirst("(?s).*?name=\"([^\"]*)\".*", "$1");
+                byte[] value = java.util.Arrays.copyOfRange(body, headEnd + 4, next - 2);
+                if (head.contains("filename=\"")) {
+                    call.fileNames.add(new String[]{name,
+                            new String(head.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1")
+                                    .getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8)});
+                    call.fileBytes.add(value);
+                } else {
+                    call.params.put(name, new String(value, StandardCharsets.UTF_8));
+                }
+                at = next;
+            }
+        } else {
+            decodeForm(new String(body, StandardCharsets.UTF_8), call.params);
+        }
+        return call;
+    }
+
+    private static void decodeForm(String form, Map<String, String> into) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** 从 cookie 头里找出登录时发出的令牌 */
+    private Map<String, String> currentUser(String cookie) {
+        if (cookie == null) {
+            return null;
+        }
+        for (String part : cookie.split(";")) {
+            String token = part.trim().replaceFirst("^JSESSIONID=", "");
+            if (sessions.containsKey(token)) {
+                return find("users", "id", sessions.get(token));
+            }
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- 回答
+
+    private Object answer(Route route, Call call) {
+        Map<String, String> p = call.params;
+        switch (route.kind) {
+            case "login":
+                return login(route, p);
+            case "sms":
+                return sendSms(p.get("phone"));
+            case "smscheck":
+                return checkSms(p.get("phone"), p.get("verifyNum"));
+            case "register":
+                return register(route, p);
+            case "tree":
+                return shaped(route, matching("regions", filter("pid", p.get("pid"))), 0, 0);
+            case "areaname":
+                return areaName(p.get("id"));
+            case "findid":
+                return findAreaId(p.get("remarks"));
+            case "dict":
+                return shaped(route, matching("dict", filter("type", p.get("type"))), 0, 0);
+            case "user":
+                return shapedOne(route, call.user);
+            case "role":
+                return role(route, call.user);
+            case "password":
+                return password(call.user, p.get("oldPassword"), p.get("newPassword"));
+            case "upload":
+                return upload(route, call);
+            case "save":
+                return save(route, call);
+            case "delete":
+                return delete(route, call);
+            case "form":
+                return form(route, call);
+            case "list":
+                return list(route, call);
+            default:
+                throw new IllegalStateException("routes.tsv 里的种类不认识: " + route.kind);
+        }
+    }
+
+    private Object login(Route route, Map<String, String> p) {
+        String name = p.getOrDefault("username", "");
+        Map<String, String> user = find(route.store, "loginName", name);
+        if (user == null) {
+            user = find(route.store, "mobile", name);
+        }
+        if (user == null || !user.get("password").equals(p.get("password"))) {
+            return fail("用户名或密码错误");
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, user.get("id"));
+        Map<String, Object> data = view(user);
+        data.put("cookie", "JSESSIONID=" + token);
+        return ok("登录成功", "data", data);
+    }
+
+    private Object sendSms(String phone) {
+        if (phone == null || find("users", "mobile", phone) == null) {
+            return fail("该手机号未绑定任何账号");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        return ok("验证码已发送");
+    }
+
+    private Object checkSms(String phone, String code) {
+        if (code == null || !code.equals(smsCodes.get(phone))) {
+            return fail("验证码错误");
+        }
+        smsCodes.remove(phone);
+        return ok("验证成功");
+    }
+
+    private Object register(Route route, Map<String, String> p) {
+        String loginName = p.getOrDefault("loginName", "");
+        if (loginName.isEmpty() || find(route.store, "loginName", loginName) != null) {
+            return fail("用户名已存在");
+        }
+        Map<String, String> user = new LinkedHashMap<>();
+        user.put("id", newId());
+        user.put("loginName", loginName);
+        user.put("name", p.getOrDefault("name", loginName));
+        user.put("password", p.getOrDefault("password", ""));
+        user.put("mobile", p.getOrDefault("mobile", ""));
+        user.put("area.id", p.getOrDefault("area.id", ""));
+        user.put("roleNames", p.getOrDefault("role.remarks", "").replaceAll("^[,\\s]+|[,\\s]+$", ""));
+        user.put("remarks", "");
+        user.put("createDate", now());
+        table(route.store).add(user);
+        return ok("注册成功");
+    }
+
+    /** 地区 id -> 省、市、县、镇、村的名称 */
+    private Object areaName(String id) {
+        List<Map<String, String>> chain = regionChain(id);
+        if (chain.isEmpty()) {
+            return fail("暂未查询到地区");
+        }
+        String[] levels = {"province", "city", "county", "town", "village"};
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (int i = 0; i < levels.length; i++) {
+            data.put(levels[i], i < chain.size() ? chain.get(i).get("name") : "");
+            data.put(levels[i] + "Id", i < chain.size() ? chain.get(i).get("id") : "");
+        }
+        return ok("", "data", data);
+    }
+
+    /** 由地区名称连写（省市县…）找出最细一级的地区 id，放在 message 和 id 里 */
+    private Object findAreaId(String names) {
+        String best = null;
+        int bestLength = 0;
+        for (Map<String, String> region : table("regions")) {
+            StringBuilder path = new StringBuilder();
+            for (Map<String, String> r : regionChain(region.get("id"))) {
+                path.append(r.get("name"));
+            }
+            if (names != null && names.startsWith(path.toString()) && path.length() > bestLength) {
+                best = region.get("id");
+                bestLength = path.length();
+            }
+        }
+        if (best == null) {
+            return fail("未查询到该地区");
+        }
+        Map<String, Object> answer = ok(best);
+        answer.put("id", best);
+        return answer;
+    }
+
+    private List<Map<String, String>> regionChain(String id) {
+        List<Map<String, String>> chain = new ArrayList<>();
+        Map<String, String> region = find("regions", "id", id);
+        while (region != null) {
+            chain.add(0, region);
+            region = find("regions", "id", region.get("pid"));
+        }
+        return chain;
+    }
+
+    /**
+     * 用户的角色和第一个角色的基本信息是否已填写：no 为 "true"/"false"。
+     * 角色对应的库写在 routes.tsv 的选项里（角色名=库名）。
+     */
+    private Object role(Route route, Map<String, String> user) {
+        String roleNames = user.getOrDefault("roleNames", "");
+        String first = roleNames.split(",")[0];
+        boolean filled = true;
+        for (Map.Entry<String, String> option : route.options.entrySet()) {
+            if (!first.isEmpty() && first.contains(option.getKey())) {
+                filled = !matching(option.getValue(), filter("createBy.id", user.get("id"))).isEmpty();
+            }
+        }
+        Map<String, Object> data = view(user);
+        data.put("no", String.valueOf(filled));
+        return ok("", "data", data);
+    }
+
+    private Object password(Map<String, String> user, String oldPassword, String newPassword) {
+        if (!user.get("password").equals(oldPassword)) {
+            return fail("原密码错误");
+        }
+        if (newPassword == null || newPassword.isEmpty()) {
+            return fail("新密码不能为空");
+        }
+        user.put("password", newPassword);
+        return ok("修改密码成功");
+    }
+
+    /** 保存上传的文件，回答其路径；多个文件的路径用 | 连起来 */
+    private Object upload(Route route, Call call) {
+        if (call.fileBytes.isEmpty()) {
+            return fail("没有收到文件");
+        }
+        StringBuilder paths = new StringBuilder();
+        for (int i = 0; i < call.fileBytes.size(); i++) {
+            String path = "/apple_bigdata/userfiles/" + newId() + "_" + call.fileNames.get(i)[1];
+            files.put(path, call.fileBytes.get(i));
+            Map<String, String> record = new LinkedHashMap<>();
+            record.put("id", newId());
+            record.put("field", call.fileNames.get(i)[0]);
+            record.put("fileName", call.fileNames.get(i)[1]);
+            record.put("path", path);
+            record.put("size", String.valueOf(call.fileBytes.get(i).length));
+            record.put("createBy.id", call.user.get("id"));
+            table(route.store).add(record);
+            paths.append(route.options.containsKey("multi") ? "|" : "").append(path);
+        }
+        Map<String, Object> answer = ok("上传成功");
+        answer.put("path", paths.toString());
+        return answer;
+    }
+
+    /**
+     * 保存：带 id 且库里有这条时修改它，否则新增一条。选项 self 表示改当前用户自己；
+     * key=字段 表示按该字段（取参数里的值，或当前用户的 id）找已有记录。
+     */
+    private Object save(Route route, Call call) {
+        Map<String, String> p = new LinkedHashMap<>(call.params);
+        Map<String, String> record = null;
+        if (route.options.containsKey("self")) {
+            record = call.user;
+        } else if (route.options.containsKey("key")) {
+            String key = route.options.get("key");
+            String value = p.containsKey(key) ? p.get(key) : call.user == null ? null : call.user.get("id");
+            record = first(matching(route.store, filter(key, value)));
+        } else if (p.get("id") != null && !p.get("id").isEmpty()) {
+            record = find(route.store, "id", p.get("id"));
+        }
+        if (record == null) {
+            if (route.options.containsKey("update")) {
+                return fail("要修改的记录不存在");
+            }
+            record = new LinkedHashMap<>();
+            record.put("id", newId());
+            record.put("createDate", now());
+            if (call.user != null) {
+                record.put("createBy.id", call.user.get("id"));
+                record.put("createBy.name", call.user.get("name"));
+            }
+            table(route.store).add(record);
+        }
+        p.remove("id");
+        record.putAll(p);
+        record.put("updateDate", now());
+        if (route.options.containsKey("set")) {
+            for (String pair : route.options.get("set").split(",")) {
+                String[] kv = pair.split(":", 2);
+                record.put(kv[0], kv.length > 1 ? kv[1] : "");
+            }
+        }
+        Map<String, Object> answer = ok(route.options.getOrDefault("message", "保存成功"));
+        answer.put("id", record.get("id"));
+        return answer;
+    }
+
+    private Object delete(Route route, Call call) {
+        String ids = call.params.getOrDefault(route.options.getOrDefault("key", "id"), "");
+        int removed = 0;
+        for (String id : ids.split(",")) {
+            Map<String, String> record = find(route.store, "id", id.trim());
+            if (record != null && table(route.store).remove(record)) {
+                removed++;
+            }
+        }
+        return removed == 0 ? fail("要删除的记录不存在") : ok("删除成功");
+    }
+
+    /** 查一条：按发来的参数过滤，选项 mine 时只在当前用户保存的记录里找 */
+    private Object form(Route route, Call call) {
+        Map<String, String> record = first(select(route, call));
+        if (route.shape.equals("id")) {
+            return ok(record == null ? "" : record.get("id"));
+        }
+        if (record == null) {
+            return fail("暂无数据");
+        }
+        return shapedOne(route, record);
+    }
+
+    private Object list(Route route, Call call) {
+        List<Map<String, String>> all = select(route, call);
+        all.sort(Comparator.comparing((Map<String, String> r) -> r.getOrDefault("createDate", "")).reversed());
+        int pageSize = number(call.params.get("pageSize"), route.shape.equals("list") ? 0 : 10);
+        int pageNo = number(call.params.get("pageNo"), 1);
+        return shaped(route, all, pageNo, pageSize);
+    }
+
+    /** 按参数过滤一个库；参数名不是这个库的字段时（如 pageNo）不参与过滤 */
+    private List<Map<String, String>> select(Route route, Call call) {
+        Map<String, String> filters = new LinkedHashMap<>();
+        for (Map.Entry<String, String> param : call.params.entrySet()) {
+            String field = route.options.getOrDefault("as." + param.getKey(), param.getKey());
+            if (!param.getValue().isEmpty() && !field.equals("pageNo") && !field.equals("pageSize")
+                    && isField(route.store, field)) {
+                filters.put(field, param.getValue());
+            }
+        }
+        if (route.options.containsKey("mine")) {
+            filters.put("createBy.id", call.user == null ? "" : call.user.get("id"));
+        }
+        return matching(route.store, filters, route.options.getOrDefault("like", ""));
+    }
+
+    private boolean isField(String store, String field) {
+        for (Map<String, String> record : table(store)) {
+            if (record.containsKey(field)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private List<Map<String, String>> matching(String store, Map<String, String> filters) {
+        return matching(store, filters, "");
+    }
+
+    /** 字段相等即匹配；like 里列出的字段（如标题）包含参数即匹配 */
+    private List<Map<String, String>> matching(String store, Map<String, String> filters, String like) {
+        List<Map<String, String>> found = new ArrayList<>();
+        for (Map<String, String> record : table(store)) {
+            boolean all = true;
+            for (Map.Entry<String, String> f : filters.entrySet()) {
+                String value = record.get(f.getKey());
+                boolean text = ("," + like + ",").contains("," + f.getKey() + ",");
+                if (value == null || !(value.equals(f.getValue()) || (text && value.contains(f.getValue())))) {
+                    all = false;
+                    break;
+                }
+            }
+            if (all) {
+                found.add(record);
+            }
+        }
+        return found;
+    }
+
+    private static Map<String, String> filter(String key, String value) {
+        Map<String, String> filter = new HashMap<>();
+        filter.put(key, value == null ? "" : value);
+        return filter;
+    }
+
+    // ---------------------------------------------------------------- 形状
+
+    /**
+     * 多条记录按 bean 的形状回答：page = data 里的 list/count；flat = 顶层的 list/count；
+     * list = data 就是数组。pageSize 为 0 时不分页。
+     */
+    private Object shaped(Route route, List<Map<String, String>> records, int pageNo, int pageSize) {
+        List<Object> page = new ArrayList<>();
+        int from = pageSize > 0 ? (pageNo - 1) * pageSize : 0;
+        int to = pageSize > 0 ? Math.min(records.size(), from + pageSize) : records.size();
+        for (int i = Math.max(0, from); i < to; i++) {
+            page.add(view(records.get(i)));
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("list", page);
+        body.put("count", records.size());
+        body.put("pageNo", pageNo);
+        body.put("pageSize", pageSize);
+        body.put("lastPage", pageSize <= 0 || from + pageSize >= records.size());
+        switch (route.shape) {
+            case "page":
+                return ok("", "data", body);
+            case "flat":
+                Map<String, Object> answer = ok("");
+                answer.putAll(body);
+                return answer;
+            default:
+                return ok("", "data", page);
+        }
+    }
+
+    /** 一条记录按 bean 的形状回答：obj = data 是这条记录；dto = data.dto；bare = 字段就在顶层 */
+    private Object shapedOne(Route route, Map<String, String> record) {
+        Map<String, Object> data = view(record);
+        switch (route.shape) {
+            case "dto":
+                Map<String, Object> dto = new LinkedHashMap<>();
+                dto.put("dto", data);
+                return ok("", "data", dto);
+            case "bare":
+                Map<String, Object> answer = ok("");
+                answer.putAll(data);
+                return answer;
+            case "list":
+                List<Object> one = new ArrayList<>();
+                one.add(data);
+                return ok("", "data", one);
+            default:
+                return ok("", "data", data);
+        }
+    }
+
+    /** 记录的对外样子：去掉密码，"area.id" 这样的键展开成嵌套对象，并补上地区名称 */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> view(Map<String, String> record) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Map.Entry<String, String> field : record.entrySet()) {
+            if (field.getKey().equals("password")) {
+                continue;
+            }
+            String[] keys = field.getKey().split("\\.");
+            Map<String, Object> at = out;
+            for (int i = 0; i < keys.length - 1; i++) {
+                Object inner = at.get(keys[i]);
+                if (!(inner instanceof Map)) {
+                    inner = new LinkedHashMap<String, Object>();
+                    at.put(keys[i], inner);
+                }
+                at = (Map<String, Object>) inner;
+            }
+            at.put(keys[keys.length - 1], field.getValue());
+        }
+        if (out.get("area") instanceof Map) {
+            Map<String, Object> area = (Map<String, Object>) out.get("area");
+            Map<String, String> region = find("regions", "id", String.valueOf(area.get("id")));
+            if (region != null && !area.containsKey("name")) {
+                area.put("name", region.get("name"));
+            }
+        }
+        return out;
+    }
+
+    private static Map<String, Object> ok(String message, Object... more) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("status", true);
+        answer.put("message", message);
+        for (int i = 0; i + 1 < more.length; i += 2) {
+            answer.put((String) more[i], more[i + 1]);
+        }
+        return answer;
+    }
+
+    private static Map<String, Object> fail(String message) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("status", false);
+        answer.put("message", message);
+        return answer;
+    }
+
+    // ---------------------------------------------------------------- 库
+
+    private List<Map<String, String>> table(String store) {
+        return stores.computeIfAbsent(store, s -> new ArrayList<>());
+    }
+
+    private Map<String, String> find(String store, String field, String value) {
+        for (Map<String, String> record : table(store)) {
+            if (value != null && value.equals(record.get(field))) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, String> first(List<Map<String, String>> records) {
+        return records.isEmpty() ? null : records.get(0);
+    }
+
+    private String newId() {
+        return String.valueOf(nextId++);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static int number(String text, int otherwise) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+}

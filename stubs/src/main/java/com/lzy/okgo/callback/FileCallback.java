@@ -1,0 +1,63 @@
+/*
+ * Stand-in for OkGo's FileCallback (com.lzy.okgo.callback.FileCallback), written for this project: saves the
+ * response body to a file and reports downloadProgress on the main looper.
+ */
+package com.lzy.okgo.callback;
+
+import android.os.Environment;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Progress;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public abstract class FileCallback extends AbsCallback<File> {
+    private final String destFileDir;
+    private final String destFileName;
+
+    public FileCallback() {
+        this(null, null);
+    }
+
+    public FileCallback(String destFileName) {
+        this(null, destFileName);
+    }
+
+    public FileCallback(String destFileDir, String destFileName) {
+        this.destFileDir = destFileDir;
+        this.destFileName = destFileName;
+    }
+
+    @Override
+    public File convertResponse(okhttp3.Response response) throws Throwable {
+        String dir = destFileDir != null ? destFileDir
+                : Environment.getExternalStorageDirectory().getPath() + "/download/";
+        String name = destFileName;
+        if (name == null) {
+            name = response.request().url().pathSegments().get(response.request().url().pathSize() - 1);
+        }
+        File file = new File(dir, name);
+        file.getParentFile().mkdirs();
+        long total = response.body().contentLength();
+        long current = 0;
+        try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+                current += len;
+                final Progress progress = new Progress(current, total);
+                OkGo.getInstance().getDelivery().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        downloadProgress(progress);
+                    }
+                });
+            }
+        }
+        return file;
+    }
+}
