@@ -33,7 +33,7 @@ public class DistrictCityCallback extends OkGoListener {
             if(DistrictActivity.getTownNames(activity).size()==0||DistrictActivity.getTownNames(activity)==null){
                 ToastUtils.show(activity,"暂无相关乡镇数据!");
             }else{
-              DistrictActivity.showTownPopupFor(activity,(String[]) DistrictActivity.getTownNames(activity).toArray(new String[DistrictActivity.getTownNames(activity).size()]));
+              DistrictActivity.openTownPopup(activity,(String[]) DistrictActivity.getTownNames(activity).toArray(new String[DistrictActivity.getTownNames(activity).size()]));
             }
 
         }

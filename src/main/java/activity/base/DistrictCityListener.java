@@ -26,7 +26,7 @@ public class DistrictCityListener extends OkGoListener {
                 return;
             }
             DistrictActivity districtActivity = this.activity;
-            DistrictActivity.showCityPopupFor(districtActivity, (String[]) DistrictActivity.getCityNames(districtActivity).toArray(new String[DistrictActivity.getCityNames(districtActivity).size()]));
+            DistrictActivity.openCityPopup(districtActivity, (String[]) DistrictActivity.getCityNames(districtActivity).toArray(new String[DistrictActivity.getCityNames(districtActivity).size()]));
         }
     }
 }

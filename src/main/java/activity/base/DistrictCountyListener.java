@@ -26,7 +26,7 @@ public class DistrictCountyListener extends OkGoListener {
                 return;
             }
             DistrictActivity districtActivity = this.activity;
-            DistrictActivity.showCountyPopupFor(districtActivity, (String[]) DistrictActivity.getCountyNames(districtActivity).toArray(new String[DistrictActivity.getCountyNames(districtActivity).size()]));
+            DistrictActivity.openCountyPopup(districtActivity, (String[]) DistrictActivity.getCountyNames(districtActivity).toArray(new String[DistrictActivity.getCountyNames(districtActivity).size()]));
         }
     }
 }

@@ -20,7 +20,7 @@ public class DistrictProvinceListener extends OkGoListener {
             for (ProvinceBean.DataBean dataBean : DistrictActivity.getProvinces(this.activity)) {
                 DistrictActivity.getProvinceNames(this.activity).add(dataBean.name);
             }
-            DistrictActivity.showProvincePopupFor(this.activity, (String[]) DistrictActivity.getProvinceNames(this.activity).toArray(new String[DistrictActivity.getProvinceNames(this.activity).size()]));
+            DistrictActivity.openProvincePopup(this.activity, (String[]) DistrictActivity.getProvinceNames(this.activity).toArray(new String[DistrictActivity.getProvinceNames(this.activity).size()]));
         }
     }
 }

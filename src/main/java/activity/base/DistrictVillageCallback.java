@@ -33,7 +33,7 @@ public class DistrictVillageCallback extends OkGoListener {
             if(DistrictActivity.getVillageNames(activity).size()==0||DistrictActivity.getVillageNames(activity)==null){
                 ToastUtils.show(activity,"暂无相关村庄数据!");
             }else{
-            DistrictActivity.showVillagePopupFor(activity,(String[]) DistrictActivity.getVillageNames(activity).toArray(new String[DistrictActivity.getVillageNames(activity).size()]));
+            DistrictActivity.openVillagePopup(activity,(String[]) DistrictActivity.getVillageNames(activity).toArray(new String[DistrictActivity.getVillageNames(activity).size()]));
             }
         }
     }

@@ -32,16 +32,17 @@ public class LoginResponseListener extends OkGoListener {
             ((MyApplication) activity.getApplication()).setAccessToken(bean.data.cookie);
             PrefsUtils.put("session","account",account);
             PrefsUtils.put("session","password",password);
+            PrefsUtils.put("session","remarks",bean.data.remarks);
             if(bean.data.roleNames!=null) {
                 if ((bean.data.roleNames.equals("系统管理员")&&!bean.data.remarks.equals("系统审核人员"))
                         ||bean.data.roleNames.equals("信息采集管理员")
                         ||bean.data.roleNames.equals("种植基地采集管理员")) {
-                    LoginActivity.startActivityFor(activity, PhoneVerifyActivity.class);
+                    LoginActivity.openActivity(activity, PhoneVerifyActivity.class);
                 } else {
-                    LoginActivity.startActivityFor(activity, MainActivity.class);
+                    LoginActivity.openActivity(activity, MainActivity.class);
                 }
             }else{
-                LoginActivity.startActivityFor(activity, MainActivity.class);
+                LoginActivity.openActivity(activity, MainActivity.class);
             }
         } else {
             ToastUtils.show(activity, bean.message);

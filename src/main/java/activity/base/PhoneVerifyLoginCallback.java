@@ -22,7 +22,7 @@ public class PhoneVerifyLoginCallback extends OkGoListener {
         LoginBean loginBean = (LoginBean) o;
         if (loginBean.status) {
             // Navigation goes through the activity's own helper rather than a direct intent.
-            PhoneVerifyActivity.openActivityFrom(activity, MainActivity.class);
+            PhoneVerifyActivity.startActivityAndFinish(activity, MainActivity.class);
         } else {
             ToastUtils.show(activity, loginBean.message);
         }

@@ -21,7 +21,7 @@ public class RegisterAddressCallback extends OkGoListener {
             // The message is stored as ids, not displayed.
             RegisterActivity.setDistrictIds(activity,addressBean.message);
         } else {
-            RegisterActivity.getLocationText(activity).setText(addressBean.message);
+            RegisterActivity.getLocationView(activity).setText(addressBean.message);
         }
     }
 }

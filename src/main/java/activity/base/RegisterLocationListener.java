@@ -21,16 +21,16 @@ public class RegisterLocationListener implements BDLocationListener {
     public void onReceiveLocation(BDLocation bdLocation) {
         RegisterActivity.setProvince(activity, bdLocation.getProvince());
         RegisterActivity.setCity(activity, bdLocation.getCity());
-        RegisterActivity.setCounty(activity, bdLocation.getDistrict());
+        RegisterActivity.setDistrict(activity, bdLocation.getDistrict());
         // Concatenating a null part yields the literal "null", e.g. province + null + county,
         // which the next check catches.
-        String local = RegisterActivity.getProvince(activity) + RegisterActivity.getCity(activity) + RegisterActivity.getCounty(activity);
+        String local = RegisterActivity.getProvince(activity) + RegisterActivity.getCity(activity) + RegisterActivity.getDistrict(activity);
         // Any missing part shows a prompt to choose manually and sends no query.
         if (local.contains("null")) {
-            RegisterActivity.getLocationText(activity).setText("自动获取位置失败，请手动选择！");
+            RegisterActivity.getLocationView(activity).setText("自动获取位置失败，请手动选择！");
         } else if (!TextUtils.isEmpty(local)) {
-            RegisterActivity.getLocationText(activity).setText(local);
-            RegisterActivity.triggerLocationQuery(activity, local);
+            RegisterActivity.getLocationView(activity).setText(local);
+            RegisterActivity.requestLocationId(activity, local);
         }
     }
 }

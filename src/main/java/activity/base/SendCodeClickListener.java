@@ -17,7 +17,7 @@ public class SendCodeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The send call is issued before the timer starts.
-        PhoneVerifyActivity.triggerSendCode(activity);
+        PhoneVerifyActivity.requestVerifyCode(activity);
         PhoneVerifyActivity.getCountDownTimer(activity).start();
     }
 }

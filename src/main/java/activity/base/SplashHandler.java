@@ -26,9 +26,9 @@ public class SplashHandler extends Handler {
             //判断是否已经同意协议
             boolean isFirst = (boolean) PrefsUtils.get("config", "isFirst", true);
             if (isFirst) {
-                SplashActivity.openActivityFrom(activity, AgreementActivity.class);
+                SplashActivity.startActivityAndFinish(activity, AgreementActivity.class);
             } else {
-                SplashActivity.openActivityFrom(activity, LoginActivity.class);
+                SplashActivity.startActivityAndFinish(activity, LoginActivity.class);
             }
         }
     }

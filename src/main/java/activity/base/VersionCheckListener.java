@@ -21,7 +21,7 @@ public class VersionCheckListener extends OkGoListener {
             int versionCode=Integer.parseInt(bean.data.code);
             String loadUrl=bean.data.url;
             if(MainActivity.getVersionCode(activity)<versionCode){
-                MainActivity.showAdvertisementFor(activity,loadUrl,size);
+                MainActivity.openAdvertisement(activity,loadUrl,size);
             }
         }
     }

@@ -1,15 +1,12 @@
 package app.adapter;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import app.address.PhoneMasker;
 import app.address.ViewInflater;
 import app.listener.PermissionHelper;
-import app.listener.PermissionListener;
 import app.listener.PermissionNames;
 import com.melvoto.baselibrary.adapter.BaseListViewAdapter;
 import com.melvoto.baselibrary.adapter.BaseListViewHolder;
@@ -71,39 +68,14 @@ public class AgentAdapter extends BaseListViewAdapter<AgentBean.ListBean> {
      * Asks the user to confirm before dialing; cancelling does nothing.
      */
     public final void confirmDial(final String phone) {
-        DialogUtils.getInstance().getMessage(mContext, "联系方式", "确定要拨打此联系方式吗？", new DialogUtils.OnDialogCallback() {
-            @Override
-            public void onConfirm() {
-                dialPhone(phone);
-            }
-
-            @Override
-            public void onCancle() {
-
-            }
-        });
+        DialogUtils.getInstance().getMessage(mContext, "联系方式", "确定要拨打此联系方式吗？", new AgentDialogListener(this, phone));
     }
 
     /**
-     * ACTION_CALL dials directly, so the call permission is requested first; on denial nothing
-     * happens.
+     * ACTION_CALL dials directly, so the call permission is requested first.
      */
     public final void dialPhone(final String phone) {
-        PermissionHelper.create2().requestPermission(mContext, PermissionNames.callPhone(), new PermissionListener() {
-            @Override
-            public void onSuccess() {
-                //拨打电话
-                Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
-                // Starts the call from the adapter's context, which must be able to start
-                // activities.
-                mContext.startActivity(intent);
-            }
-
-            @Override
-            public void onFailure(Intent intent) {
-
-            }
-        });
+        PermissionHelper.create2().requestPermissions(mContext, PermissionNames.callPhone(), new AgentCallListener(this, phone));
     }
 
     /**

@@ -15,7 +15,7 @@ public class AgentDialogListener extends ClickListener {
 
     @Override
     public void onClick() {
-        // Runs only after confirmation; startCall carries on toward dialing.
-        adapter.startCall(phone);
+        // Runs only after confirmation; dialPhone carries on toward dialing.
+        adapter.dialPhone(phone);
     }
 }

@@ -1,8 +1,6 @@
 package app.adapter;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,27 +63,9 @@ public class ContactAdapter extends BaseListViewAdapter<FruitListbean.ListBean> 
 
     /**
      * ACTION_CALL dials directly without user interaction, which is why the call permission is
-     * requested first. On a denial or a failure, the user is sent to the settings prompt.
+     * requested first. PermissionHelper handles a denial.
      */
     public final void requestCall(final String displayNumber) {
-        PermissionHelper.create2().requestPermission(mContext, PermissionNames.getCallPermission(), new PermissionHelper.PermissionCallback() {
-            @Override
-            public void onAllGranted() {
-                Intent intent = new Intent(Intent.ACTION_CALL);
-                Uri data = Uri.parse("tel:" + displayNumber);
-                intent.setData(data);
-                mContext.startActivity(intent);
-            }
-
-            @Override
-            public void onSomeDenied(java.util.List permList) {
-                RequestAuthentication.showGoSet(mContext, false);
-            }
-
-            @Override
-            public void onSomeFailure(java.util.List deniedList, java.util.List failureList) {
-                RequestAuthentication.showGoSet(mContext, false);
-            }
-        });
+        PermissionHelper.create2().requestPermission(mContext, PermissionNames.getCallPermission(), new PhoneCallCallback(this, displayNumber));
     }
 }

@@ -47,7 +47,7 @@ public class DemandAdapter extends BaseListViewAdapter<DemandBean.ListBean> {
      * The number is dialed only in DemandCallCallback, after the permission is granted.
      */
     public final void requestCallPermission(String phone) {
-        PermissionHelper.getInstance()
+        PermissionHelper.create2()
                 .requestPermission(mContext, PermissionNames.phonePermissions(), new DemandCallCallback(this, phone));
     }
 

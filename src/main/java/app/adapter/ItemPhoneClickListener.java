@@ -29,7 +29,7 @@ public class ItemPhoneClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(((FruitListbean.ListBean) items.get(position)).userInfo.mobile)) {
             ToastUtils.show(owner.mContext, "暂无电话!");
         } else {
-            ContactAdapter.confirmCall(owner, ((FruitListbean.ListBean) items.get(position)).userInfo.mobile);
+            owner.showDialConfirm(((FruitListbean.ListBean) items.get(position)).userInfo.mobile);
         }
     }
 }

@@ -98,7 +98,7 @@ public class JobAdapter extends BaseListViewAdapter<JobBean.ListBean> {
     }
 
     public final void requestCall(String phone) {
-        PermissionHelper.getInstance().requestPermission(
+        PermissionHelper.create2().requestPermissions(
                 mContext,
                 PermissionNames.getCallPermissions(),
                 new CallPermissionListener(this, phone)

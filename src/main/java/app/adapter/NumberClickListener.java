@@ -18,6 +18,6 @@ public class NumberClickListener extends ClickListener {
     @Override
     public void onClick() {
         // Holds the number given at creation.
-        ContactAdapter.dialPhone(owner, number);
+        owner.showDialConfirm(number);
     }
 }

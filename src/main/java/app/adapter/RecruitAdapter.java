@@ -50,7 +50,7 @@ public class RecruitAdapter extends BaseListViewAdapter<RecruitBean.ListBean> {
      * granted.
      */
     public final void requestCallPermission(String phone) {
-        PermissionHelper.getInstance()
+        PermissionHelper.create2()
                 .requestPermission(mContext, PermissionNames.phonePermissions(), new RecruitCallCallback(this, phone));
     }
 

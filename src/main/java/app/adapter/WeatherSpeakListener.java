@@ -27,9 +27,9 @@ public class WeatherSpeakListener implements View.OnClickListener {
         WeatherForecastAdapter adapter = this.owner;
         // The advice is refreshed first so it is ready by the time the engine's init listener
         // fires.
-        WeatherForecastAdapter.refreshAdvice(adapter, ((CurrentWeatherBean.DataBean.ForecastBean) forecasts.get(this.position)).type);
+        adapter.updateAdvice(((CurrentWeatherBean.DataBean.ForecastBean) forecasts.get(this.position)).type);
         WeatherForecastAdapter adapter2 = this.owner;
         // Each click builds a new TextToSpeech.
-        WeatherForecastAdapter.setTts(adapter2, new TextToSpeech(adapter2.mContext, adapter2.new InitListener()));
+        WeatherForecastAdapter.setTts(adapter2, new TextToSpeech(adapter2.mContext, adapter2.new TtsInitListener()));
     }
 }

@@ -20,7 +20,7 @@ public class BigDataRequest<T> {
 
     public void postSeedling(String method, Map<String, String> content, Class<T> beanClass,
                              OkGoListener<T> okGoListener) {
-        String seedlingUrl = "http://203.0.113.10/seedling_bigdata/";
+        String seedlingUrl = System.getProperty("gxt.server", "http://203.0.113.10") + "/seedling_bigdata/";
         String cookieValue =
                 ((MyApplication) MyApplication.appContext.getApplicationContext()).getAccessToken();
         OkGo.<String>post(seedlingUrl + method).headers("cookie",
@@ -30,7 +30,7 @@ public class BigDataRequest<T> {
 
     public void postApple(String method, Map<String, String> content, final Class<T> beanClass,
                           final OkGoListener<T> okGoListener) {
-        String url = "http://api.example:8080/apple_bigdata/";
+        String url = System.getProperty("gxt.server", "http://api.example:8080") + "/apple_bigdata/";
         String cookieValue =
                 ((com.melvoto.guoxintong.application.MyApplication) com.melvoto.guoxintong.application.MyApplication.appContext.getApplicationContext())
                         .getAccessToken();

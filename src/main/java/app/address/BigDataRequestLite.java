@@ -20,7 +20,7 @@ public class BigDataRequestLite<T> {
 
     public void postApple(String method, Map<String, String> content, final Class<T> beanClass,
                           final OkGoListener<T> okGoListener) {
-        String url = "http://api.example:8080/apple_bigdata/";
+        String url = System.getProperty("gxt.server", "http://api.example:8080") + "/apple_bigdata/";
         String cookieValue =
                 ((MyApplication) MyApplication.appContext.getApplicationContext()).getAccessToken();
         OkGo.<String>post(url + method).headers("cookie",

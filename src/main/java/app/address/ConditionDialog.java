@@ -82,7 +82,7 @@ public class ConditionDialog {
         return owner.provinceView;
     }
 
-    public static List getCountyNames(ConditionDialog owner) {
+    public static List<String> getCountyNames(ConditionDialog owner) {
         return owner.countyNames;
     }
 

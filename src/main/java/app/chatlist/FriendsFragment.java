@@ -183,7 +183,7 @@ public class FriendsFragment extends BaseFragment implements View.OnClickListene
         return fragment.refreshLayout;
     }
 
-    public static List getFriends(FriendsFragment fragment) {
+    public static List<ContactBean.ListBean> getFriends(FriendsFragment fragment) {
         return fragment.friends;
     }
 

@@ -134,7 +134,7 @@ public class GroupsFragment extends BaseFragment implements View.OnClickListener
         return fragment.refreshLayout;
     }
 
-    public static List getGroups(GroupsFragment fragment) {
+    public static List<GroupBean.ListBean> getGroups(GroupsFragment fragment) {
         return fragment.groups;
     }
 

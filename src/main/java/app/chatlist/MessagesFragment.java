@@ -141,7 +141,7 @@ public class MessagesFragment extends BaseFragment implements AdapterView.OnItem
         return fragment.refreshLayout;
     }
 
-    public static List getMessages(MessagesFragment fragment) {
+    public static List<MessageListBean.DataBean> getMessages(MessagesFragment fragment) {
         return fragment.messages;
     }
 

@@ -1,6 +1,6 @@
 package app.daldevo;
 
-import app.util.PageUtils;
+import app.address.LimitChecker;
 
 import com.melvoto.baselibrary.view.ListViewUtils;
 import com.melvoto.guoxintong.activity.yantaiactivity.InformateActivity;
@@ -17,7 +17,7 @@ public class InformateLoadMoreListener implements ListViewUtils.OnLoadMoreListen
         // The page number is advanced before the check, so the check sees the page about to be
         // requested, and the stored value stays advanced even when nothing is loaded.
         InformateActivity.setCurrentPage(activity, InformateActivity.nextPageNumber(activity));
-        if (PageUtils.canLoadMore(InformateActivity.getCurrentPage(activity), InformateActivity.getTotalPage(activity)))
+        if (LimitChecker.checkLimit(InformateActivity.getCurrentPage(activity), InformateActivity.getTotalPage(activity)))
             InformateActivity.callLoadMore(activity);
     }
 

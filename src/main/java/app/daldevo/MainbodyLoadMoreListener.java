@@ -1,6 +1,6 @@
 package app.daldevo;
 
-import app.util.PageUtils;
+import app.address.LimitChecker;
 
 import com.melvoto.baselibrary.view.ListViewUtils;
 import com.melvoto.guoxintong.activity.yantaiactivity.MainbodyActivity;
@@ -17,7 +17,7 @@ public class MainbodyLoadMoreListener implements ListViewUtils.OnLoadMoreListene
         // The page is advanced before the bound check and stays advanced even if no request is
         // made.
         MainbodyActivity.setCurrentPage(activity, MainbodyActivity.nextPageNumber(activity));
-        if (PageUtils.canLoadMore(MainbodyActivity.getCurrentPage(activity), MainbodyActivity.getTotalPage(activity)))
+        if (LimitChecker.checkLimit(MainbodyActivity.getCurrentPage(activity), MainbodyActivity.getTotalPage(activity)))
             MainbodyActivity.callLoadMore(activity);
     }
 

@@ -14,7 +14,7 @@ public class MainbodySearchWatcher extends MyTextWatcher {
     public void onAfterTextChanged() {
         // Each text change stores the trimmed keyword and refreshes at once, so every keystroke
         // triggers a reload.
-        MainbodyActivity.setSearchKeyword(activity, MainbodyActivity.getSearchEdit(activity).getText().toString().trim());
+        MainbodyActivity.setSearchKeyword(activity, MainbodyActivity.getSearchEditText(activity).getText().toString().trim());
         MainbodyActivity.callRefresh(activity);
     }
 }

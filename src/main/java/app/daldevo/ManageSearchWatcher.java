@@ -20,7 +20,7 @@ public class ManageSearchWatcher extends MyTextWatcher {
     public void onAfterTextChanged() {
         // Trimming means a change in leading or trailing spaces alone still triggers a reload with
         // the same keyword.
-        ManageActivity.setSearchKeyword(manageActivity, ManageActivity.getSearchEdit(manageActivity).getText().toString().trim());
+        ManageActivity.setSearchKeyword(manageActivity, ManageActivity.getSearchEditText(manageActivity).getText().toString().trim());
         ManageActivity.callRefresh(manageActivity);
     }
 }

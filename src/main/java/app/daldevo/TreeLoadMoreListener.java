@@ -18,9 +18,9 @@ public class TreeLoadMoreListener implements ListViewUtils.OnLoadMoreListener {
 
     @Override
     public void onLoadMore() {
-        TreeActivity.setCurrentPage(activity, TreeActivity.takeNextPage(activity));
+        TreeActivity.setCurrentPage(activity, TreeActivity.getAndIncrementNextPage(activity));
         if (LimitChecker.checkLimit(TreeActivity.getCurrentPage(activity), TreeActivity.getTotalPages(activity))) {
-            TreeActivity.invokeLoadCurrentPage(activity);
+            TreeActivity.loadNextPage(activity);
         }
     }
 }

@@ -16,6 +16,6 @@ public class TreeRefreshListener implements RefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        TreeActivity.invokeResetPaging(activity);
+        TreeActivity.reload(activity);
     }
 }

@@ -18,6 +18,6 @@ public class TreeSearchWatcher extends MyTextWatcher {
     @Override
     public void onAfterTextChanged() {
         TreeActivity.setSearchKeyword(activity, TreeActivity.getSearchEdit(activity).getText().toString().trim());
-        TreeActivity.invokeResetPaging(activity);
+        TreeActivity.reload(activity);
     }
 }

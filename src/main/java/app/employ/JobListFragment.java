@@ -197,7 +197,7 @@ public class JobListFragment extends BaseFragment implements View.OnClickListene
         return fr.refreshLayout;
     }
 
-    public static List getItems(JobListFragment fr) {
+    public static List<JobBean.ListBean> getItems(JobListFragment fr) {
         return fr.items;
     }
 

@@ -181,7 +181,7 @@ public class RecruitListFragment extends BaseFragment implements View.OnClickLis
         return owner.refreshLayout;
     }
 
-    public static List getItems(RecruitListFragment owner) {
+    public static List<RecruitBean.ListBean> getItems(RecruitListFragment owner) {
         return owner.items;
     }
 

@@ -23,7 +23,7 @@ public class BannerListener extends OkGoListener {
             // The list is appended, not cleared, so a repeated response adds duplicate entries.
             MainTabFragment.getBannerList(activity).addAll(bannerBean.list);
             for (BannerBean.ListBean listBean : (List<BannerBean.ListBean>) MainTabFragment.getBannerList(activity)) {
-                MainTabFragment.getBannerTitles(activity).add("http://www.server.example:8080" + listBean.picturePath);
+                MainTabFragment.getBannerTitles(activity).add(System.getProperty("gxt.server", "http://www.server.example:8080") + listBean.picturePath);
             }
             BannerConfigurator.setupBanner(MainTabFragment.getBanner(activity), MainTabFragment.getBannerTitles(activity));
         }

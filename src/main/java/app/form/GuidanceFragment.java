@@ -64,7 +64,7 @@ public class GuidanceFragment extends BaseFragment implements View.OnClickListen
             return fragment.refreshLayout;
         }
 
-        public static List getItems(GuidanceFragment fragment) {
+        public static List<GuidanceBean.DataBean.ListBean> getItems(GuidanceFragment fragment) {
             return fragment.items;
         }
 

@@ -14,6 +14,6 @@ public class LoadMoreListener2 implements ListViewUtils.OnLoadMoreListener {
 
         @Override
         public void onLoadMore() {
-            WarnFragment.loadRoles(parent);
+            WarnFragment.requestRolesOf(parent);
         }
     }

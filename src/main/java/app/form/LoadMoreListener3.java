@@ -14,6 +14,6 @@ public class LoadMoreListener3 implements ListViewUtils.OnLoadMoreListener {
 
     @Override
     public void onLoadMore() {
-        ExpertTabFragment.accessUserRole(parent);
+        parent.loadUserRole();
     }
 }

@@ -1007,8 +1007,8 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
         fragment.roleNames = roleNames;
     }
 
-    public static void setMobilePhone(MainTabFragment fragment, String currentCity, shopName, shortName, photo, postcode, acreage, linkNum, empNum, phone, date, money, website, wechat, licenseNo, expiryDate, province, city, county, town, village, mobilePhone) {
-        fragment.mobilePhone = mobilePhone;
+    public static String getRoleNames(MainTabFragment fragment) {
+        return fragment.roleNames;
     }
 
     public static void setProvinceName(MainTabFragment fragment, String provinceName) {
@@ -1079,7 +1079,55 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
         fragment.mobilePhone = mobilePhone;
     }
 
-    public static String getTown(MainTabFragment fragment) {
-        return fragment.town;
+    public static void setCityCap(MainTabFragment fragment, String cityName) {
+        fragment.cityName = cityName;
+    }
+
+    public static TextView getLocationText(MainTabFragment fragment) {
+        return fragment.tvLocation;
+    }
+
+    public static List<MoreNewsBean.DataBean.ListBean> getNewsList(MainTabFragment fragment) {
+        return fragment.list;
+    }
+
+    public static void showMessage(MainTabFragment fragment, String userId) {
+        fragment.userId = userId;
+    }
+
+    public static void setAreaName(MainTabFragment fragment, String message) {
+        fragment.message = message;
+    }
+
+    public static TextView getEmergencyText(MainTabFragment fragment) {
+        return fragment.tvEmergency;
+    }
+
+    public static void setRemarks(MainTabFragment fragment, String content) {
+        fragment.content = content;
+    }
+
+    public static String getTepersonName(MainTabFragment fragment) {
+        return fragment.districtIds;
+    }
+
+    public static String getTepersonId(MainTabFragment fragment) {
+        return fragment.message;
+    }
+
+    public static void setId(MainTabFragment fragment, String techUserId) {
+        fragment.techUserId = techUserId;
+    }
+
+    public static List<String> getRoleList(MainTabFragment fragment) {
+        return fragment.typeList;
+    }
+
+    public static MyGridView getWeatherGridView(MainTabFragment fragment) {
+        return fragment.qxGridView;
+    }
+
+    public static String[] getWeatherLabels(MainTabFragment fragment) {
+        return fragment.weatherStrings;
     }
 }

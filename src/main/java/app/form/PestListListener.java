@@ -26,10 +26,10 @@ public class PestListListener extends OkGoListener {
             PestsFragment.getRefreshLayout(parent).setVisibility(View.GONE);
         } else {
             PestsFragment.getRefreshLayout(parent).setVisibility(View.VISIBLE);
-            PestsFragment.getPests(parent).clear();
+            PestsFragment.getPestList(parent).clear();
             // Page count is taken from the total item count before the items are added.
             PestsFragment.setPageCount(parent, PageCountUtils.getCount(bean.data.count));
-            PestsFragment.getPests(parent).addAll(bean.data.list);
+            PestsFragment.getPestList(parent).addAll(bean.data.list);
             PestsFragment.getAdapter(parent).notifyDataSetChanged();
         }
     }

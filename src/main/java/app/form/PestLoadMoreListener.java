@@ -14,6 +14,6 @@ public class PestLoadMoreListener implements ListViewUtils.OnLoadMoreListener {
 
     @Override
     public void onLoadMore() {
-        PestsFragment.loadUserRole(parent);
+        PestsFragment.checkUserRole(parent);
     }
 }

@@ -12,6 +12,6 @@ public class PestRefreshListener implements RefreshLayout.OnRefreshListener {
     }
     @Override
     public void onRefresh() {
-        PestsFragment.resetAndLoad(parent);
+        PestsFragment.resetList(parent);
     }
 }

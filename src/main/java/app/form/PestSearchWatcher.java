@@ -14,7 +14,7 @@ public class PestSearchWatcher extends MyTextWatcher {
     @Override
     public void onAfterTextChanged() {
         // Trimming means leading or trailing spaces alone do not change the keyword sent.
-        PestsFragment.setKeyword(parent, PestsFragment.getSearchBox(parent).getText().toString().trim());
-        PestsFragment.resetAndLoad(parent);
+        PestsFragment.setKeyword(parent, PestsFragment.getSearchEditText(parent).getText().toString().trim());
+        PestsFragment.resetList(parent);
     }
 }

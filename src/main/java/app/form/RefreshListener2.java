@@ -14,6 +14,6 @@ public class RefreshListener2 implements RefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        ExpertTabFragment.refreshList(parent);
+        parent.resetAndLoad();
     }
 }

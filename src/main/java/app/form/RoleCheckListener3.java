@@ -31,52 +31,52 @@ public class RoleCheckListener3 extends OkGoListener {
                         DialogUtils.getInstance().getMessage(fragment.context, "温馨提示",
                                 "基本信息尚未填写，请前往完善!", new AddGrowerClickListener2(this));
                     } else {
-                        ExpertTabFragment.loadMoreStatic(fragment);
+                        fragment.loadMore();
                     }
                 } else if (strings[0].contains("果库")) {
                     if (bean.data.no.equals("false")) {
                         DialogUtils.getInstance().getMessage(fragment.context, "温馨提示",
                                 "基本信息尚未填写，请前往完善!", new AddStorageClickListener3(this));
                     } else {
-                        ExpertTabFragment.loadMoreStatic(fragment);
+                        fragment.loadMore();
                     }
                 } else if (strings[0].contains("技术能人")) {
                     if (bean.data.no.equals("false")) {
                         DialogUtils.getInstance().getMessage(fragment.context, "温馨提示",
                                 "基本信息尚未填写，请前往完善!", new AddTeacherClickListener2(this));
                     } else {
-                        ExpertTabFragment.loadMoreStatic(fragment);
+                        fragment.loadMore();
                     }
                 } else if (strings[0].contains("经纪人")) {
                     if (bean.data.no.equals("false")) {
                         DialogUtils.getInstance().getMessage(fragment.context, "温馨提示",
                                 "基本信息尚未填写，请前往完善!", new AddAgentClickListener22(this));
                     } else {
-                        ExpertTabFragment.loadMoreStatic(fragment);
+                        fragment.loadMore();
                     }
                 } else if (strings[0].contains("合作社")) {
                     if (bean.data.no.equals("false")) {
                         DialogUtils.getInstance().getMessage(fragment.context, "温馨提示",
                                 "基本信息尚未填写，请前往完善!", new AddStorageClickListener4(this));
                     } else {
-                        ExpertTabFragment.loadMoreStatic(fragment);
+                        fragment.loadMore();
                     }
                 } else if (strings[0].contains("专卖店")) {
                     if (bean.data.no.equals("false")) {
                         DialogUtils.getInstance().getMessage(fragment.context, "温馨提示",
                                 "基本信息尚未填写，请前往完善!", new AddShopClickListener22(this));
                     } else {
-                        ExpertTabFragment.loadMoreStatic(fragment);
+                        fragment.loadMore();
                     }
                 } else if (strings[0].contains("消费者")) {
                     if (bean.data.no.equals("false")) {
                         DialogUtils.getInstance().getMessage(fragment.context, "温馨提示",
                                 "基本信息尚未填写，请前往完善!", new ConsumerClickListener3(this));
                     } else {
-                        ExpertTabFragment.loadMoreStatic(fragment);
+                        fragment.loadMore();
                     }
                 } else {
-                    ExpertTabFragment.loadMoreStatic(fragment);
+                    fragment.loadMore();
                 }
             }
 

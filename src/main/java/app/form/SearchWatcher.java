@@ -14,6 +14,6 @@ public class SearchWatcher extends MyTextWatcher {
     @Override
     public void onAfterTextChanged() {
         ExpertTabFragment.setKeyword(parent, ExpertTabFragment.getSearchEditText(parent).getText().toString().trim());
-        ExpertTabFragment.refreshList(parent);
+        parent.resetAndLoad();
     }
 }

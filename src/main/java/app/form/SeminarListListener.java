@@ -31,7 +31,7 @@ public class SeminarListListener extends OkGoListener {
                 // Clears before adding because this listener loads the first page and replaces
                 // earlier results.
                 ExpertTabFragment.getSeminarList(fragment).clear();
-                ExpertTabFragment.originalPageCount(fragment, PageCountUtils.getCount(bean.data.count));
+                fragment.setPageCount(PageCountUtils.getCount(bean.data.count));
                 ExpertTabFragment.getSeminarList(fragment).addAll(bean.data.list);
                 ExpertTabFragment.getAdapter(fragment).notifyDataSetChanged();
             }

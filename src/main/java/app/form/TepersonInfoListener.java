@@ -33,7 +33,7 @@ public class TepersonInfoListener extends OkGoListener {
                 MainTabFragment.setRemarks(activity, tePersonBean.data.remarks);
                 // Must run after all fields are set, because the area lookup ends by opening the
                 // edit page with them.
-                MainTabFragment.runLoadAreaNameForId(activity, MainTabFragment.getTepersonName(activity));
+                activity.loadAreaNameForId(MainTabFragment.getTepersonName(activity));
             }
         }
     }

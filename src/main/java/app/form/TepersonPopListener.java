@@ -25,7 +25,7 @@ public class TepersonPopListener extends PopItemListener {
                 if (TextUtils.isEmpty(MainTabFragment.getTepersonId(activity))) {
                     MainTabFragment.startFruitActivity(activity, AddTepersonActivity.class);
                 } else {
-                    MainTabFragment.showTepersonEdit(activity);
+                    activity.loadTechForm();
                 }
             } else if (text.equals("查看信息")) {
                 MainTabFragment.startFruitActivity(activity, TepersonActivity.class);

@@ -22,8 +22,8 @@ public class UserTypeListener extends OkGoListener {
                 ((MyApplication) activity.context.getApplicationContext()).setEmail(userTypeBean.data.id);
                 MainTabFragment.setRoleNames(activity, userTypeBean.data.roleNames);
                 MainTabFragment.setMobilePhone(activity, userTypeBean.data.mobile);
-                ((MyApplication) activity.context.getApplicationContext()).setUserId(MainTabFragment.getTown(activity));
-                MainTabFragment.runLoadUserInfo(activity, MainTabFragment.getTown(activity));
+                ((MyApplication) activity.context.getApplicationContext()).setRoleNames(MainTabFragment.getRoleNames(activity));
+                activity.loadUserInfoId(MainTabFragment.getRoleNames(activity));
             }
         }
     }

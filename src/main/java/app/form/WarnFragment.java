@@ -74,7 +74,7 @@ public class WarnFragment extends BaseFragment implements View.OnClickListener, 
         return parent.refreshLayout;
     }
 
-    public static List getWarnList(WarnFragment parent) {
+    public static List<WeatherWarnBean.DataBean.ListBean> getWarnList(WarnFragment parent) {
         return parent.warnList;
     }
 

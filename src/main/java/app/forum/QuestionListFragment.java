@@ -71,7 +71,7 @@ public class QuestionListFragment extends BaseFragment implements View.OnClickLi
         return fragment.refreshLayout;
     }
 
-    public static List getQuestions(QuestionListFragment fragment) {
+    public static List<QuestBean.ListBean> getQuestions(QuestionListFragment fragment) {
         return fragment.questions;
     }
 

@@ -23,7 +23,7 @@ public class CertificationStatusListener extends OkGoListener {
         if (result.status) {
             // Administrators get no status label. The check looks for the role text inside the
             // value from getUserId.
-            if (((MyApplication) this.fragment.context.getApplicationContext()).getUserId().contains("管理员")) {
+            if (((MyApplication) this.fragment.context.getApplicationContext()).getRoleNames().contains("管理员")) {
                 return;
             }
             // Grey marks a verified user, red marks an unverified one.

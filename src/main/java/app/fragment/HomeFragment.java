@@ -50,15 +50,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         fragment.openDetails(index);
     }
 
-    public static List getScrollItems(HomeFragment fragment) {
+    public static List<ScrollBean.DataBean.ListBean> getScrollItems(HomeFragment fragment) {
         return fragment.scrollItems;
     }
 
-    public static List getTitles(HomeFragment fragment) {
+    public static List<String> getTitles(HomeFragment fragment) {
         return fragment.titles;
     }
 
-    public static List getShortTitles(HomeFragment fragment) {
+    public static List<String> getShortTitles(HomeFragment fragment) {
         return fragment.shortTitles;
     }
 
@@ -70,7 +70,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         return fragment.tabTitles;
     }
 
-    public static List getFragments(HomeFragment fragment) {
+    public static List<BaseFragment> getFragments(HomeFragment fragment) {
         return fragment.fragments;
     }
 

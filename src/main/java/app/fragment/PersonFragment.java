@@ -18,12 +18,17 @@ import app.address.PrefsUtils;
 import app.address.QrCodeDialog;
 import app.address.SingleUploader;
 import app.address.ViewInflater;
-import app.listener.OnPermissionListener;
+import app.listener.GrantedCallback;
 import app.listener.PermissionHelper;
 import app.listener.PermissionNames;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.melvoto.baselibrary.listenner.UpFileListener;
+import com.melvoto.baselibrary.listenner.ClickListener;
+import com.melvoto.baselibrary.listenner.OkGoListener;
 import com.melvoto.baselibrary.utils.DialogUtils;
+import com.melvoto.baselibrary.utils.JsonUtils;
 import com.melvoto.baselibrary.utils.LoadingUtils;
 import com.melvoto.guoxintong.R;
 import com.melvoto.guoxintong.activity.firstactivity.LoginActivity;
@@ -41,6 +46,7 @@ import com.melvoto.guoxintong.activity.personactivity.ReflectActivity;
 import com.melvoto.guoxintong.application.MyApplication;
 import com.melvoto.guoxintong.bean.CertificationBean;
 import com.melvoto.guoxintong.bean.CountBean;
+import com.melvoto.guoxintong.bean.HeadBean;
 import com.melvoto.guoxintong.bean.LoginBean;
 import com.melvoto.guoxintong.bean.SaveBean;
 import com.melvoto.guoxintong.bean.UserDataBean;
@@ -265,7 +271,7 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
                 ((MyApplication) context.getApplicationContext()).setPhone("");
                 // The help screen depends on the stored user id. An id containing "管理员" opens the
                 // admin help, anything else opens the normal help.
-                String userId = ((MyApplication) context.getApplicationContext()).getUserId();
+                String userId = ((MyApplication) context.getApplicationContext()).getRoleNames();
                 if (userId.contains("管理员")) {
                     openActivity(AdminHelpActivity.class);
                 } else {
@@ -331,9 +337,9 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
     private void requestAvatarPermission() {
         // The avatar flag is set and the chooser opened only after camera permission is granted. A
         // denied request leaves the flag unchanged.
-        PermissionHelper.getInstance().requestPermission(context, PermissionNames.cameraPermission(), new OnPermissionListener() {
+        PermissionHelper.create2().requestPermission(context, PermissionNames.cameraPermission(), new GrantedCallback() {
             @Override
-            public void onPermission() {
+            public void onSucess() {
                 //我的头像
                 ((MyApplication) context.getApplicationContext()).setPhone("头像");
                 showOptionsDialog();
@@ -344,15 +350,10 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
     /*注销账号的点击事件*/
     private void confirmLogoutAccount() {
         // Deletion runs only on the positive button; the negative button just closes the dialog.
-        DialogUtils.getInstance().getMessage(context, "果信通", "确定要注销账号吗？", new DialogUtils.DialogListener() {
+        DialogUtils.getInstance().getMessage(context, "果信通", "确定要注销账号吗？", new ClickListener() {
             @Override
-            public void OnDialogPositiveClick(Dialog dialog, View view) {
+            public void onClick() {
                 deleteUser();
-            }
-
-            @Override
-            public void OnDialogNegativeClick(Dialog dialog, View view) {
-                dialog.dismiss();
             }
         });
     }
@@ -366,7 +367,7 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
         ExitRequester.create().post("a/logout", new ExitRequester.ExitListener() {
             @Override
             public void onSuccess(String body) {
-                LoadingUtils.dismiss();
+                LoadingUtils.dismis();
                 //回到登陆页面
                 ((MyApplication) context.getApplicationContext()).setAreaCode(null);
                 openActivity(LoginActivity.class);
@@ -375,25 +376,20 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
 
             @Override
             public void onError(String error) {
-                LoadingUtils.dismiss();
+                LoadingUtils.dismis();
             }
         });
     }
 
     /*系统退出提示*/
     private void showExitDialog() {
-        DialogUtils.getInstance().getMessage(context, "果信通", "确定要退出当前系统吗？", new DialogUtils.DialogListener() {
+        DialogUtils.getInstance().getMessage(context, "果信通", "确定要退出当前系统吗？", new ClickListener() {
             @Override
-            public void OnDialogPositiveClick(Dialog dialog, View view) {
+            public void onClick() {
                 ((MyApplication) context.getApplicationContext()).setPhotoUrl(null);
                 ((MyApplication) context.getApplicationContext()).setPhone("");
                 ((MyApplication) context.getApplicationContext()).setEmail("");
                 logout();
-            }
-
-            @Override
-            public void OnDialogNegativeClick(Dialog dialog, View view) {
-                dialog.dismiss();
             }
         });
     }
@@ -401,9 +397,9 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
     /*基本信息*/
     private void loadUserInfo() {
         Map<String, String> map = new HashMap<>();
-        BigDataRequestLite.newInstance().postApple("a/gxtapp/userInfo", map, UserDataBean.class, new BigDataRequestLite.BigDataListener<UserDataBean>() {
+        BigDataRequestLite.newInstance().postApple("a/gxtapp/userInfo", map, UserDataBean.class, new OkGoListener<UserDataBean>() {
             @Override
-            public void onSuccess(UserDataBean bean) {
+            public void onResponse(UserDataBean bean) {
                 // The views are updated only when status is "t"; any other reply, or a failure,
                 // leaves the old values.
                 if ("t".equals(bean.getStatus())) {
@@ -413,21 +409,17 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
                     // send it as it is at that moment.
                     userId = bean.getId();
                     // If the logo URL is missing or fails to load, the default head icon is shown.
-                    Glide.with(activity).load(bean.getLogo_status()).error(R.drawable.icon_headportrait).into(iv_head);
+                    Glide.with(activity).load(bean.getLogo_status()).apply(new RequestOptions().error(R.drawable.icon_headportrait)).into(iv_head);
                 }
-            }
-
-            @Override
-            public void onFailure(String error) {
             }
         });
     }
 
     private void loadMyCount() {
         Map<String, String> map = new HashMap<>();
-        BigDataRequestLite.newInstance().postApple("a/gxtapp/myCount", map, CountBean.class, new BigDataRequestLite.BigDataListener<CountBean>() {
+        BigDataRequestLite.newInstance().postApple("a/gxtapp/myCount", map, CountBean.class, new OkGoListener<CountBean>() {
             @Override
-            public void onSuccess(CountBean bean) {
+            public void onResponse(CountBean bean) {
                 // Counts are shown only when status is "t"; failures are silently ignored.
                 if ("t".equals(bean.getStatus())) {
                     tv_pl.setText(bean.getPl());
@@ -435,19 +427,15 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
                     tv_dz.setText(bean.getLtat());
                 }
             }
-
-            @Override
-            public void onFailure(String error) {
-            }
         });
     }
 
     /*检测当前实名认证用户类型*/
     private void loadCurrentUserId() {
         Map<String, String> map = new HashMap<>();
-        BigDataRequestLite.newInstance().postApple("a/gxtapp/getCurrentUserId", map, UserTypeBean.class, new BigDataRequestLite.BigDataListener<UserTypeBean>() {
+        BigDataRequestLite.newInstance().postApple("a/gxtapp/getCurrentUserId", map, UserTypeBean.class, new OkGoListener<UserTypeBean>() {
             @Override
-            public void onSuccess(UserTypeBean bean) {
+            public void onResponse(UserTypeBean bean) {
                 // The server returns the user type in code_status. "维修员" opens the repairer
                 // verification; any other value, including null, opens the orchard verification.
                 String userId = bean.getCode_status();
@@ -458,10 +446,6 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
                     //跳转到果园 实名认证
                     openActivity(AuthenticatActivity.class);
                 }
-            }
-
-            @Override
-            public void onFailure(String error) {
             }
         });
     }
@@ -497,11 +481,11 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
     private void uploadPhoto(String path) {
         // Two steps: upload the file first, then report the returned server path as the new
         // avatar.
-        SingleUploader.create3().upload(context, "a/uploadImg/upload", path, "photo", new SingleUploader.UploadListener() {
+        SingleUploader.getInstance().upload(context, "a/uploadImg/upload", path, "photo", new UpFileListener() {
             @Override
-            public void onUploadFinished(String path) {
+            public void Success(String response) {
                 //头像审核
-                updateUserPhoto(path);
+                updateUserPhoto(JsonUtils.GsonToBean(response, HeadBean.class).path);
             }
         });
     }
@@ -510,9 +494,9 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
     private void updateUserPhoto(String path) {
         Map<String, String> map = new HashMap<>();
         map.put("photo", path);
-        BigDataRequestLite.newInstance().postApple("a/gxtapp/updateUserPhoto", map, LoginBean.class, new BigDataRequestLite.BigDataListener<LoginBean>() {
+        BigDataRequestLite.newInstance().postApple("a/gxtapp/updateUserPhoto", map, LoginBean.class, new OkGoListener<LoginBean>() {
             @Override
-            public void onSuccess(LoginBean tLoginBean) {
+            public void onResponse(LoginBean tLoginBean) {
                 String status = tLoginBean.getStatus();
                 // The new avatar is shown and cached only when status is "t". code_status carries
                 // the image URL here.
@@ -522,10 +506,6 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
                     //修改成功
                 }
             }
-
-            @Override
-            public void onFailure(String error) {
-            }
         });
     }
 
@@ -533,13 +513,9 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
     private void loadCertificationStatus() {
         Map<String, String> map = new HashMap<>();
         // Called on every onResume.
-        BigDataRequestLite.newInstance().postApple("a/gxtapp/user/isPhoto", map, CertificationBean.class, new BigDataRequestLite.BigDataListener<CertificationBean>() {
+        BigDataRequestLite.newInstance().postApple("a/gxtapp/user/isPhoto", map, CertificationBean.class, new OkGoListener<CertificationBean>() {
             @Override
-            public void onSuccess(CertificationBean tCertificationBean) {
-            }
-
-            @Override
-            public void onFailure(String error) {
+            public void onResponse(CertificationBean tCertificationBean) {
             }
         });
     }
@@ -552,7 +528,7 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
         ExitRequester.create().post("a/logout", new ExitRequester.ExitListener() {
             @Override
             public void onSuccess(String body) {
-                LoadingUtils.dismiss();
+                LoadingUtils.dismis();
                 ((MyApplication) context.getApplicationContext()).setAreaCode(null);
                 openActivity(LoginActivity.class);
                 getActivity().finish();
@@ -560,7 +536,7 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
 
             @Override
             public void onError(String error) {
-                LoadingUtils.dismiss();
+                LoadingUtils.dismis();
             }
         });
     }
@@ -568,24 +544,19 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
 
     private void deleteUser() {
         // The loading dialog stays up through a successful delete, because logout() shows its own
-        // dialog and dismisses it when done. Every other outcome dismisses it here.
+        // dialog and dismisses it when done. A refused delete dismisses it here.
         LoadingUtils.show(context, "正在注销，请稍候……");
         Map<String, String> map = new HashMap<>();
         // Sends the id loaded by loadUserInfo; it is null if that request hasn't succeeded.
         map.put("id", userId);
-        BigDataRequestLite.newInstance().postApple("a/sys/user/deleteUser", map, SaveBean.class, new BigDataRequestLite.BigDataListener<SaveBean>() {
+        BigDataRequestLite.newInstance().postApple("a/sys/user/deleteUser", map, SaveBean.class, new OkGoListener<SaveBean>() {
             @Override
-            public void onSuccess(SaveBean tSaveBean) {
+            public void onResponse(SaveBean tSaveBean) {
                 if ("t".equals(tSaveBean.getStatus())) {
                     logout();
                 } else {
-                    LoadingUtils.dismiss();
+                    LoadingUtils.dismis();
                 }
-            }
-
-            @Override
-            public void onFailure(String error) {
-                LoadingUtils.dismiss();
             }
         });
     }
@@ -606,5 +577,41 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
     // 供外部监听器访问的方法
     public static void setUserId(PersonFragment fragment, String userId) {
         fragment.userId = userId;
+    }
+
+    public static ArrayList<String> getSelectedPhotos(PersonFragment fragment) {
+        return fragment.photoPaths;
+    }
+
+    public static void setPhotoPath(PersonFragment fragment, String path) {
+        fragment.updateUserPhoto(path);
+    }
+
+    public static TextView getCommentCountView(PersonFragment fragment) {
+        return fragment.tv_pl;
+    }
+
+    public static TextView getPraiseCountView(PersonFragment fragment) {
+        return fragment.tv_dz;
+    }
+
+    public static TextView getFriendsCountView(PersonFragment fragment) {
+        return fragment.tv_friend;
+    }
+
+    public static void onGranted(PersonFragment fragment) {
+        ((MyApplication) fragment.context.getApplicationContext()).setPhone("头像");\n        fragment.showOptionsDialog();
+    }
+
+    public static List<String> getContents(PersonFragment fragment) {
+        return fragment.options;
+    }
+
+    public static ImageView getHeadView(PersonFragment fragment) {
+        return fragment.iv_head;
+    }
+
+    public static TextView getNameView(PersonFragment fragment) {
+        return fragment.tv_name;
     }
 }

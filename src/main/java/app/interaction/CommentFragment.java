@@ -67,7 +67,7 @@ public class CommentFragment extends BaseFragment {
     /**
      * Returns the raw list so listeners outside this class can change it in place.
      */
-    public static List getComments(CommentFragment fragment) {
+    public static List<ComentBean.DataBean.ListBean> getComments(CommentFragment fragment) {
         return fragment.comments;
     }
 

@@ -66,7 +66,7 @@ public class PraiseFragment extends BaseFragment {
     /**
      * Returns the raw list so listeners can change it in place.
      */
-    public static List getPraises(PraiseFragment fragment) {
+    public static List<PriseBean.DataBean.ListBean> getPraises(PraiseFragment fragment) {
         return fragment.praises;
     }
 

@@ -15,7 +15,6 @@ public class DemandDeleteConfirmListener extends ClickListener {
 
     @Override
     public void onClick() {
-        SupplyListFragment.deleteSupply(menuItem.fragment,
-                menuItem.demandId);
+        menuItem.fragment.sendDelete(menuItem.demandId);
     }
 }

@@ -21,8 +21,7 @@ public class DemandItemMenuListener extends PopItemListener {
     public void onSelected(int position, String text) {
         if (text.equals("修改")) {
             // position refers to the popup entry, yet it is used here to index the supply list.
-            SupplyListFragment.loadSupplyForm(fragment,
-                    demandId, ((DemandBean.ListBean) SupplyListFragment.getSupplyList(fragment)
+            fragment.requestSupplyForm(demandId, ((DemandBean.ListBean) SupplyListFragment.getSupplyList(fragment)
                             .get(position)).totalType);
         } else if (text.equals("删除")) {
             DialogUtils.getInstance().getMessage(fragment.context, "删除",

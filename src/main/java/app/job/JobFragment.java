@@ -303,7 +303,7 @@ public class JobFragment extends BaseFragment implements View.OnClickListener {
         return fragment.searchEdit;
     }
 
-    public static List getJobList(JobFragment fragment) {
+    public static List<JobBean.ListBean> getJobList(JobFragment fragment) {
         return fragment.jobList;
     }
 

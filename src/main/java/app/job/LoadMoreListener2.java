@@ -22,7 +22,7 @@ public class LoadMoreListener2 implements ListViewUtils.OnLoadMoreListener {
                 SupplyListFragment.getNextPageNo(fragment));
         if (LimitChecker.checkLimit(SupplyListFragment.getCurrentPage(fragment),
                 SupplyListFragment.getTotalPages(fragment))) {
-            SupplyListFragment.loadList(fragment);
+            fragment.fetchList();
         }
     }
 }

@@ -19,6 +19,6 @@ public class MatchJobCallClickListener implements View.OnClickListener {
 
 		@Override
 		public void onClick(View v) {
-				RecruitFragment.showCallDialogOf(adapter.fragment, bean.mobile);
+				RecruitFragment.showCallConfirm(adapter.fragment, bean.mobile);
 		}
 }

@@ -15,6 +15,6 @@ public class PullRefreshListener implements RefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        SupplyListFragment.reloadData(fragment);
+        fragment.resetAndLoad();
     }
 }

@@ -20,6 +20,6 @@ public class RecruitCallClickListener implements View.OnClickListener {
 
 		@Override
 		public void onClick(View v) {
-				RecruitFragment.showCallDialogOf(holder.fragment, bean.mobile);
+				RecruitFragment.showCallConfirm(holder.fragment, bean.mobile);
 		}
 }

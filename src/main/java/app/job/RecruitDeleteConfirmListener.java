@@ -16,7 +16,7 @@ public class RecruitDeleteConfirmListener extends ClickListener {
 
 		@Override
 		public void onClick() {
-				RecruitFragment.deleteItemOf(holder.holder.fragment, holder.bean.id);
+				RecruitFragment.deleteRecruit(holder.holder.fragment, holder.bean.id);
 		}
 
 }

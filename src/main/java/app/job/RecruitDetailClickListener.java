@@ -19,6 +19,6 @@ public class RecruitDetailClickListener implements View.OnClickListener {
 
 		@Override
 		public void onClick(View v) {
-			RecruitFragment.requestMatchFor(holder.fragment, bean.id);
+			RecruitFragment.loadMatchScores(holder.fragment, bean.id);
 		}
 }

@@ -19,7 +19,7 @@ public class RecruitEditClickListener implements View.OnClickListener {
 
 		@Override
 		public void onClick(View v) {
-			RecruitFragment.requestAreaAndEditOf(
+			RecruitFragment.requestAreaAndEdit(
 							holder.fragment,
 							bean.area.id,
 							bean.userName,

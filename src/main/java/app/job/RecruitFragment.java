@@ -112,7 +112,7 @@ public class RecruitFragment extends BaseFragment implements View.OnClickListene
         return fragment.refreshLayout;
     }
 
-    public static List getRecruitList(RecruitFragment fragment) {
+    public static List<RecruitBean.ListBean> getRecruitList(RecruitFragment fragment) {
         return fragment.recruitList;
     }
 

@@ -18,7 +18,7 @@ public class RecruitLoadMoreListener implements ListViewUtils.OnLoadMoreListener
 
 		@Override
 		public void onLoadMore() {
-				RecruitFragment.setPageNo(fragment,RecruitFragment.nextPageNo(fragment));
+				RecruitFragment.setPageNo(fragment,RecruitFragment.takeNextPageNo(fragment));
 				// 按当前页号与总页数判断是否还需请求下一页
 				if (LimitChecker.checkLimit(RecruitFragment.getPageNo(fragment), RecruitFragment.getTotalPages(fragment))) {
 						RecruitFragment.loadNextPage(fragment);

@@ -15,6 +15,6 @@ public class SupplyClickListener extends ClickListener {
 
     @Override
     public void onClick() {
-        SupplyListFragment2.removeSupply(owner.fragment, owner.itemId);
+        SupplyListFragment2.deleteSupplyById(owner.fragment, owner.itemId);
     }
 }

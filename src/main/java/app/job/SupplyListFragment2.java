@@ -207,7 +207,7 @@ public class SupplyListFragment2 extends BaseFragment implements AdapterView.OnI
 				return fragment.refreshLayout;
 		}
 
-		public static List getDataList(SupplyListFragment2 fragment) {
+		public static List<SupplyBean.ListBean> getDataList(SupplyListFragment2 fragment) {
 				return fragment.dataList;
 		}
 

@@ -18,9 +18,9 @@ public class SupplyLoadMoreListener implements ListViewUtils.OnLoadMoreListener 
     @Override
     public void onLoadMore() {
         // Advance to next page and fetch appended items
-        SupplyListFragment2.setPageNo(owner, SupplyListFragment2.nextPageNumber(owner));
+        SupplyListFragment2.setPageNo(owner, SupplyListFragment2.nextPageNo(owner));
         if (LimitChecker.checkLimit(SupplyListFragment2.getPageNo(owner), SupplyListFragment2.getPageCount(owner))) {
-            SupplyListFragment2.fetchSupplyPage(owner);
+            SupplyListFragment2.requestNextPage(owner);
         }
     }
 }

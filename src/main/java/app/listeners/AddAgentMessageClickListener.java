@@ -12,6 +12,6 @@ public class AddAgentMessageClickListener extends ClickListener {
     }
     @Override
     public void onClick() {
-        MoreNewsActivity.openActivityFor(holder.activity, AddAgentMessageActivity.class);
+        MoreNewsActivity.accessOpenActivity(holder.activity, AddAgentMessageActivity.class);
     }
 }

@@ -12,6 +12,6 @@ public class AddShopClickListener extends ClickListener {
     }
     @Override
     public void onClick() {
-        MoreNewsActivity.openActivityFor(holder.activity, AddShopActivity.class);
+        MoreNewsActivity.accessOpenActivity(holder.activity, AddShopActivity.class);
     }
 }

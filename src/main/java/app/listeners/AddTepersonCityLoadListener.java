@@ -35,7 +35,7 @@ public class AddTepersonCityLoadListener extends OkGoListener {
             }
 
             if (AddTepersonActivity.getTownNameList(activity).size() != 0 && AddTepersonActivity.getTownNameList(activity) != null) {
-                AddTepersonActivity.showCountyPickerStatic(activity, (String[]) AddTepersonActivity.getTownNameList(activity).toArray(new String[AddTepersonActivity.getTownNameList(activity).size()]));
+                activity.showCountyPicker((String[]) AddTepersonActivity.getTownNameList(activity).toArray(new String[AddTepersonActivity.getTownNameList(activity).size()]));
             } else {
                 // An empty result shows a toast instead of opening the picker.
                 ToastUtils.show(activity, "暂无相关乡镇数据!");

@@ -12,6 +12,6 @@ public class AddTepersonClickListener extends ClickListener {
     }
     @Override
     public void onClick() {
-        MoreNewsActivity.openActivityFor(holder.activity, AddTepersonActivity.class);
+        MoreNewsActivity.accessOpenActivity(holder.activity, AddTepersonActivity.class);
     }
 }

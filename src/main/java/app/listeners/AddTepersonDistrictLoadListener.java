@@ -34,7 +34,7 @@ public class AddTepersonDistrictLoadListener extends OkGoListener {
                     && AddTepersonActivity.getCountyNameList(activity) != null) {
                 String[] countyNames = new String[AddTepersonActivity.getCountyNameList(activity).size()];
                 AddTepersonActivity.getCountyNameList(activity).toArray(countyNames);
-                AddTepersonActivity.showCityPickerStatic(activity, countyNames);
+                activity.showCityPicker(countyNames);
             } else {
                 ToastUtils.show(activity, "暂无相关区县数据!");
             }

@@ -23,9 +23,9 @@ public class AddTepersonJobTypeLoadListener extends OkGoListener {
             AddTepersonActivity.getTypeNameList(activity).clear();
             // The data kept here goes into the list read by getTypeDataListUnused, not
             // getTypeDataList, which AddTepersonCityPickListener indexes into.
-            AddTepersonActivity.getTypeDataListUnused(activity).clear();
-            AddTepersonActivity.getTypeDataListUnused(activity).addAll(bean.data);
-            for (JobTypeBean.DataBean xzqy : AddTepersonActivity.getTypeDataListUnused(activity)) {
+            AddTepersonActivity.getTypeDataList(activity).clear();
+            AddTepersonActivity.getTypeDataList(activity).addAll(bean.data);
+            for (JobTypeBean.DataBean xzqy : AddTepersonActivity.getTypeDataList(activity)) {
                 AddTepersonActivity.getTypeNameList(activity).add(xzqy.value);
             }
             // The null check comes after size() is called, so only the size test matters; an empty
@@ -34,7 +34,7 @@ public class AddTepersonJobTypeLoadListener extends OkGoListener {
                     && AddTepersonActivity.getTypeNameList(activity) != null) {
                 String[] villageNames = new String[AddTepersonActivity.getTypeNameList(activity).size()];
                 AddTepersonActivity.getTypeNameList(activity).toArray(villageNames);
-                AddTepersonActivity.showVillagePickerStatic(activity, villageNames);
+                activity.showVillagePicker(villageNames);
             } else {
                 ToastUtils.show(activity, "暂无相关类型数据!");
             }

@@ -28,7 +28,7 @@ public class AddTepersonProvinceLoadListener extends OkGoListener {
             // entries.
             String[] provinceNames = new String[AddTepersonActivity.getProvinceNameList(activity).size()];
             AddTepersonActivity.getProvinceNameList(activity).toArray(provinceNames);
-            AddTepersonActivity.showProvincePickerStatic(activity, provinceNames);
+            activity.showProvincePicker(provinceNames);
         }
     }
 }

@@ -34,7 +34,7 @@ public class AddTepersonVillageLoadListener extends OkGoListener {
             }
 
             if (AddTepersonActivity.getVillageNameList(activity).size() != 0 && AddTepersonActivity.getVillageNameList(activity) != null) {
-                AddTepersonActivity.showTownPickerStatic(activity, (String[]) AddTepersonActivity.getVillageNameList(activity).toArray(new String[AddTepersonActivity.getVillageNameList(activity).size()]));
+                activity.showTownPicker((String[]) AddTepersonActivity.getVillageNameList(activity).toArray(new String[AddTepersonActivity.getVillageNameList(activity).size()]));
             } else {
                 // An empty result shows a toast instead of opening the picker.
                 ToastUtils.show(activity, "暂无相关村庄数据!");

@@ -21,7 +21,7 @@ public class CommentLoadMoreListener implements ListViewUtils.OnLoadMoreListener
         // The page index moves forward before the check, even if no request follows.
         ComentActivity.setPageNo(activity, ComentActivity.incrementPageIndex(activity));
         if (LimitChecker.checkLimit(ComentActivity.getPageNo(activity), ComentActivity.getLoadedCount(activity))) {
-            ComentActivity.loadMoreStatic(activity);
+            activity.loadMoreComments();
         }
     }
 

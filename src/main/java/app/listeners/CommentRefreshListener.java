@@ -16,7 +16,7 @@ public class CommentRefreshListener implements RefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        ComentActivity.refreshComments(activity);
+        activity.resetPaging();
     }
 
 }

@@ -22,7 +22,7 @@ public class CommentSaveListener extends OkGoListener {
         if (bean.status) {
             // On success the input clears and the list reloads so the new comment appears.
             ComentActivity.getContentEdit(activity).setText("");
-            ComentActivity.refreshComments(activity);
+            activity.resetPaging();
         } else {
             // On failure the server's message is shown and the typed text is kept.
             ToastUtils.show(activity, bean.message);

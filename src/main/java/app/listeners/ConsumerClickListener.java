@@ -12,6 +12,6 @@ public class ConsumerClickListener extends ClickListener {
     }
     @Override
     public void onClick() {
-        MoreNewsActivity.openActivityFor(holder.activity, ConsumerActivity.class);
+        MoreNewsActivity.accessOpenActivity(holder.activity, ConsumerActivity.class);
     }
 }

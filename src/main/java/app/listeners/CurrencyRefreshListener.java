@@ -11,6 +11,6 @@ public class CurrencyRefreshListener implements RefreshLayout.OnRefreshListener 
     }
 
     public void onRefresh() {
-        CurrencyActivity.refreshData(this.activity);
+        CurrencyActivity.reloadFirstPage(this.activity);
     }
 }

@@ -34,7 +34,7 @@ public class CurrentWeatherListener extends OkGoListener {
         } else {
             // The first forecast entry provides today's type for the label and the icon.
             WeatherForecastActivity.getWeatherTypeView(activity).setText(((CurrentWeatherBean.DataBean.ForecastBean) WeatherForecastActivity.getForecasts(activity).get(0)).type);
-            WeatherForecastActivity.callSetWeatherIcon(activity, ((CurrentWeatherBean.DataBean.ForecastBean) WeatherForecastActivity.getForecasts(activity).get(0)).type);
+            WeatherForecastActivity.runSetWeatherIcon(activity, ((CurrentWeatherBean.DataBean.ForecastBean) WeatherForecastActivity.getForecasts(activity).get(0)).type);
         }
     }
 }

@@ -31,7 +31,7 @@ public class EditTepersonAreaLoadListener extends OkGoListener {
             }
             // There is no empty check here, so the popup opens even when no provinces were
             // returned.
-            EditTepersonActivity.showProvincePopupFor(activity, (String[]) EditTepersonActivity.getProvinceNames(activity).toArray(new String[EditTepersonActivity.getProvinceNames(activity).size()]));
+            EditTepersonActivity.openProvincePopup(activity, (String[]) EditTepersonActivity.getProvinceNames(activity).toArray(new String[EditTepersonActivity.getProvinceNames(activity).size()]));
         }
     }
 }

@@ -34,7 +34,7 @@ public class EditTepersonCityLoadListener extends OkGoListener {
                     && EditTepersonActivity.getCityNames(activity) != null) {
                 String[] cityNames = new String[EditTepersonActivity.getCityNames(activity).size()];
                 EditTepersonActivity.getCityNames(activity).toArray(cityNames);
-                EditTepersonActivity.showCityPopupFor(activity, cityNames);
+                EditTepersonActivity.openCityPopup(activity, cityNames);
             } else {
                 ToastUtils.show(activity, "暂无相关城市数据!");
             }

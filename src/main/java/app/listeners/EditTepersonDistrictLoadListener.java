@@ -34,7 +34,7 @@ public class EditTepersonDistrictLoadListener extends OkGoListener {
                     && EditTepersonActivity.getCountyNames(activity) != null) {
                 String[] countyNames = new String[EditTepersonActivity.getCountyNames(activity).size()];
                 EditTepersonActivity.getCountyNames(activity).toArray(countyNames);
-                EditTepersonActivity.showCountyPopupFor(activity, countyNames);
+                EditTepersonActivity.openCountyPopup(activity, countyNames);
             } else {
                 ToastUtils.show(activity, "暂无相关区县数据!");
             }

@@ -29,7 +29,7 @@ public class EditTepersonTownListener extends OkGoListener {
                 EditTepersonActivity.getTownNames(activity).add(dataBean.name);
             }
             if (EditTepersonActivity.getTownNames(activity).size() != 0 && EditTepersonActivity.getTownNames(activity) != null) {
-                EditTepersonActivity.showTownPopupFor(activity, EditTepersonActivity.getTownNames(activity).toArray(new String[EditTepersonActivity.getTownNames(activity).size()]));
+                EditTepersonActivity.openTownPopup(activity, EditTepersonActivity.getTownNames(activity).toArray(new String[EditTepersonActivity.getTownNames(activity).size()]));
             } else {
                 // Shown when the county has no towns in the response.
                 ToastUtils.show(activity, "暂无相关乡镇数据!");

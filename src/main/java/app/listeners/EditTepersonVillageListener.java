@@ -30,7 +30,7 @@ public class EditTepersonVillageListener extends OkGoListener {
                 EditTepersonActivity.getVillageNames(activity).add(dataBean.name);
             }
             if (EditTepersonActivity.getVillageNames(activity).size() != 0 && EditTepersonActivity.getVillageNames(activity) != null) {
-                EditTepersonActivity.showVillagePopupFor(activity, EditTepersonActivity.getVillageNames(activity).toArray(new String[EditTepersonActivity.getVillageNames(activity).size()]));
+                EditTepersonActivity.openVillagePopup(activity, EditTepersonActivity.getVillageNames(activity).toArray(new String[EditTepersonActivity.getVillageNames(activity).size()]));
             } else {
                 // Shown when the town has no villages in the response.
                 ToastUtils.show(activity, "暂无相关村庄数据!");

@@ -16,6 +16,6 @@ public class EmergencyAddAgentClickListener extends ClickListener {
 
     @Override
     public void onClick() {
-        EmergencyActivity.openActivityFor(roleListener.activity, AddAgentMessageActivity.class);
+        EmergencyActivity.accessOpenActivity(roleListener.activity, AddAgentMessageActivity.class);
     }
 }

@@ -16,6 +16,6 @@ public class EmergencyAddBaseMessageClickListener extends ClickListener {
 
     @Override
     public void onClick() {
-        EmergencyActivity.openActivityFor(roleListener.activity, AddBaseMessageActivity.class);
+        EmergencyActivity.accessOpenActivity(roleListener.activity, AddBaseMessageActivity.class);
     }
 }

@@ -16,6 +16,6 @@ public class EmergencyAddMessageClickListener extends ClickListener {
 
     @Override
     public void onClick() {
-        EmergencyActivity.openActivityFor(roleListener.activity, AddMessageActivity.class);
+        EmergencyActivity.accessOpenActivity(roleListener.activity, AddMessageActivity.class);
     }
 }

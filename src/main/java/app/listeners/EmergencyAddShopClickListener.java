@@ -16,6 +16,6 @@ public class EmergencyAddShopClickListener extends ClickListener {
 
     @Override
     public void onClick() {
-        EmergencyActivity.openActivityFor(roleListener.activity, AddShopActivity.class);
+        EmergencyActivity.accessOpenActivity(roleListener.activity, AddShopActivity.class);
     }
 }

@@ -16,6 +16,6 @@ public class EmergencyAddTepersonClickListener extends ClickListener {
 
     @Override
     public void onClick() {
-        EmergencyActivity.openActivityFor(roleListener.activity, AddTepersonActivity.class);
+        EmergencyActivity.accessOpenActivity(roleListener.activity, AddTepersonActivity.class);
     }
 }

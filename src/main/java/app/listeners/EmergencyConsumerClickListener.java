@@ -16,6 +16,6 @@ public class EmergencyConsumerClickListener extends ClickListener {
 
     @Override
     public void onClick() {
-        EmergencyActivity.openActivityFor(roleListener.activity, ConsumerActivity.class);
+        EmergencyActivity.accessOpenActivity(roleListener.activity, ConsumerActivity.class);
     }
 }

@@ -15,6 +15,6 @@ public class EmergencyRefreshListener implements RefreshLayout.OnRefreshListener
 
     @Override
     public void onRefresh() {
-        EmergencyActivity.reloadFirstPage(activity);
+        EmergencyActivity.accessRefresh(activity);
     }
 }

@@ -17,6 +17,6 @@ public class EmergencyStorageClickListener extends ClickListener {
 
     @Override
     public void onClick() {
-        EmergencyActivity.openActivityFor(roleListener.activity, AddBaseMessageActivity.class);
+        EmergencyActivity.accessOpenActivity(roleListener.activity, AddBaseMessageActivity.class);
     }
 }

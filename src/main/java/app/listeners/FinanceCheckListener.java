@@ -22,9 +22,9 @@ public class FinanceCheckListener extends OkGoListener {
         CheckBean bean = (CheckBean) response;
         // True opens the waiting screen; false opens data collection.
         if (bean.data) {
-            FinanceActivity.openActivityFor(activity, WaiteActivity.class);
+            FinanceActivity.accessOpenActivity(activity, WaiteActivity.class);
         } else {
-            FinanceActivity.openActivityFor(activity, DataCollectActivity.class);
+            FinanceActivity.accessOpenActivity(activity, DataCollectActivity.class);
         }
     }
 

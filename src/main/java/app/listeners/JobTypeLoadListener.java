@@ -34,7 +34,7 @@ public class JobTypeLoadListener extends OkGoListener {
             }
 
             if (EditTepersonActivity.getQuestionTypeNames(activity).size() != 0 && EditTepersonActivity.getQuestionTypeNames(activity) != null) {
-                EditTepersonActivity.showQuestionTypePopupFor(activity, (String[]) EditTepersonActivity.getQuestionTypeNames(activity).toArray(new String[EditTepersonActivity.getQuestionTypeNames(activity).size()]));
+                EditTepersonActivity.openQuestionTypePopup(activity, (String[]) EditTepersonActivity.getQuestionTypeNames(activity).toArray(new String[EditTepersonActivity.getQuestionTypeNames(activity).size()]));
             } else {
                 // With no types returned, a toast is shown instead of an empty popup.
                 ToastUtils.show(activity, "暂无相关类型数据!");

@@ -16,7 +16,7 @@ public class MoreNews1LoadMoreListener implements ListViewUtils.OnLoadMoreListen
 
     @Override
     public void onLoadMore() {
-        MoreNews1Activity.promptGuestLogin(activity);
+        MoreNews1Activity.accessShowGuestLoginDialog(activity);
     }
 
 }

@@ -12,6 +12,6 @@ public class MoreNewsAddMessageClickListener extends ClickListener {
     }
     @Override
     public void onClick() {
-        MoreNewsActivity.openActivityFor(holder.activity, AddMessageActivity.class);
+        MoreNewsActivity.accessOpenActivity(holder.activity, AddMessageActivity.class);
     }
 }

@@ -16,7 +16,7 @@ public class MoreNewsRefreshListener2 implements RefreshLayout.OnRefreshListener
 
     @Override
     public void onRefresh() {
-        MoreNewsActivity.reloadFirstPage(activity);
+        MoreNewsActivity.accessRefresh(activity);
     }
 
 }

@@ -18,10 +18,10 @@ public class PestLoadMoreListener implements ListViewUtils.OnLoadMoreListener {
     @Override
     public void onLoadMore() {
         // The stored counter is advanced before the limit check, even if no request follows.
-        PestActivity.b(activity,PestActivity.takeNextPage(activity));
+        PestActivity.b(activity,PestActivity.d(activity));
         // Data is requested only while LimitChecker accepts the two values in this order.
         if (LimitChecker.checkLimit(PestActivity.e(activity),PestActivity.c(activity))){
-            PestActivity.loadMoreDataFor(activity);
+            PestActivity.f(activity);
         }
     }
 

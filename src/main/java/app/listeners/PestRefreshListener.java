@@ -16,7 +16,7 @@ public class PestRefreshListener implements RefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        PestActivity.refreshData(activity);
+        PestActivity.b(activity);
     }
 
 }

@@ -19,6 +19,6 @@ public class PestSearchWatcher extends MyTextWatcher {
         // The keyword is trimmed, so surrounding spaces do not change the query.
         PestActivity.a(activity,PestActivity.a(activity).getText().toString().trim());
         // Every edit triggers a full reload from the first page.
-        PestActivity.refreshData(activity);
+        PestActivity.b(activity);
     }
 }

@@ -18,6 +18,6 @@ public class QueryPriceTextWatcher extends MyTextWatcher {
     public void onAfterTextChanged() {
         // The keyword must be stored before refreshData runs, because the refresh reads it.
         QueryPriceActivity.a(activity, QueryPriceActivity.a(activity).getText().toString().trim());
-        QueryPriceActivity.refreshData(activity);
+        QueryPriceActivity.b(activity);
     }
 }

@@ -42,48 +42,48 @@ public class RoleCheckListener extends OkGoListener {
                         // sent to fill in basic info.
                         DialogUtils.getInstance().getMessage(activity, "温馨提示", "基本信息尚未填写，请前往完善!", new MoreNewsAddMessageClickListener(this));
                     } else {
-                        MoreNewsActivity.continueAfterRoleCheck(activity);
+                        MoreNewsActivity.accessLoadMore(activity);
                     }
                 } else if (role[0].contains("果库")) {
                     if (typeBean.data.no.equals("false")) {
                         DialogUtils.getInstance().getMessage(activity, "温馨提示", "基本信息尚未填写，请前往完善!", new StoragePlatformAddClickListener(this));
                     } else {
-                        MoreNewsActivity.continueAfterRoleCheck(activity);
+                        MoreNewsActivity.accessLoadMore(activity);
                     }
                 } else if (role[0].contains("技术能人")) {
                     if (typeBean.data.no.equals("false")) {
                         DialogUtils.getInstance().getMessage(activity, "温馨提示", "基本信息尚未填写，请前往完善!", new AddTepersonClickListener(this));
                     } else {
-                        MoreNewsActivity.continueAfterRoleCheck(activity);
+                        MoreNewsActivity.accessLoadMore(activity);
                     }
                 } else if (role[0].contains("经纪人")) {
                     if (typeBean.data.no.equals("false")) {
                         DialogUtils.getInstance().getMessage(activity, "温馨提示", "基本信息尚未填写，请前往完善!", new AddAgentMessageClickListener(this));
                     } else {
-                        MoreNewsActivity.continueAfterRoleCheck(activity);
+                        MoreNewsActivity.accessLoadMore(activity);
                     }
                 } else if (role[0].contains("合作社")) {
                     if (typeBean.data.no.equals("false")) {
                         DialogUtils.getInstance().getMessage(activity, "温馨提示", "基本信息尚未填写，请前往完善!", new StorageAddBaseClickListener(this));
                     } else {
-                        MoreNewsActivity.continueAfterRoleCheck(activity);
+                        MoreNewsActivity.accessLoadMore(activity);
                     }
                 } else if (role[0].contains("专卖店")) {
                     if (typeBean.data.no.equals("false")) {
                         DialogUtils.getInstance().getMessage(activity, "温馨提示", "基本信息尚未填写，请前往完善!", new AddShopClickListener(this));
                     } else {
-                        MoreNewsActivity.continueAfterRoleCheck(activity);
+                        MoreNewsActivity.accessLoadMore(activity);
                     }
                 }else if (role[0].contains("消费者")) {
                     if (typeBean.data.no.equals("false")) {
                         DialogUtils.getInstance().getMessage(activity, "温馨提示", "基本信息尚未填写，请前往完善!", new ConsumerClickListener(this));
                     } else {
-                        MoreNewsActivity.continueAfterRoleCheck(activity);
+                        MoreNewsActivity.accessLoadMore(activity);
                     }
                 } else {
                     // Roles that match none of the listed names skip the completeness check and
                     // continue directly.
-                    MoreNewsActivity.continueAfterRoleCheck(activity);
+                    MoreNewsActivity.accessLoadMore(activity);
                 }
             }
         }

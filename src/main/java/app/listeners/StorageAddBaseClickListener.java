@@ -12,6 +12,6 @@ public class StorageAddBaseClickListener extends ClickListener {
     }
     @Override
     public void onClick() {
-        MoreNewsActivity.openActivityFor(holder.activity, AddBaseMessageActivity.class);
+        MoreNewsActivity.accessOpenActivity(holder.activity, AddBaseMessageActivity.class);
     }
 }

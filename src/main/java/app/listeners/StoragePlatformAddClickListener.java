@@ -11,6 +11,6 @@ public class StoragePlatformAddClickListener extends ClickListener {
     }
     @Override
     public void onClick() {
-        MoreNewsActivity.openActivityFor(holder.activity, AddBaseMessageActivity.class);
+        MoreNewsActivity.accessOpenActivity(holder.activity, AddBaseMessageActivity.class);
     }
 }

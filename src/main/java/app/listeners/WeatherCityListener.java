@@ -29,7 +29,7 @@ public class WeatherCityListener extends OkGoListener {
                 ToastUtils.show(activity, "暂未开通当前城市的天气查询功能！");
             } else {
                 // The fetch runs only when a code is present.
-                WeatherForecastActivity.callFetchWeather(activity, cityBean.data.cityCode);
+                WeatherForecastActivity.runFetchWeather(activity, cityBean.data.cityCode);
             }
         }
     }

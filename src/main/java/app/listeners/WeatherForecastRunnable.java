@@ -14,6 +14,6 @@ public class WeatherForecastRunnable implements Runnable {
 
     @Override
     public void run() {
-        WeatherForecastActivity.callBuildCityLists(activity);
+        WeatherForecastActivity.runBuildCityLists(activity);
     }
 }

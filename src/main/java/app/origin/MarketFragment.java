@@ -51,7 +51,7 @@ public class MarketFragment extends BaseFragment implements View.OnClickListener
         return fragment.emptyView;
     }
 
-    public static List getDataList(MarketFragment fragment) {
+    public static List<DynamicBean.DataBean> getDataList(MarketFragment fragment) {
         return fragment.dataList;
     }
 

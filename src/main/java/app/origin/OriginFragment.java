@@ -26,6 +26,7 @@ import com.melvoto.baselibrary.utils.DateUtils;
 import com.melvoto.baselibrary.utils.WebUtils;
 import com.melvoto.baselibrary.view.MyListView;
 import com.melvoto.guoxintong.R;
+import com.melvoto.guoxintong.activity.firsttabactivity.OriginActivity;
 import com.melvoto.guoxintong.bean.AddressBean;
 import com.melvoto.guoxintong.bean.DynamicBean;
 
@@ -191,7 +192,7 @@ public class OriginFragment extends BaseFragment implements View.OnClickListener
 
         @Override
         public void onClick() {
-            openActivity(OriginLandscapeActivity.class);
+            openActivity(OriginActivity.class);
         }
     }
 
@@ -305,5 +306,25 @@ public class OriginFragment extends BaseFragment implements View.OnClickListener
 
     public static TextView getLocationText(OriginFragment fragment) {
         return fragment.locationText;
+    }
+
+    public static void invokeReloadArea(OriginFragment fragment, String areaId) {
+        fragment.reloadArea(areaId);
+    }
+
+    public static void invokeOpenActivity(OriginFragment fragment, Class<? extends Activity> className) {
+        fragment.openActivity(className);
+    }
+
+    public static List<JsonBean> getCityList2(OriginFragment fragment) {
+        return fragment.cityList;
+    }
+
+    public static void invokeRequestFindId(OriginFragment fragment, String areaName) {
+        fragment.requestAreaId(areaName);
+    }
+
+    public static void invokeLoadCityData(OriginFragment fragment) {
+        fragment.loadCityData();
     }
 }

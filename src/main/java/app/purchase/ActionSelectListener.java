@@ -17,7 +17,7 @@ public class ActionSelectListener extends PopItemListener {
     @Override
     public void onSelected(int position, String name) {
         if (name.equals("修改预售")) {
-            SellFragment.callLoadStoragePriceForm(fragment);
+            fragment.loadStoragePriceForm();
         } else if (name.equals("删除预售")) {
             DialogUtils.getInstance().getMessage(fragment.context, "删除", "确定要删除此项信息吗？", new DeleteConfirmListener(this));
         }

@@ -15,6 +15,6 @@ public class DeleteConfirmListener extends ClickListener {
 
     @Override
     public void onClick() {
-        SellFragment.callDeleteItem(owner.fragment);
+        owner.fragment.deleteItem();
     }
 }

@@ -18,7 +18,7 @@ public class DeleteResponseListener extends OkGoListener {
     public void onResponse(Object response) {
         DeleteBean bean = (DeleteBean) response;
         if (bean.status) {
-            SellFragment.callRestartLoading(fragment);
+            fragment.restartLoading();
         }
     }
 }

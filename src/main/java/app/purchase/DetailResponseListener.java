@@ -35,6 +35,6 @@ public class DetailResponseListener extends OkGoListener {
         SellFragment.setName(fragment, bean.data.linkMan);
         SellFragment.setTel(fragment, bean.data.linkTel);
         SellFragment.setRemarks(fragment, bean.data.remarks);
-        SellFragment.callStartActivity(fragment, EditAdvanceActivity.class);
+        fragment.startActivityWithExtras(EditAdvanceActivity.class);
     }
 }

@@ -20,7 +20,7 @@ public class LoadMoreListener2 implements ListViewUtils.OnLoadMoreListener {
         // forward.
         SellFragment.setCurrentPage(fragment, SellFragment.takeNextPage(fragment));
         if (LimitChecker.checkLimit(SellFragment.getCurrentPage(fragment), SellFragment.getActionCode(fragment))) {
-            SellFragment.callLoadAdvanceList(fragment);
+            fragment.loadAdvanceList();
         }
     }
 }

@@ -643,4 +643,16 @@ public class PriceDetailFragment extends BaseFragment implements View.OnClickLis
     public static int getPageCount(PriceDetailFragment fragment) {
         return fragment.pageCount;
     }
+
+    public static void reloadData(PriceDetailFragment fragment) {
+        fragment.restartLoading();
+    }
+
+    public static int nextPageNo(PriceDetailFragment fragment) {
+        return fragment.nextPageNo++;
+    }
+
+    public static void loadCurrentPage(PriceDetailFragment fragment) {
+        fragment.loadPage();
+    }
 }

@@ -36,7 +36,7 @@ public class SackTypeResponseListener extends OkGoListener {
             ToastUtils.show(fragment.context, "暂无相关套袋数据!");
         } else {
             String[] items = SellFragment.getStorageList(fragment).toArray(new String[SellFragment.getStorageList(fragment).size()]);
-            SellFragment.callShowSackTypePopup(fragment, items);
+            fragment.showSackTypePopup(items);
         }
     }
 }

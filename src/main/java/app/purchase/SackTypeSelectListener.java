@@ -19,6 +19,6 @@ public class SackTypeSelectListener extends PopItemListener {
 
         // Valid only while getBaggList keeps the order of the items that were shown.
         SellFragment.setSackTypeValue(fragment, SellFragment.getBaggList(fragment).get(position).value);
-        SellFragment.callRestartLoading(fragment);
+        fragment.restartLoading();
     }
 }

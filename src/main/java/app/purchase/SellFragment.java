@@ -280,7 +280,7 @@ public class SellFragment extends BaseFragment implements View.OnClickListener, 
         map.put("spec.value", specValue);
         map.put("sackType.value", sackTypeValue);
         map.put("storeType.value", storeTypeValue);
-        BigDataRequestLite.getInstance().postApple("a/fruitPriceDetail/listData", map, AdvanceBean.class, new AppendResponseListener(this));
+        BigDataRequestLite.newInstance().postApple("a/fruitPriceDetail/listData", map, AdvanceBean.class, new AppendResponseListener(this));
     }
 
     public final void loadStoragePriceForm() {
@@ -444,5 +444,9 @@ public class SellFragment extends BaseFragment implements View.OnClickListener, 
 
     public static void setVarietyValue(SellFragment fragment, String varietyValue) {
         fragment.varietyValue = varietyValue;
+    }
+
+    public static int takeNextPage(SellFragment fragment) {
+        return fragment.nextPage++;
     }
 }

@@ -19,6 +19,6 @@ public class SpecSelectListener extends PopItemListener {
 
         SellFragment.setSpecValue(fragment, name);
 
-        SellFragment.callRestartLoading(fragment);
+        fragment.restartLoading();
     }
 }

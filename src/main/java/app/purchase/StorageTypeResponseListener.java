@@ -30,6 +30,6 @@ public class StorageTypeResponseListener extends OkGoListener {
             SellFragment.getStorageNames(fragment).add(data.label);
         }
         String[] items = SellFragment.getStorageNames(fragment).toArray(new String[SellFragment.getStorageNames(fragment).size()]);
-        SellFragment.callShowStoreTypePopup(fragment, items);
+        fragment.showStoreTypePopup(items);
     }
 }

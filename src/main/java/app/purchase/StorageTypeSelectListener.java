@@ -19,6 +19,6 @@ public class StorageTypeSelectListener extends PopItemListener {
 
         // Sends the dictionary value, not the label, then reloads from page 1.
         SellFragment.setStoreTypeValue(fragment, SellFragment.getFruitTypeList(fragment).get(position).value);
-        SellFragment.callRestartLoading(fragment);
+        fragment.restartLoading();
     }
 }

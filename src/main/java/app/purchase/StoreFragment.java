@@ -41,7 +41,7 @@ public class StoreFragment extends BaseFragment implements AdapterView.OnItemCli
     public void initData() {
         Map<String, String> map = new HashMap<>();
         map.put("storageInfo.userInfo.id", userId);
-        BigDataRequestLite.getInstance().postApple("a/gxtapp/getNumByUser", map, OutgoBean.class, new StoreRecordListener(this));
+        BigDataRequestLite.newInstance().postApple("a/gxtapp/getNumByUser", map, OutgoBean.class, new StoreRecordListener(this));
     }
 
     @Override

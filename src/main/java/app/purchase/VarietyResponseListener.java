@@ -37,7 +37,7 @@ public class VarietyResponseListener extends OkGoListener {
             ToastUtils.show(fragment.context, "暂无相关品种数据!");
         } else {
             String[] items = SellFragment.getSpecList(fragment).toArray(new String[SellFragment.getSpecList(fragment).size()]);
-            SellFragment.callShowVarietyPopup(fragment, items);
+            fragment.showVarietyPopup(items);
         }
     }
 }

@@ -19,6 +19,6 @@ public class VarietySelectListener extends PopItemListener {
         // Position is valid only while getVarietyList matches the order of the items that were
         // shown.
         SellFragment.setVarietyValue(fragment, SellFragment.getVarietyList(fragment).get(position).value);
-        SellFragment.callRestartLoading(fragment);
+        fragment.restartLoading();
     }
 }

@@ -345,7 +345,7 @@ public class SupplyFragment2 extends BaseFragment implements View.OnClickListene
         return fragment.refreshLayout;
     }
 
-    public static List getDemandList(SupplyFragment2 fragment) {
+    public static List<DemandBean.ListBean> getDemandList(SupplyFragment2 fragment) {
         return fragment.demandList;
     }
 
@@ -365,7 +365,7 @@ public class SupplyFragment2 extends BaseFragment implements View.OnClickListene
         fragment.fetchPurchaseSettings();
     }
 
-    public static List getProvinces(SupplyFragment2 fragment) {
+    public static List<JsonBean> getProvinces(SupplyFragment2 fragment) {
         return fragment.provinceList;
     }
 

@@ -26,9 +26,9 @@ public class VisitBannerListener extends OkGoListener {
         // list from old and new entries together.
         VisitActivity.getBannerList(visitActivity).addAll(bean.list);
         for (BannerBean.ListBean b : VisitActivity.getBannerList(visitActivity)) {
-            // Each picture path is joined onto a fixed host, so paths are expected to begin with a
-            // slash.
-            VisitActivity.getBannerImages(visitActivity).add("http://www.farm-info.example:8080" + b.picturePath);
+            // Each picture path is joined onto the server address, so paths are expected to begin
+            // with a slash.
+            VisitActivity.getBannerImages(visitActivity).add(System.getProperty("gxt.server", "http://www.farm-info.example:8080") + b.picturePath);
         }
         BannerConfigurator.setupBanner(VisitActivity.getBanner(visitActivity), VisitActivity.getBannerImages(visitActivity));
     }

@@ -31,7 +31,7 @@ public class AddAskJobTypeCallback extends OkGoListener {
             if (AddAskActivity.getSelectedPaths(activity).size() == 0 || AddAskActivity.getSelectedPaths(activity) == null) {
                 ToastUtils.show(activity, "暂无相关类型数据!");
             } else {
-                AddAskActivity.showTypeOptions(activity, AddAskActivity.getSelectedPaths(activity).toArray(new String[AddAskActivity.getSelectedPaths(activity).size()]));
+                activity.showTypeOptions(AddAskActivity.getSelectedPaths(activity).toArray(new String[AddAskActivity.getSelectedPaths(activity).size()]));
             }
         }
     }

@@ -17,6 +17,6 @@ public class AddAskTextWatcher extends MyTextWatcher {
     @Override
     public void onAfterTextChanged() {
         String q = AddAskActivity.getTypeView(activity).getText().toString().trim();
-        AddAskActivity.loadFarmersByType(activity, q);
+        activity.loadFarmersByType(q);
     }
 }

@@ -21,6 +21,6 @@ public class AdminHelpAnswerSelectListener extends PopItemListener {
         } else {
             AdminHelpActivity.setAnswerState(activity,"否");
         }
-        AdminHelpActivity.resetAndReload(activity);
+        activity.reloadFromFirstPage();
     }
 }

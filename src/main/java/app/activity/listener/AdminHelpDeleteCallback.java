@@ -18,7 +18,7 @@ public class AdminHelpDeleteCallback extends OkGoListener {
     public void onResponse(Object t) {
         DeleteBean bean = (DeleteBean) t;
         if (bean.status) {
-            AdminHelpActivity.resetAndReload(activity);
+            activity.reloadFromFirstPage();
         }
     }
 }

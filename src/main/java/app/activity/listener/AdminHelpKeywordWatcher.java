@@ -17,6 +17,6 @@ public class AdminHelpKeywordWatcher extends MyTextWatcher {
     public void onAfterTextChanged() {
         // The keyword must be stored before the reload, because the reload reads it.
         AdminHelpActivity.setQuestionKeyword(activity,AdminHelpActivity.getSearchEdit(activity).getText().toString().trim());
-        AdminHelpActivity.resetAndReload(activity);
+        activity.reloadFromFirstPage();
     }
 }

@@ -21,7 +21,7 @@ public class AdminHelpLoadMoreListener implements ListViewUtils.OnLoadMoreListen
         AdminHelpActivity.setPageNo(activity,AdminHelpActivity.takeNextPage(activity));
         // Past the last page nothing is requested.
         if (LimitChecker.checkLimit(AdminHelpActivity.getPageNo(activity), AdminHelpActivity.getPageCount(activity))) {
-            AdminHelpActivity.triggerLoadList(activity);
+            activity.loadHelpList();
         }
     }
 }

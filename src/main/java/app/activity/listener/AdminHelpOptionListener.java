@@ -18,7 +18,7 @@ public class AdminHelpOptionListener extends PopItemListener {
     @Override
     public void onSelected(int position, String text) {
         if (text.equals("修改")) {
-            AdminHelpActivity.openDetailOf(activity,EditReflectActivity.class);
+            activity.openDetailActivity(EditReflectActivity.class);
         } else if (text.equals("删除")) {
             // The delete only happens in DeleteConfirmListener, after the dialog is confirmed.
             DialogUtils.getInstance().getMessage(activity,"删除","确定要删除此项信息吗？",new DeleteConfirmListener(this));

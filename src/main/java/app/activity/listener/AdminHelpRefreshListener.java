@@ -14,6 +14,6 @@ public class AdminHelpRefreshListener implements RefreshLayout.OnRefreshListener
 
     @Override
     public void onRefresh() {
-        AdminHelpActivity.resetAndReload(activity);
+        activity.reloadFromFirstPage();
     }
 }

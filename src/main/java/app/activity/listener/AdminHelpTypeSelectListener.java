@@ -16,6 +16,6 @@ public class AdminHelpTypeSelectListener extends PopItemListener {
     public void onSelected(int position, String text) {
         AdminHelpActivity.getQuestionView(activity).setText(text);
         AdminHelpActivity.setQuestionTypeValue(activity,text);
-        AdminHelpActivity.resetAndReload(activity);
+        activity.reloadFromFirstPage();
     }
 }

@@ -32,7 +32,7 @@ public class AdminJobTypeCallback extends OkGoListener {
             }
             // The size is read before the null test, so the null check adds no protection.
             if ((AdminHelpActivity.getTypeNames(activity).size() != 0) && (AdminHelpActivity.getTypeNames(activity) != null)) {
-                AdminHelpActivity.showQuestionTypePickerOf(activity,(String[]) AdminHelpActivity.getTypeNames(activity).toArray(new String[AdminHelpActivity.getTypeNames(activity).size()]));
+                activity.showQuestionTypePicker((String[]) AdminHelpActivity.getTypeNames(activity).toArray(new String[AdminHelpActivity.getTypeNames(activity).size()]));
             } else {
                 ToastUtils.show(activity,"暂无相关类型数据!");
             }

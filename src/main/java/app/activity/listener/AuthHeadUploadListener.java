@@ -32,6 +32,6 @@ public class AuthHeadUploadListener extends UpFileListener {
         String input = paths[0];
         String faces = paths[1];
         String backs = paths[2];
-        AuthenticatsActivity.updatePhotosOf(activity, input + "|" + faces, backs);
+        activity.updatePhotos(input + "|" + faces, backs);
     }
 }

@@ -27,7 +27,7 @@ public class AuthenticatPhotoSelectListener extends PopItemListener {
             // handling can read it.
             application.setAvatar("正面");
             // The picker allows one image, and the false flag is passed through to the picker.
-            ImagePickerHelper.openImagePicker(activity, 1,false, AuthenticatActivity.getSelectedImages(activity));
+            ImagePickerHelper.openImagePicker(activity, 1,false, AuthenticatActivity.getPickedPaths(activity));
         }
     }
 }

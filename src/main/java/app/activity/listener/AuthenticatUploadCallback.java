@@ -23,6 +23,6 @@ public class AuthenticatUploadCallback extends UpFileListener {
         HeadBean data = JsonUtils.GsonToBean(response, HeadBean.class);
         // The path comes from the parsed response, and nothing here checks it for null.
         String path = data.path;
-        AuthenticatActivity.updatePhotoOf(activity,path);
+        activity.updatePhoto(path);
     }
 }

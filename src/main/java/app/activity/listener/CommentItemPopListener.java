@@ -20,9 +20,9 @@ public class CommentItemPopListener extends PopItemListener {
     public void onSelected(int position, String value) {
         // Only "评论" and "详情" act; any other label does nothing.
         if (value.equals("评论")) {
-            CommentListActivity.launchAddComment(activity,comment);
+            CommentListActivity.openAddComment(activity,comment);
         } else if (value.equals("详情")) {
-            CommentListActivity.launchActivity(activity, ComentDetailActivity.class);
+            CommentListActivity.openWithItem(activity, ComentDetailActivity.class);
         }
     }
 }

@@ -18,8 +18,8 @@ public class CommentListLoadListener extends OkGoListener {
     public void onResponse(Object outcome) {
         CommentListBean commentListBean = (CommentListBean) outcome;
         // Clear then addAll replaces the whole list. An empty response leaves the list empty.
-        CommentListActivity.getComments(activity).clear();
-        CommentListActivity.getComments(activity).addAll(commentListBean.list);
+        CommentListActivity.getDatas(activity).clear();
+        CommentListActivity.getDatas(activity).addAll(commentListBean.list);
         CommentListActivity.getAdapter(activity).notifyDataSetChanged();
     }
 }

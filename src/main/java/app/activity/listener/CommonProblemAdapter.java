@@ -25,13 +25,13 @@ public class CommonProblemAdapter extends MultiCommonAdapter<RobotBean.DataBean.
     public void convert(CommonViewHolder holder, RobotBean.DataBean.ListBean robotBean, int position, int layoutIndex) {
         switch (layoutIndex) {
             case 0:
-                CommonProblemActivity.bindChatItem(activity, holder, robotBean);
+                CommonProblemActivity.applyChatText(activity, holder, robotBean);
                 break;
             case 1:
                 // Only layout 1 shows the avatar, so createBy and its photo must be set on those
                 // items.
                 holder.setCircleImage(activity, robotBean.createBy.photo, R.id.iv_userhead);
-                CommonProblemActivity.bindChatItem(activity, holder, robotBean);
+                CommonProblemActivity.applyChatText(activity, holder, robotBean);
                 break;
         }
     }

@@ -26,11 +26,11 @@ public class CommonProblemLoadListener extends OkGoListener {
             CommonProblemActivity.getRefreshLayout(activity).setVisibility(View.GONE);
         } else {
             CommonProblemActivity.getRefreshLayout(activity).setVisibility(View.VISIBLE);
-            CommonProblemActivity.getRobotbeans(activity).clear();
-            CommonProblemActivity.getRobotbeans(activity).addAll(robotBean.data.list);
+            CommonProblemActivity.getCurrData(activity).clear();
+            CommonProblemActivity.getCurrData(activity).addAll(robotBean.data.list);
             CommonProblemActivity.getAdapter(activity).notifyDataSetChanged();
             // Scrolls to the last item so the newest entry is visible.
-            CommonProblemActivity.getListView(activity).setSelection(CommonProblemActivity.getRobotbeans(activity).size());
+            CommonProblemActivity.getListView(activity).setSelection(CommonProblemActivity.getCurrData(activity).size());
         }
     }
 }

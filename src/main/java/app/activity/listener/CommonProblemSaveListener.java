@@ -24,7 +24,7 @@ public class CommonProblemSaveListener extends OkGoListener {
         if (saveBean.status) {
             // On success the input is cleared and the list reloaded; on failure the typed text is
             // kept.
-            CommonProblemActivity.getInputEdit(activity).setText("");
+            CommonProblemActivity.getEtContent(activity).setText("");
             activity.initData();
         } else {
             ToastUtils.show(activity, saveBean.message);

@@ -17,6 +17,6 @@ public class CommonProblemShareListener extends GrantedCallback {
     @Override
     public void onSucess() {
         // The recognized speech is written into the input edit box.
-        SpeechDialog.show(activity,CommonProblemActivity.getInputEdit(activity));
+        SpeechDialog.show(activity,CommonProblemActivity.getEtContent(activity));
     }
 }

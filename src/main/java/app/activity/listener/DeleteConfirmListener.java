@@ -15,6 +15,6 @@ public class DeleteConfirmListener extends ClickListener {
 
     @Override
     public void onClick() {
-        AdminHelpActivity.deleteHelpItem(owner.activity);
+        owner.activity.requestDeleteHelpItem();
     }
 }

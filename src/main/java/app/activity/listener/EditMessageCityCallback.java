@@ -31,7 +31,7 @@ public class EditMessageCityCallback extends OkGoListener {
             if (EditMessageActivity.getCityNames(activity).size() == 0 || EditMessageActivity.getCityNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关城市数据!");
             } else {
-                EditMessageActivity.showCityPopupStatic(activity, EditMessageActivity.getCityNames(activity).toArray(new String[EditMessageActivity.getCityNames(activity).size()]));
+                activity.showCityPopup(EditMessageActivity.getCityNames(activity).toArray(new String[EditMessageActivity.getCityNames(activity).size()]));
             }
         }
     }

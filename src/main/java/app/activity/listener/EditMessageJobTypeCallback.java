@@ -31,7 +31,7 @@ public class EditMessageJobTypeCallback extends OkGoListener {
             if (EditMessageActivity.getJobTypeNames(activity).size() == 0 || EditMessageActivity.getJobTypeNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关工作类型数据!");
             } else {
-                EditMessageActivity.showJobTypePopupStatic(activity, EditMessageActivity.getJobTypeNames(activity).toArray(new String[EditMessageActivity.getJobTypeNames(activity).size()]));
+                activity.showJobTypePopup(EditMessageActivity.getJobTypeNames(activity).toArray(new String[EditMessageActivity.getJobTypeNames(activity).size()]));
             }
         }
     }

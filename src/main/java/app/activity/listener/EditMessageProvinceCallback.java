@@ -27,7 +27,7 @@ public class EditMessageProvinceCallback extends OkGoListener {
             for (ProvinceBean.DataBean dataBean : EditMessageActivity.getProvinces(activity)) {
                 EditMessageActivity.getProvinceNames(activity).add(dataBean.name);
             }
-            EditMessageActivity.showProvincePopupStatic(activity, EditMessageActivity.getProvinceNames(activity).toArray(new String[EditMessageActivity.getProvinceNames(activity).size()]));
+            activity.showProvincePopup(EditMessageActivity.getProvinceNames(activity).toArray(new String[EditMessageActivity.getProvinceNames(activity).size()]));
         }
     }
 }

@@ -21,16 +21,16 @@ public class EditReflectJobTypeCallback extends OkGoListener {
         JobTypeBean bean = (JobTypeBean) t;
         if (bean.status) {
             // Clearing both lists first keeps repeated requests from duplicating entries.
-            EditReflectActivity.getTypeNames(activity).clear();
-            EditReflectActivity.getTypes(activity).clear();
-            EditReflectActivity.getTypes(activity).addAll(bean.data);
-            for (JobTypeBean.DataBean dataBean : EditReflectActivity.getTypes(activity)) {
-                EditReflectActivity.getTypeNames(activity).add(dataBean.value);
+            EditReflectActivity.getTabs(activity).clear();
+            EditReflectActivity.getDatas(activity).clear();
+            EditReflectActivity.getDatas(activity).addAll(bean.data);
+            for (JobTypeBean.DataBean dataBean : EditReflectActivity.getDatas(activity)) {
+                EditReflectActivity.getTabs(activity).add(dataBean.value);
             }
-            if (EditReflectActivity.getTypeNames(activity).size() == 0 || EditReflectActivity.getTypeNames(activity) == null) {
+            if (EditReflectActivity.getTabs(activity).size() == 0 || EditReflectActivity.getTabs(activity) == null) {
                 ToastUtils.show(activity, "暂无相关类型数据!");
             } else {
-                EditReflectActivity.launchTypePicker(activity, EditReflectActivity.getTypeNames(activity).toArray(new String[EditReflectActivity.getTypeNames(activity).size()]));
+                EditReflectActivity.openTypePicker(activity, EditReflectActivity.getTabs(activity).toArray(new String[EditReflectActivity.getTabs(activity).size()]));
             }
         }
     }

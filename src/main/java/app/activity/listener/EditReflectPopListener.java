@@ -15,6 +15,6 @@ public class EditReflectPopListener extends PopItemListener {
 
     @Override
     public void onSelected(int index, String str) {
-        EditReflectActivity.getTypeText(activity).setText(str);
+        EditReflectActivity.getTvType(activity).setText(str);
     }
 }

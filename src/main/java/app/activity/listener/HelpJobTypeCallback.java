@@ -24,17 +24,17 @@ public class HelpJobTypeCallback extends OkGoListener {
         if (bean.status) {
             // Both lists are cleared first, which keeps the names aligned index by index with the
             // type entries.
-            HelpActivity.getTypeNames(activity).clear();
-            HelpActivity.getTypes(activity).clear();
-            HelpActivity.getTypes(activity).addAll(bean.data);
-            for (JobTypeBean.DataBean dataBean : (List<JobTypeBean.DataBean>) HelpActivity.getTypes(activity)) {
-                HelpActivity.getTypeNames(activity).add(dataBean.value);
+            HelpActivity.getStr2(activity).clear();
+            HelpActivity.getTab2(activity).clear();
+            HelpActivity.getTab2(activity).addAll(bean.data);
+            for (JobTypeBean.DataBean dataBean : (List<JobTypeBean.DataBean>) HelpActivity.getTab2(activity)) {
+                HelpActivity.getStr2(activity).add(dataBean.value);
             }
             // The size call runs before the null test, so that test never prevents a call on null.
-            if ((HelpActivity.getTypeNames(activity).size() != 0) && (HelpActivity.getTypeNames(activity) != null)) {
+            if ((HelpActivity.getStr2(activity).size() != 0) && (HelpActivity.getStr2(activity) != null)) {
                 // toArray is given an array of the exact size, so the picker gets exactly one
                 // entry per type.
-                HelpActivity.launchTypePicker(activity,(String[]) HelpActivity.getTypeNames(activity).toArray(new String[HelpActivity.getTypeNames(activity).size()]));
+                HelpActivity.openTypePicker(activity,(String[]) HelpActivity.getStr2(activity).toArray(new String[HelpActivity.getStr2(activity).size()]));
             } else {
                 ToastUtils.show(activity,"暂无相关类型数据!");
             }

@@ -16,7 +16,7 @@ public class HelpKeywordWatcher extends MyTextWatcher {
     @Override
     public void onAfterTextChanged() {
         // The keyword is trimmed, so leading or trailing spaces never reach the query.
-        HelpActivity.setSearchKeyword(activity,HelpActivity.getSearchEdit(activity).getText().toString().trim());
-        HelpActivity.reloadFirstPage(activity);
+        HelpActivity.setKeyword(activity,HelpActivity.getEtSearch(activity).getText().toString().trim());
+        HelpActivity.doRefresh(activity);
     }
 }

@@ -28,11 +28,11 @@ public class HelpListCallback extends OkGoListener {
         } else {
             HelpActivity.getRefreshLayout(activity).setVisibility(View.VISIBLE);
             // Clearing before addAll keeps earlier pages from mixing with the new first page.
-            HelpActivity.getHelpItems(activity).clear();
+            HelpActivity.getDatas(activity).clear();
             // The total count becomes a page count here, and the load-more listener checks against
             // it.
             HelpActivity.setTotalPages(activity,PageCountUtils.getCount(bean.count));
-            HelpActivity.getHelpItems(activity).addAll(bean.list);
+            HelpActivity.getDatas(activity).addAll(bean.list);
             HelpActivity.getAdapter(activity).notifyDataSetChanged();
         }
     }

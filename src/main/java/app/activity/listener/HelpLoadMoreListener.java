@@ -18,11 +18,11 @@ public class HelpLoadMoreListener implements ListViewUtils.OnLoadMoreListener {
     public void onLoadMore() {
         // The page number is advanced before the limit check, so the check tests the page about to
         // be requested.
-        HelpActivity.setPageNo(activity,HelpActivity.nextPageNo(activity));
+        HelpActivity.setPageNo(activity,HelpActivity.incrementNextPager(activity));
         // The total page count comes from the last first-page response, and no request is made
         // past the last page.
         if (LimitChecker.checkLimit(HelpActivity.getPageNo(activity), HelpActivity.getTotalPages(activity))) {
-            HelpActivity.loadCurrentPage(activity);
+            HelpActivity.doLoadMore(activity);
         }
     }
 }

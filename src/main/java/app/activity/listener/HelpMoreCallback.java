@@ -18,7 +18,7 @@ public class HelpMoreCallback extends OkGoListener {
     public void onResponse(Object response) {
         HelpBean bean = (HelpBean) response;
         // The total page count is not updated here; only the first-page callback sets it.
-        HelpActivity.getHelpItems(activity).addAll(bean.list);
+        HelpActivity.getDatas(activity).addAll(bean.list);
         HelpActivity.getAdapter(activity).notifyDataSetChanged();
     }
 }

@@ -14,6 +14,6 @@ public class HelpRefreshListener implements RefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        HelpActivity.reloadFirstPage(activity);
+        HelpActivity.doRefresh(activity);
     }
 }

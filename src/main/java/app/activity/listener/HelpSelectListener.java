@@ -14,10 +14,10 @@ public class HelpSelectListener extends PopItemListener {
 
     @Override
     public void onSelected(int position, String text) {
-        HelpActivity.getVarietyText(activity).setText(text);
-        HelpActivity.setTypeValue(activity,text);
+        HelpActivity.getTvVarity(activity).setText(text);
+        HelpActivity.setVarietyvalue(activity,text);
         // Reloading from page one keeps the old type's pages from mixing with the new type's
         // results.
-        HelpActivity.reloadFirstPage(activity);
+        HelpActivity.doRefresh(activity);
     }
 }

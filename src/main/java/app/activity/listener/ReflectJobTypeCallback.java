@@ -32,7 +32,7 @@ public class ReflectJobTypeCallback extends OkGoListener {
             }
             // The size is read before the null test, so the null check cannot guard it.
             if ((ReflectActivity.getTypeNames(activity).size() != 0) && (ReflectActivity.getTypeNames(activity) != null)) {
-                ReflectActivity.showTypePicker(activity,(String[]) ReflectActivity.getTypeNames(activity).toArray(new String[ReflectActivity.getTypeNames(activity).size()]));
+                activity.showTypePicker((String[]) ReflectActivity.getTypeNames(activity).toArray(new String[ReflectActivity.getTypeNames(activity).size()]));
             } else {
                 ToastUtils.show(activity,"暂无相关类型数据!");
             }

@@ -25,13 +25,13 @@ public class RobotAnswerAdapter extends MultiCommonAdapter<RobotBean.DataBean.Li
     public void convert(CommonViewHolder holder, RobotBean.DataBean.ListBean robotBean, int position, int layoutIndex) {
         switch (layoutIndex) {
             case 0:
-                RobotAnswerActivity.bindChatItem(activity, holder, robotBean);
+                activity.bindChatItem(holder, robotBean);
                 break;
             case 1:
                 // Only layout 1 shows the sender's avatar, so createBy and its photo must be set
                 // on those items.
                 holder.setCircleImage(activity, robotBean.createBy.photo, R.id.iv_userhead);
-                RobotAnswerActivity.bindChatItem(activity, holder, robotBean);
+                activity.bindChatItem(holder, robotBean);
                 break;
         }
     }

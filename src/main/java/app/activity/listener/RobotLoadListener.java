@@ -26,11 +26,11 @@ public class RobotLoadListener extends OkGoListener {
             RobotAnswerActivity.getRefreshLayout(activity).setVisibility(View.GONE);
         } else {
             RobotAnswerActivity.getRefreshLayout(activity).setVisibility(View.VISIBLE);
-            RobotAnswerActivity.getRobotbeans(activity).clear();
-            RobotAnswerActivity.getRobotbeans(activity).addAll(robotBean.data.list);
+            RobotAnswerActivity.getMessages(activity).clear();
+            RobotAnswerActivity.getMessages(activity).addAll(robotBean.data.list);
             RobotAnswerActivity.getAdapter(activity).notifyDataSetChanged();
             // Scrolls to the end of the list so the newest entry is visible.
-            RobotAnswerActivity.getListView(activity).setSelection(RobotAnswerActivity.getRobotbeans(activity).size());
+            RobotAnswerActivity.getListView(activity).setSelection(RobotAnswerActivity.getMessages(activity).size());
         }
     }
 }

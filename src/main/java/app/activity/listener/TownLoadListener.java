@@ -34,7 +34,7 @@ public class TownLoadListener extends OkGoListener {
             if (EditMessageActivity.getTownNames(activity).size() == 0 || EditMessageActivity.getTownNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关乡镇数据!");
             } else {
-                EditMessageActivity.showTownPopupStatic(activity, EditMessageActivity.getTownNames(activity).toArray(new String[EditMessageActivity.getTownNames(activity).size()]));
+                activity.showTownPopup(EditMessageActivity.getTownNames(activity).toArray(new String[EditMessageActivity.getTownNames(activity).size()]));
             }
         }
     }

@@ -35,7 +35,7 @@ public class AddAgentCityListener
             if (AddAgentMessageActivity.getCityNames(activity).size() == 0 || AddAgentMessageActivity.getCityNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关城市数据!");
             } else {
-                AddAgentMessageActivity.delegateShowCityPopup(activity, AddAgentMessageActivity.getCityNames(activity).toArray(
+                AddAgentMessageActivity.openCityPopup(activity, AddAgentMessageActivity.getCityNames(activity).toArray(
                         new String[AddAgentMessageActivity.getCityNames(activity).size()]));
             }
         }

@@ -36,7 +36,7 @@ public class AddAgentCountyListener
             if (AddAgentMessageActivity.getCountyNames(activity).size() == 0 || AddAgentMessageActivity.getCountyNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关区县数据!");
             } else {
-                AddAgentMessageActivity.delegateShowCountyPopup(activity, AddAgentMessageActivity.getCountyNames(activity).toArray(
+                AddAgentMessageActivity.openCountyPopup(activity, AddAgentMessageActivity.getCountyNames(activity).toArray(
                         new String[AddAgentMessageActivity.getCountyNames(activity).size()]));
             }
         }

@@ -31,7 +31,7 @@ public class AddAgentProvinceListener
             }
 
             // There is no empty check here, unlike the city and county loaders.
-            AddAgentMessageActivity.delegateShowProvincePopup(activity, AddAgentMessageActivity.getProvinceNames(activity).toArray(
+            AddAgentMessageActivity.openProvincePopup(activity, AddAgentMessageActivity.getProvinceNames(activity).toArray(
                     new String[AddAgentMessageActivity.getProvinceNames(activity).size()]));
         }
     }

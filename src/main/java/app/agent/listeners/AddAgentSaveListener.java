@@ -21,7 +21,7 @@ public class AddAgentSaveListener extends OkGoListener {
         if (response.status) {
             // The reply message is passed on before the practice screen opens.
             AddAgentMessageActivity.setNextMessage(activity, response.message);
-            AddAgentMessageActivity.delegateOpenActivity(activity, AddPracticeActivity.class);
+            AddAgentMessageActivity.startNextActivity(activity, AddPracticeActivity.class);
         } else {
             // A failure with no message is shown as an ID number already added; otherwise the
             // server message is shown.

@@ -29,7 +29,7 @@ public class AddAgentTownLoadListener extends OkGoListener {
             if (AddAgentMessageActivity.getTownNames(activity).size() == 0 || AddAgentMessageActivity.getTownNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关乡镇数据!");
             } else {
-                AddAgentMessageActivity.delegateShowTownPopup(activity, AddAgentMessageActivity.getTownNames(activity).toArray(new String[AddAgentMessageActivity.getTownNames(activity).size()]));
+                AddAgentMessageActivity.openTownPopup(activity, AddAgentMessageActivity.getTownNames(activity).toArray(new String[AddAgentMessageActivity.getTownNames(activity).size()]));
             }
         }
     }

@@ -29,7 +29,7 @@ public class AddAgentVillageLoadListener extends OkGoListener {
             if (AddAgentMessageActivity.getVillageNames(activity).size() == 0 || AddAgentMessageActivity.getVillageNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关村庄数据!");
             } else {
-                AddAgentMessageActivity.delegateShowVillagePopup(activity, AddAgentMessageActivity.getVillageNames(activity).toArray(new String[AddAgentMessageActivity.getVillageNames(activity).size()]));
+                AddAgentMessageActivity.openVillagePopup(activity, AddAgentMessageActivity.getVillageNames(activity).toArray(new String[AddAgentMessageActivity.getVillageNames(activity).size()]));
             }
         }
     }

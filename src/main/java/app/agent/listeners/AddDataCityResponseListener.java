@@ -34,6 +34,6 @@ public class AddDataCityResponseListener extends OkGoListener {
             ToastUtils.show(activity,"暂无相关城市数据!");
             return;
         }
-        AddDataMessageActivity.showCityPicker(activity, AddDataMessageActivity.getCityNames(activity).toArray(new String[AddDataMessageActivity.getCityNames(activity).size()]));
+        activity.showCityPicker(AddDataMessageActivity.getCityNames(activity).toArray(new String[AddDataMessageActivity.getCityNames(activity).size()]));
     }
 }

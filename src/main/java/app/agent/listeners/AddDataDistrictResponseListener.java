@@ -34,6 +34,6 @@ public class AddDataDistrictResponseListener extends OkGoListener {
             ToastUtils.show(activity, "暂无相关区县数据!");
             return;
         }
-        AddDataMessageActivity.showCountyPicker(activity, AddDataMessageActivity.getCountyNames(activity).toArray(new String[AddDataMessageActivity.getCountyNames(activity).size()]));
+        activity.showCountyPicker(AddDataMessageActivity.getCountyNames(activity).toArray(new String[AddDataMessageActivity.getCountyNames(activity).size()]));
     }
 }

@@ -26,7 +26,7 @@ public class AddDataFruitTypeResponse extends OkGoListener {
             }
             // No empty check here, so a response with no entries opens the picker with a
             // zero-length array.
-            AddDataMessageActivity.showStoreTypePicker(activity, AddDataMessageActivity.getStoreTypeNames(activity).toArray(new String[AddDataMessageActivity.getStoreTypeNames(activity).size()]));
+            activity.showStoreTypePicker(AddDataMessageActivity.getStoreTypeNames(activity).toArray(new String[AddDataMessageActivity.getStoreTypeNames(activity).size()]));
         }
     }
 }

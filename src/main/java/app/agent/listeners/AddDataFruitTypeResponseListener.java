@@ -29,6 +29,6 @@ public class AddDataFruitTypeResponseListener extends OkGoListener {
             AddDataMessageActivity.getFruitTypeNames(activity).add(fruitTypeBean.label);
         }
         // There is no empty check, so an empty reply still opens the picker with no items.
-        AddDataMessageActivity.showFruitTypePicker(activity, AddDataMessageActivity.getFruitTypeNames(activity).toArray(new String[AddDataMessageActivity.getFruitTypeNames(activity).size()]));
+        activity.showFruitTypePicker(AddDataMessageActivity.getFruitTypeNames(activity).toArray(new String[AddDataMessageActivity.getFruitTypeNames(activity).size()]));
     }
 }

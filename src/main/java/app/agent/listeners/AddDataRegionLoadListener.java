@@ -38,10 +38,8 @@ public class AddDataRegionLoadListener extends OkGoListener {
             }
 
             //请求完之后，弹窗
-            AddDataMessageActivity.showProvincePicker(activity,
-                    AddDataMessageActivity.getProvinceNames(activity)
-                            .toArray(new String[AddDataMessageActivity.getProvinceNames(activity).size()])
-            );
+            activity.showProvincePicker(AddDataMessageActivity.getProvinceNames(activity)
+                            .toArray(new String[AddDataMessageActivity.getProvinceNames(activity).size()]));
         }
     }
 }

@@ -29,7 +29,7 @@ public class AgentDistrictLoadListener extends OkGoListener {
             if (AgentActivity.getCountyNames(activity).size() == 0 || AgentActivity.getCountyNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关区县数据!");
             } else {
-                AgentActivity.showDistrictPicker(activity, AgentActivity.getCountyNames(activity).toArray(new String[AgentActivity.getCountyNames(activity).size()]));
+                activity.showCountyPicker(AgentActivity.getCountyNames(activity).toArray(new String[AgentActivity.getCountyNames(activity).size()]));
             }
         }
     }

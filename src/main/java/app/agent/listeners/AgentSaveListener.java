@@ -20,7 +20,7 @@ public class AgentSaveListener extends OkGoListener {
             // The reply message is stored as the role before the add button is refreshed, so the
             // refresh sees the new value; failure is ignored.
             app.setRole(response.message);
-            AgentActivity.refreshAddButton(activity);
+            activity.updateAddButton();
         }
     }
 }

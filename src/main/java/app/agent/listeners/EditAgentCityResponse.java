@@ -28,7 +28,7 @@ public class EditAgentCityResponse extends OkGoListener {
                 EditAgentMessageActivity.getCityNames(activity).add(dataBean.name);
             }
             if (EditAgentMessageActivity.getCityNames(activity).size() != 0 && EditAgentMessageActivity.getCityNames(activity) != null) {
-                EditAgentMessageActivity.invokeCityPicker(activity, EditAgentMessageActivity.getCityNames(activity).toArray(new String[EditAgentMessageActivity.getCityNames(activity).size()]));
+                activity.showCityPicker(EditAgentMessageActivity.getCityNames(activity).toArray(new String[EditAgentMessageActivity.getCityNames(activity).size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关城市数据!");
             }

@@ -27,7 +27,7 @@ public class EditAgentDistrictResponse extends OkGoListener {
                 EditAgentMessageActivity.getProvinceNames(activity).add(dataBean.name);
             }
             // An empty response still opens the picker, with a zero-length array.
-            EditAgentMessageActivity.invokeProvincePicker(activity, EditAgentMessageActivity.getProvinceNames(activity).toArray(new String[EditAgentMessageActivity.getProvinceNames(activity).size()]));
+            activity.showProvincePicker(EditAgentMessageActivity.getProvinceNames(activity).toArray(new String[EditAgentMessageActivity.getProvinceNames(activity).size()]));
         }
     }
 }

@@ -39,10 +39,8 @@ public class EditAgentDistrictResponseListener extends OkGoListener {
                 return;
             }
 
-            EditAgentMessageActivity.invokeCountyPicker(activity,
-                    EditAgentMessageActivity.getCountyNames(activity)
-                            .toArray(new String[EditAgentMessageActivity.getCountyNames(activity).size()])
-            );
+            activity.showCountyPicker(EditAgentMessageActivity.getCountyNames(activity)
+                            .toArray(new String[EditAgentMessageActivity.getCountyNames(activity).size()]));
         }
     }
 }

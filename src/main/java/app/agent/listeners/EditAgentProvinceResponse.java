@@ -28,7 +28,7 @@ public class EditAgentProvinceResponse extends OkGoListener {
                 EditAgentMessageActivity.getVillageNames(activity).add(dataBean.name);
             }
             if (EditAgentMessageActivity.getVillageNames(activity).size() != 0 && EditAgentMessageActivity.getVillageNames(activity) != null) {
-                EditAgentMessageActivity.invokeVillagePicker(activity, EditAgentMessageActivity.getVillageNames(activity).toArray(new String[EditAgentMessageActivity.getVillageNames(activity).size()]));
+                activity.showVillagePicker(EditAgentMessageActivity.getVillageNames(activity).toArray(new String[EditAgentMessageActivity.getVillageNames(activity).size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关村庄数据!");
             }

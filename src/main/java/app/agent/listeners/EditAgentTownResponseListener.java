@@ -33,6 +33,6 @@ public class EditAgentTownResponseListener extends OkGoListener {
             ToastUtils.show(activity,"暂无相关乡镇数据!");
             return;
         }
-        EditAgentMessageActivity.invokeTownPicker(activity, EditAgentMessageActivity.getTownNames(activity).toArray(new String[EditAgentMessageActivity.getTownNames(activity).size()]));
+        activity.showTownPicker(EditAgentMessageActivity.getTownNames(activity).toArray(new String[EditAgentMessageActivity.getTownNames(activity).size()]));
     }
 }

@@ -37,7 +37,7 @@ public class JobTypeToastListener
                 ToastUtils.show(activity, "暂无相关驾照类型数据!");
             } else {
                 // Note the cross naming: the service-type names feed pickLicenseType.
-                EditPracticeActivity.pickLicenseType(activity, EditPracticeActivity.getServiceTypeNames(activity).toArray(new String[EditPracticeActivity.getServiceTypeNames(activity).size()]));
+                activity.showLicenseTypePopup(EditPracticeActivity.getServiceTypeNames(activity).toArray(new String[EditPracticeActivity.getServiceTypeNames(activity).size()]));
             }
         }
     }

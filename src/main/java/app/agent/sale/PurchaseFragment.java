@@ -237,7 +237,7 @@ public class PurchaseFragment extends BaseFragment implements View.OnClickListen
     /**
      * This is a raw List, so the listeners can add beans to it without type checks.
      */
-    public static List getDataList(PurchaseFragment fragment) {
+    public static List<DataMessageBean.ListBean> getDataList(PurchaseFragment fragment) {
         return fragment.dataList;
     }
 

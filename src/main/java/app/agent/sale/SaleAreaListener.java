@@ -32,11 +32,11 @@ public class SaleAreaListener extends OkGoListener {
             //判断是管理员还是经纪人
             if (SaleListFragment.getRoleNames(fragment).contains("管理员")) {
                 //打开编辑页面
-                SaleListFragment.openActivityFor(fragment, EditDataMessageActivity.class);
+                SaleListFragment.openActivity(fragment, EditDataMessageActivity.class);
             } else if (SaleListFragment.getRoleNames(fragment).contains("经纪人") &&
                     SaleListFragment.getUserInfoId(fragment).equals(SaleListFragment.getUserId(fragment))) {
                 // Other roles are ignored without any message.
-                SaleListFragment.openActivityFor(fragment, EditDataMessageActivity.class);
+                SaleListFragment.openActivity(fragment, EditDataMessageActivity.class);
             }
         } else {
             // This shows when the server reports a false status for the area lookup.

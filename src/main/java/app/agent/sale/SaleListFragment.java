@@ -96,7 +96,7 @@ public class SaleListFragment extends BaseFragment implements View.OnClickListen
         return fragment.refreshLayout;
     }
 
-    public static List getDataList(SaleListFragment fragment) {
+    public static List<DataMessageBean.ListBean> getDataList(SaleListFragment fragment) {
         return fragment.dataList;
     }
 

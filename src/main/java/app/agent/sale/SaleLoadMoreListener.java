@@ -22,7 +22,7 @@ public class SaleLoadMoreListener implements ListViewUtils.OnLoadMoreListener {
     public void onLoadMore() {
         // The counter is read and then incremented, so after a reload the first load-more asks for
         // page 2.
-        SaleListFragment.setPageNo(fragment, SaleListFragment.nextPage(fragment));
+        SaleListFragment.setPageNo(fragment, SaleListFragment.incrementPageIndex(fragment));
         // More data is loaded only when LimitChecker accepts the page number against the stored
         // page total.
         if (LimitChecker.checkLimit(SaleListFragment.getPageNo(fragment), SaleListFragment.getPageTotal(fragment))) {

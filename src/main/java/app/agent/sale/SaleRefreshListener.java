@@ -19,6 +19,6 @@ public class SaleRefreshListener implements RefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         //刷新页面
-        SaleListFragment.reloadList(fragment);
+        SaleListFragment.refresh(fragment);
     }
 }

@@ -127,7 +127,7 @@ public class IdentifyFragment extends BaseFragment implements View.OnClickListen
         return fragment.refreshLayout;
     }
 
-    public static List getDataList(IdentifyFragment fragment) {
+    public static List<IdentifyBean.DataBean> getDataList(IdentifyFragment fragment) {
         return fragment.identifyList;
     }
 

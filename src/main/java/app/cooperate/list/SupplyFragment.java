@@ -161,7 +161,7 @@ public class SupplyFragment extends BaseFragment implements View.OnClickListener
         return fragment.refreshLayout;
     }
 
-    public static List getDataList(SupplyFragment fragment) {
+    public static List<SellBean.DataBean> getDataList(SupplyFragment fragment) {
         return fragment.supplyList;
     }
 
@@ -169,11 +169,11 @@ public class SupplyFragment extends BaseFragment implements View.OnClickListener
         return fragment.adapter;
     }
 
-    public static List getTypeNames(SupplyFragment fragment) {
+    public static List<String> getTypeNames(SupplyFragment fragment) {
         return fragment.typeNames;
     }
 
-    public static List getJobTypeList(SupplyFragment fragment) {
+    public static List<JobTypeBean.DataBean> getJobTypeList(SupplyFragment fragment) {
         return fragment.jobTypeList;
     }
 

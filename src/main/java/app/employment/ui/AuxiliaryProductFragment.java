@@ -119,7 +119,7 @@ public class AuxiliaryProductFragment extends BaseFragment implements View.OnCli
         return fragment.refreshLayout;
     }
 
-    public static List getItems(AuxiliaryProductFragment fragment) {
+    public static List<ManureBean.ListBean> getItems(AuxiliaryProductFragment fragment) {
         return fragment.items;
     }
 

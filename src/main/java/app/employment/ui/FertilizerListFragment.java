@@ -322,7 +322,7 @@ public class FertilizerListFragment extends BaseFragment implements View.OnClick
         return fragment.refreshLayout;
     }
 
-    public static List getItems(FertilizerListFragment fragment) {
+    public static List<ManureBean.ListBean> getItems(FertilizerListFragment fragment) {
         return fragment.items;
     }
 

@@ -323,7 +323,7 @@ public class FertilizerListFragment2 extends BaseFragment implements View.OnClic
         return fragment.refreshLayout;
     }
 
-    public static List getItems(FertilizerListFragment2 fragment) {
+    public static List<ManureBean.ListBean> getItems(FertilizerListFragment2 fragment) {
         return fragment.items;
     }
 

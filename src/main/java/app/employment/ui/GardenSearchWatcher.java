@@ -14,6 +14,6 @@ public class GardenSearchWatcher extends MyTextWatcher {
         // Stores the trimmed text as the product name and reloads, so every edit restarts the
         // list.
         FertilizerListFragment.setProductName(owner,FertilizerListFragment.getSearchEdit(owner).getText().toString().trim());
-        FertilizerListFragment.reloadList(owner);
+        FertilizerListFragment.refresh(owner);
     }
 }

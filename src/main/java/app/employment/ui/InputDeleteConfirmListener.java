@@ -18,6 +18,6 @@ public class InputDeleteConfirmListener extends ClickListener {
     @Override
     public void onClick() {
         // Deletes the row last tapped in AuxiliaryProductFragment.
-        AuxiliaryProductFragment.invokeDeleteItem(menuListener.owner);
+        AuxiliaryProductFragment.invokeDelete(menuListener.owner);
     }
 }

@@ -16,10 +16,10 @@ public class InputLoadMoreListener implements ListViewUtils.OnLoadMoreListener {
 
     @Override
     public void onLoadMore() {
-        AuxiliaryProductFragment.setPageNo(fragment, AuxiliaryProductFragment.incrementNextPage(fragment));
+        AuxiliaryProductFragment.setPageNo(fragment, AuxiliaryProductFragment.takeNextPage(fragment));
         // The next page is loaded only when LimitChecker accepts the page against the known total.
         if (LimitChecker.checkLimit(AuxiliaryProductFragment.getPageNo(fragment), AuxiliaryProductFragment.getTotalPages(fragment))) {
-            AuxiliaryProductFragment.invokeLoadPage(fragment);
+            AuxiliaryProductFragment.invokeLoadNextPage(fragment);
         }
     }
 }

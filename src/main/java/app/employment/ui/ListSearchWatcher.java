@@ -21,7 +21,7 @@ public class ListSearchWatcher extends MyTextWatcher {
         // The trimmed search text is used as the filter, so whitespace alone means no filter.
         PesticideListFragment.setProductName(fragment, PesticideListFragment.getSearchEdit(fragment).getText().toString().trim());
         // Each change reloads from page 1 with the new filter.
-        PesticideListFragment.refresh(fragment);
+        PesticideListFragment.invokeReload(fragment);
     }
 
 }

@@ -15,7 +15,7 @@ public class LoadMoreListener implements ListViewUtils.OnLoadMoreListener {
             EmploymentFragment.setPageNumber(owner, EmploymentFragment.takeNextPage(owner));
             boolean isValid = LimitChecker.checkLimit(EmploymentFragment.getPageNumber(owner), EmploymentFragment.getPageCount(owner));
             if (isValid) {
-                EmploymentFragment.loadItemsPage(owner);
+                EmploymentFragment.loadMore(owner);
             }
         }
     }

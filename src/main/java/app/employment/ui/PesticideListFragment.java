@@ -307,7 +307,7 @@ public class PesticideListFragment extends BaseFragment implements View.OnClickL
         return fragment.refreshLayout;
     }
 
-    public static List getItems(PesticideListFragment fragment) {
+    public static List<ManureBean.ListBean> getItems(PesticideListFragment fragment) {
         return fragment.items;
     }
 

@@ -19,7 +19,7 @@ public class ProductDeleteConfirmListener extends ClickListener {
     @Override
     public void onClick() {
         // Deletes the row last chosen in the list, as stored in the fragment.
-        FertilizerListFragment2.requestDelete(menu.fragment);
+        FertilizerListFragment2.invokeDeleteItem(menu.fragment);
     }
 
 }

@@ -26,7 +26,7 @@ public class ProductDeleteResultCallback extends OkGoListener {
             return;
         }
         // Reloads from page 1 so the deleted row is gone.
-        FertilizerListFragment2.refresh(fragment);
+        FertilizerListFragment2.invokeReload(fragment);
     }
 
 }

@@ -21,9 +21,9 @@ public class ProductLoadMoreListener implements ListViewUtils.OnLoadMoreListener
     public void onLoadMore() {
         // The page index is taken and then incremented, so after a reload the first request is for
         // page 2.
-        FertilizerListFragment2.setCurrentPage(fragment, FertilizerListFragment2.nextPageIndex(fragment));
+        FertilizerListFragment2.setPageNo(fragment, FertilizerListFragment2.getAndIncrementNextPage(fragment));
         // The index advances even when the limit check stops the request.
-        if (LimitChecker.checkLimit(FertilizerListFragment2.getCurrentPage(fragment), FertilizerListFragment2.getTotalPages(fragment))) {
+        if (LimitChecker.checkLimit(FertilizerListFragment2.getPageNo(fragment), FertilizerListFragment2.getTotalPages(fragment))) {
             FertilizerListFragment2.loadNextPage(fragment);
         }
     }

@@ -24,7 +24,7 @@ public class ProductOperationMenuListener extends PopItemListener {
     public void onSelected(int position, String opination) {
         // These labels must match the fragment's menu entries exactly.
         if (opination.equals("修改")) {
-            FertilizerListFragment2.launchActivity(fragment, AddItemFertilActivity.class);
+            FertilizerListFragment2.invokeOpenActivity(fragment, AddItemFertilActivity.class);
         } else if (opination.equals("删除")) {
             // The role comes from session preferences; the default is an empty string.
             String jscz = (String) PrefsUtils.get("session", "remarks", "");

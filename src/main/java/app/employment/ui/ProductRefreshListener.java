@@ -19,7 +19,7 @@ public class ProductRefreshListener implements RefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         // Restarts paging and fetches page 1 again.
-        FertilizerListFragment2.refresh(fragment);
+        FertilizerListFragment2.invokeReload(fragment);
     }
 
 }

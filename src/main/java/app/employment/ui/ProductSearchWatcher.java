@@ -21,7 +21,7 @@ public class ProductSearchWatcher extends MyTextWatcher {
         // The trimmed text becomes the filter, so spaces alone mean no filter.
         FertilizerListFragment2.setProductName(fragment, FertilizerListFragment2.getSearchEdit(fragment).getText().toString().trim());
         // Every text change triggers a reload from page 1.
-        FertilizerListFragment2.refresh(fragment);
+        FertilizerListFragment2.invokeReload(fragment);
     }
 
 }

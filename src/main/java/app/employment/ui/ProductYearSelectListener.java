@@ -22,7 +22,7 @@ public class ProductYearSelectListener extends PopItemListener {
         FertilizerListFragment2.getVarietyView(fragment).setText(selectedYear);
         // The year is set before the refresh so the reload filters by it.
         FertilizerListFragment2.setYear(fragment, selectedYear);
-        FertilizerListFragment2.refresh(fragment);
+        FertilizerListFragment2.invokeReload(fragment);
     }
 
 }

@@ -23,6 +23,6 @@ public class ExpertContactClickListener extends ClickListener {
     
     @Override
     public void onClick() {
-        ExpertDetailActivity.requestCall(activity, phone);
+        activity.checkCallPermission(phone);
     }
 }

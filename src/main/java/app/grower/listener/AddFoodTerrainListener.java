@@ -31,7 +31,7 @@ public class AddFoodTerrainListener extends OkGoListener {
             }
             if (AddFoodActivity.getTerrainNames(activity).size() != 0
                     && AddFoodActivity.getTerrainNames(activity) != null) {
-                AddFoodActivity.showTerrainOptions(activity, AddFoodActivity.getTerrainNames(activity)
+                AddFoodActivity.openTerrainPopup(activity, AddFoodActivity.getTerrainNames(activity)
                         .toArray(new String[AddFoodActivity.getTerrainNames(activity).size()]));
             } else {
                 // An empty result shows a toast instead of opening the options.

@@ -30,7 +30,7 @@ public class AddFoodVarietyListener extends OkGoListener {
             }
             if (AddFoodActivity.getVarietyNames(activity).size() != 0
                     && AddFoodActivity.getVarietyNames(activity) != null) {
-                AddFoodActivity.showVarietyOptions(activity, AddFoodActivity.getVarietyNames(activity)
+                AddFoodActivity.openVarietyPopup(activity, AddFoodActivity.getVarietyNames(activity)
                         .toArray(new String[AddFoodActivity.getVarietyNames(activity).size()]));
             } else {
                 // An empty result shows a toast instead of the options.

@@ -36,7 +36,7 @@ public class CarEmissionResponseListener extends OkGoListener {
             if (EditCarMessageActivity.getJobTypeNames(activity).size() == 0 || EditCarMessageActivity.getJobTypeNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关排放量数据!");
             } else {
-                EditCarMessageActivity.showPicker(activity, selectedName, EditCarMessageActivity.getJobTypeNames(activity).toArray(new String[EditCarMessageActivity.getJobTypeNames(activity).size()]));
+                activity.showSelectPopup(selectedName, EditCarMessageActivity.getJobTypeNames(activity).toArray(new String[EditCarMessageActivity.getJobTypeNames(activity).size()]));
             }
         }
     }

@@ -16,6 +16,6 @@ public class CarMessageDeleteClickListener extends ClickListener {
     @Override
     public void onClick() {
         // The car to delete is chosen by the activity itself.
-        CarMessageActivity.deleteCarOf(owner.activity);
+        CarMessageActivity.accessDeleteCar(owner.activity);
     }
 }

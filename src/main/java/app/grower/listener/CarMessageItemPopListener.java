@@ -19,7 +19,7 @@ public class CarMessageItemPopListener extends PopItemListener {
     public void onSelected(int index, String str) {
         // Labels are compared exactly, so changing the menu text breaks this branch.
         if (str.equals("修改")) {
-            CarMessageActivity.launchActivityOf(activity, EditCarMessageActivity.class);
+            CarMessageActivity.accessLaunchActivity(activity, EditCarMessageActivity.class);
         } else if (str.equals("删除")) {
             // Only a session whose "remarks" value is "caiji" gets the confirm dialog; every other
             // user is shown a toast.

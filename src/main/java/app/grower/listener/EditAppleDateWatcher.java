@@ -17,9 +17,9 @@ public class EditAppleDateWatcher extends MyTextWatcher {
     @Override
     public void onAfterTextChanged() {
         //防止输入的年份大于当前年份
-        if (!TextUtils.isEmpty(EditAppleActivity.getYearText(activity).getText().toString().trim()) &&
-                DateUtils.getYearMillisecond(EditAppleActivity.getYearText(activity).getText().toString().trim()) > DateUtils.getYearMillisecond(DateUtils.getTimes("yyyy"))) {
-            EditAppleActivity.getYearText(activity).setText("");
+        if (!TextUtils.isEmpty(EditAppleActivity.getTv_year(activity).getText().toString().trim()) &&
+                DateUtils.getYearMillisecond(EditAppleActivity.getTv_year(activity).getText().toString().trim()) > DateUtils.getYearMillisecond(DateUtils.getTimes("yyyy"))) {
+            EditAppleActivity.getTv_year(activity).setText("");
             ToastUtils.show(activity, "种植年份不能大于当前年份!");
         }
     }

@@ -16,6 +16,6 @@ public class EditAppleFieldListener extends PopItemListener {
     @Override
     public void onSelected(int position, String value) {
         // Only the text is set; the position is ignored.
-        EditAppleActivity.getVarietyText(activity).setText(value);
+        EditAppleActivity.getTv_varitiy(activity).setText(value);
     }
 }

@@ -22,16 +22,16 @@ public class EditAppleMethodListener extends OkGoListener {
         if (bean.status) {
             // Both lists are cleared first, so a repeated request replaces the options rather than
             // adding to them.
-            EditAppleActivity.getPlantWayNames(activity).clear();
-            EditAppleActivity.getJobTypeList(activity).clear();
-            EditAppleActivity.getJobTypeList(activity).addAll(bean.data);
+            EditAppleActivity.getmPlantWays(activity).clear();
+            EditAppleActivity.getmPlantList(activity).clear();
+            EditAppleActivity.getmPlantList(activity).addAll(bean.data);
             // The names follow the bean order, so picker positions line up with the bean list.
-            for (JobTypeBean.DataBean plantWayBean : EditAppleActivity.getJobTypeList(activity)) {
-                EditAppleActivity.getPlantWayNames(activity).add(plantWayBean.value);
+            for (JobTypeBean.DataBean plantWayBean : EditAppleActivity.getmPlantList(activity)) {
+                EditAppleActivity.getmPlantWays(activity).add(plantWayBean.value);
             }
-            if (EditAppleActivity.getPlantWayNames(activity).size() != 0 && EditAppleActivity.getPlantWayNames(activity) != null) {
-                EditAppleActivity.showPlantWayPopup(activity, EditAppleActivity.getPlantWayNames(activity)
-                        .toArray(new String[EditAppleActivity.getPlantWayNames(activity).size()]));
+            if (EditAppleActivity.getmPlantWays(activity).size() != 0 && EditAppleActivity.getmPlantWays(activity) != null) {
+                EditAppleActivity.showPlantWayPopup(activity, EditAppleActivity.getmPlantWays(activity)
+                        .toArray(new String[EditAppleActivity.getmPlantWays(activity).size()]));
             } else {
                 // When no methods are returned, a toast is shown instead of the popup.
                 ToastUtils.show(activity, "暂无相关种植方式数据!");

@@ -16,6 +16,6 @@ public class EditApplePopListener extends PopItemListener {
     @Override
     public void onSelected(int position, String value) {
         // Only the text is set; the position is ignored.
-        EditAppleActivity.getTerrainText(activity).setText(value);
+        EditAppleActivity.getTvTerrain(activity).setText(value);
     }
 }

@@ -16,6 +16,6 @@ public class EditAppleSelectListener extends PopItemListener {
     @Override
     public void onSelected(int position, String value) {
         // Only the text is set; the position is ignored.
-        EditAppleActivity.getPlantWayText(activity).setText(value);
+        EditAppleActivity.getTvZZFS(activity).setText(value);
     }
 }

@@ -20,54 +20,54 @@ public class EditAppleSpecListener extends PopItemListener {
         // listed leaves the density text as it was.
         switch (value) {
             case "3x3":
-                EditAppleActivity.getDensityText(activity).setText("74");
+                EditAppleActivity.getTv_density(activity).setText("74");
                 break;
             case "3x4":
-                EditAppleActivity.getDensityText(activity).setText("56");
+                EditAppleActivity.getTv_density(activity).setText("56");
                 break;
             case "3x5":
-                EditAppleActivity.getDensityText(activity).setText("45");
+                EditAppleActivity.getTv_density(activity).setText("45");
                 break;
             case "3x6":
-                EditAppleActivity.getDensityText(activity).setText("37");
+                EditAppleActivity.getTv_density(activity).setText("37");
                 break;
             case "4x4":
-                EditAppleActivity.getDensityText(activity).setText("42");
+                EditAppleActivity.getTv_density(activity).setText("42");
                 break;
             case "4x5":
-                EditAppleActivity.getDensityText(activity).setText("33");
+                EditAppleActivity.getTv_density(activity).setText("33");
                 break;
             case "4x6":
-                EditAppleActivity.getDensityText(activity).setText("28");
+                EditAppleActivity.getTv_density(activity).setText("28");
                 break;
             case "4x7":
-                EditAppleActivity.getDensityText(activity).setText("24");
+                EditAppleActivity.getTv_density(activity).setText("24");
                 break;
             case "5x5":
-                EditAppleActivity.getDensityText(activity).setText("27");
+                EditAppleActivity.getTv_density(activity).setText("27");
                 break;
             case "5x6":
-                EditAppleActivity.getDensityText(activity).setText("22");
+                EditAppleActivity.getTv_density(activity).setText("22");
                 break;
             case "8x6":
-                EditAppleActivity.getDensityText(activity).setText("14");
+                EditAppleActivity.getTv_density(activity).setText("14");
                 break;
             case "3.5x3":
-                EditAppleActivity.getDensityText(activity).setText("63");
+                EditAppleActivity.getTv_density(activity).setText("63");
                 break;
             case "3.5x4":
-                EditAppleActivity.getDensityText(activity).setText("48");
+                EditAppleActivity.getTv_density(activity).setText("48");
                 break;
             case "3.5x5":
-                EditAppleActivity.getDensityText(activity).setText("38");
+                EditAppleActivity.getTv_density(activity).setText("38");
                 break;
             // The close spacings give the largest values: "1x1.5" maps to "445" and "2x1.5" to
             // "222".
             case "1x1.5":
-                EditAppleActivity.getDensityText(activity).setText("445");
+                EditAppleActivity.getTv_density(activity).setText("445");
                 break;
             case "2x1.5":
-                EditAppleActivity.getDensityText(activity).setText("222");
+                EditAppleActivity.getTv_density(activity).setText("222");
                 break;
         }
     }

@@ -22,17 +22,17 @@ public class EditAppleTerrainListener extends OkGoListener {
         if (bean.status) {
             // These are the same lists that the planting-method response fills, so whichever
             // response arrives last decides their contents.
-            EditAppleActivity.getPlantWayNames(activity).clear();
-            EditAppleActivity.getJobTypeList(activity).clear();
-            EditAppleActivity.getJobTypeList(activity).addAll(bean.data);
+            EditAppleActivity.getmPlantWays(activity).clear();
+            EditAppleActivity.getmPlantList(activity).clear();
+            EditAppleActivity.getmPlantList(activity).addAll(bean.data);
             // The names follow the bean order, so picker positions match the bean list.
-            for (JobTypeBean.DataBean terrainBean : EditAppleActivity.getJobTypeList(activity)) {
-                EditAppleActivity.getPlantWayNames(activity).add(terrainBean.value);
+            for (JobTypeBean.DataBean terrainBean : EditAppleActivity.getmPlantList(activity)) {
+                EditAppleActivity.getmPlantWays(activity).add(terrainBean.value);
             }
-            if (EditAppleActivity.getPlantWayNames(activity).size() != 0
-                    && EditAppleActivity.getPlantWayNames(activity) != null) {
-                EditAppleActivity.showTerrainPopup(activity, EditAppleActivity.getPlantWayNames(activity)
-                        .toArray(new String[EditAppleActivity.getPlantWayNames(activity).size()]));
+            if (EditAppleActivity.getmPlantWays(activity).size() != 0
+                    && EditAppleActivity.getmPlantWays(activity) != null) {
+                EditAppleActivity.showTerrainPopup(activity, EditAppleActivity.getmPlantWays(activity)
+                        .toArray(new String[EditAppleActivity.getmPlantWays(activity).size()]));
             } else {
                 // When no terrains are returned, a toast is shown instead of the popup.
                 ToastUtils.show(activity, "暂无相关地形数据!");

@@ -22,17 +22,17 @@ public class EditAppleVarietyListener extends OkGoListener {
         if (bean.status) {
             // The names go into the list named for land types, while the beans come from the
             // response's varietyList.
-            EditAppleActivity.getLandTypeNames(activity).clear();
-            EditAppleActivity.getVarietyList(activity).clear();
-            EditAppleActivity.getVarietyList(activity).addAll(bean.data.varietyList);
+            EditAppleActivity.getmTerrainList(activity).clear();
+            EditAppleActivity.getmVarietyList(activity).clear();
+            EditAppleActivity.getmVarietyList(activity).addAll(bean.data.varietyList);
             // The names follow the bean order, so picker positions match the bean list.
-            for (KindBean.DataBean.VarietyListBean varietyListBean : EditAppleActivity.getVarietyList(activity)) {
-                EditAppleActivity.getLandTypeNames(activity).add(varietyListBean.value);
+            for (KindBean.DataBean.VarietyListBean varietyListBean : EditAppleActivity.getmVarietyList(activity)) {
+                EditAppleActivity.getmTerrainList(activity).add(varietyListBean.value);
             }
-            if (EditAppleActivity.getLandTypeNames(activity).size() != 0
-                    && EditAppleActivity.getLandTypeNames(activity) != null) {
-                EditAppleActivity.showVarietyPopup(activity, EditAppleActivity.getLandTypeNames(activity)
-                        .toArray(new String[EditAppleActivity.getLandTypeNames(activity).size()]));
+            if (EditAppleActivity.getmTerrainList(activity).size() != 0
+                    && EditAppleActivity.getmTerrainList(activity) != null) {
+                EditAppleActivity.showVarietyPopup(activity, EditAppleActivity.getmTerrainList(activity)
+                        .toArray(new String[EditAppleActivity.getmTerrainList(activity).size()]));
             } else {
                 // When no varieties are returned, a toast is shown instead of the popup.
                 ToastUtils.show(activity, "暂无相关品种数据!");

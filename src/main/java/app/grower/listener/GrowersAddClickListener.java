@@ -14,6 +14,6 @@ public class GrowersAddClickListener extends ClickListener {
 
     @Override
     public void onClick() {
-        GrowersActivity.startPageFor(activity, AddGrowersMessageActivity.class);
+        activity.startPage(AddGrowersMessageActivity.class);
     }
 }

@@ -29,7 +29,7 @@ public class GrowersSaveResponseListener extends OkGoListener {
             // Only the "farmer" user type moves on to AddGrowersMessageActivity; other types stay
             // on this screen. getUserType must not return null here.
             if (AddGrowersBaseMessageActivity.getUserType(activity).equals("farmer")) {
-                AddGrowersBaseMessageActivity.invokeNavigateTo(activity, AddGrowersMessageActivity.class);
+                AddGrowersBaseMessageActivity.openNext(activity, AddGrowersMessageActivity.class);
             }
         } else {
             // A failure with an empty message falls back to a fixed toast text.

@@ -34,7 +34,7 @@ public class GrowersTownResponseListener extends OkGoListener {
             if (AddGrowersBaseMessageActivity.getTownNames(activity).size() == 0 || AddGrowersBaseMessageActivity.getTownNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关乡镇数据!");
             } else {
-                AddGrowersBaseMessageActivity.invokeTownPicker(activity, AddGrowersBaseMessageActivity.getTownNames(activity).toArray(new String[AddGrowersBaseMessageActivity.getTownNames(activity).size()]));
+                AddGrowersBaseMessageActivity.openTownPicker(activity, AddGrowersBaseMessageActivity.getTownNames(activity).toArray(new String[AddGrowersBaseMessageActivity.getTownNames(activity).size()]));
             }
         }
     }

@@ -30,7 +30,7 @@ public class GrowersVillageResponseListener extends OkGoListener {
             }
             // A non-empty result opens the picker; an empty result shows a toast instead.
             if (AddGrowersBaseMessageActivity.getVillageNames(activity).size() != 0 && AddGrowersBaseMessageActivity.getVillageNames(activity) != null) {
-                AddGrowersBaseMessageActivity.invokeVillagePicker(activity, AddGrowersBaseMessageActivity.getVillageNames(activity).toArray(new String[AddGrowersBaseMessageActivity.getVillageNames(activity).size()]));
+                AddGrowersBaseMessageActivity.openVillagePicker(activity, AddGrowersBaseMessageActivity.getVillageNames(activity).toArray(new String[AddGrowersBaseMessageActivity.getVillageNames(activity).size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关村庄数据!");
             }

@@ -16,7 +16,7 @@ public class AddSelledCityListener extends PopItemListener{
 
     @Override
     public void onSelected(int position, String text) {
-        AddSelledActivity.setVillageId(activity,AddSelledActivity.getVillageList(activity).get(position).id);
+        AddSelledActivity.setVillageId(activity,AddSelledActivity.getVillages(activity).get(position).id);
         AddSelledActivity.getVillageView(activity).setText(text);
     }
 }

@@ -18,7 +18,7 @@ public class AddSelledCityPopListener extends PopItemListener{
     public void onSelected(int position, String text) {
         // The id is set before the text, because the province text change clears the ids for every
         // level below it.
-        AddSelledActivity.setProvinceId(activity,AddSelledActivity.getProvinceList(activity).get(position).id);
+        AddSelledActivity.setProvinceId(activity,AddSelledActivity.getProvinces(activity).get(position).id);
         AddSelledActivity.getProvinceView(activity).setText(text);
     }
 }

@@ -39,7 +39,7 @@ public class AddSelledCityResponseListener extends OkGoListener {
             }
             // The names array is in the same order as the city list, so a selected index can be
             // used directly on it.
-            AddSelledActivity.showCityOptionsFor(activity,(String[]) AddSelledActivity.getCityNames(activity).toArray(new String[AddSelledActivity.getCityNames(activity).size()]));
+            AddSelledActivity.openCityOptions(activity,(String[]) AddSelledActivity.getCityNames(activity).toArray(new String[AddSelledActivity.getCityNames(activity).size()]));
         }
     }
 }

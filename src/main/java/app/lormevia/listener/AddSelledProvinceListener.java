@@ -18,7 +18,7 @@ public class AddSelledProvinceListener extends PopItemListener{
     public void onSelected(int position, String text) {
         // Store the id before the text, because setting the town text may fire a watcher that
         // clears dependent ids.
-        AddSelledActivity.setTownId(activity,AddSelledActivity.getTownList(activity).get(position).id);
+        AddSelledActivity.setTownId(activity,AddSelledActivity.getTowns(activity).get(position).id);
         AddSelledActivity.getTownView(activity).setText(text);
     }
 }

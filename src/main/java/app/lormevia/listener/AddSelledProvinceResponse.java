@@ -24,14 +24,14 @@ public class AddSelledProvinceResponse extends OkGoListener{
         ProvinceBean bean = (ProvinceBean) t;
         if (bean.status){
             AddSelledActivity.getProvinceNames(activity).clear();//每次先清空一下数据源
-            AddSelledActivity.getProvinceList(activity).clear();//每次先清空一下数据源
-            AddSelledActivity.getProvinceList(activity).addAll(bean.data);
-            for (ProvinceBean.DataBean dataBean : AddSelledActivity.getProvinceList(activity)){
+            AddSelledActivity.getProvinces(activity).clear();//每次先清空一下数据源
+            AddSelledActivity.getProvinces(activity).addAll(bean.data);
+            for (ProvinceBean.DataBean dataBean : AddSelledActivity.getProvinces(activity)){
                 AddSelledActivity.getProvinceNames(activity).add(dataBean.name);
             }
             // Unlike the village and type replies, there is no empty check here, so an empty
             // result opens an empty popup.
-            AddSelledActivity.showProvincePop(activity,AddSelledActivity.getProvinceNames(activity).toArray(new String[AddSelledActivity.getProvinceNames(activity).size()]));
+            AddSelledActivity.openProvinceOptions(activity,AddSelledActivity.getProvinceNames(activity).toArray(new String[AddSelledActivity.getProvinceNames(activity).size()]));
         }
     }
 }

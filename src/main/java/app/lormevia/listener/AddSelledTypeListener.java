@@ -23,7 +23,7 @@ public class AddSelledTypeListener extends PopItemListener{
     @Override
     public void onSelected(int position, String text) {
         if(type.equals("销售类型")){
-            AddSelledActivity.getSaleTypeView(activity).setText(text);
+            AddSelledActivity.getTypeView(activity).setText(text);
         }else if (type.equals("品种")){
             AddSelledActivity.getVarietyView(activity).setText(text);
         }

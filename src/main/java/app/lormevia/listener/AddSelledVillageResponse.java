@@ -27,9 +27,9 @@ public class AddSelledVillageResponse extends OkGoListener{
             // Both lists are cleared before refilling, so the names stay index-aligned with the
             // entries that the pick listener reads by position.
             AddSelledActivity.getVillageNames(activity).clear();//每次先清空一下数据源
-            AddSelledActivity.getVillageList(activity).clear();//每次先清空一下数据源
-            AddSelledActivity.getVillageList(activity).addAll(bean.data);
-            for (ProvinceBean.DataBean dataBean : AddSelledActivity.getVillageList(activity)){
+            AddSelledActivity.getVillages(activity).clear();//每次先清空一下数据源
+            AddSelledActivity.getVillages(activity).addAll(bean.data);
+            for (ProvinceBean.DataBean dataBean : AddSelledActivity.getVillages(activity)){
                 AddSelledActivity.getVillageNames(activity).add(dataBean.name);
             }
             // An empty result shows a message instead of an empty popup. The null test runs after
@@ -37,7 +37,7 @@ public class AddSelledVillageResponse extends OkGoListener{
             if (AddSelledActivity.getVillageNames(activity).size()==0||AddSelledActivity.getVillageNames(activity)==null){
                 ToastUtils.show(activity,"暂无相关村庄数据!");
             }else {
-                AddSelledActivity.showVillagePop(activity,AddSelledActivity.getVillageNames(activity).toArray(new String[AddSelledActivity.getVillageNames(activity).size()]));
+                AddSelledActivity.openVillageOptions(activity,AddSelledActivity.getVillageNames(activity).toArray(new String[AddSelledActivity.getVillageNames(activity).size()]));
             }
         }
     }

@@ -21,12 +21,12 @@ public class AgentAreaResponse extends OkGoListener {
     public void onResponse(Object t) {
         AreaNameBean bean = (AreaNameBean) t;
         if (bean.status){
-            LormeviaListActivity.setProvinceName(activity, bean.data.province);
-            LormeviaListActivity.setCityName(activity, bean.data.city);
-            LormeviaListActivity.setCountyName(activity, bean.data.county);
-            LormeviaListActivity.setTownName(activity, bean.data.town);
-            LormeviaListActivity.setVillageName(activity, bean.data.village);
-            LormeviaListActivity.openActivity(activity, EditAgentMessageActivity.class);
+            LormeviaListActivity.setProvince(activity, bean.data.province);
+            LormeviaListActivity.setCity(activity, bean.data.city);
+            LormeviaListActivity.setCounty(activity, bean.data.county);
+            LormeviaListActivity.setTown(activity, bean.data.town);
+            LormeviaListActivity.setVillage(activity, bean.data.village);
+            LormeviaListActivity.callStartEditActivity(activity, EditAgentMessageActivity.class);
         }else {
             ToastUtils.show(activity,"暂未查询到地区!");
         }

@@ -21,14 +21,14 @@ public class AgentMessageResponse extends OkGoListener {
             // Unlike the company reply, area is not null-checked here, so a reply without an area
             // fails at this line.
             LormeviaListActivity.setAreaId(activity,bean.data.area.id);
-            LormeviaListActivity.setPersonName(activity,bean.data.name);
+            LormeviaListActivity.setName(activity,bean.data.name);
             LormeviaListActivity.setSex(activity,bean.data.sex);
             LormeviaListActivity.setIdCard(activity,bean.data.idCard);
             LormeviaListActivity.setAddress(activity,bean.data.address);
-            LormeviaListActivity.setPhone(activity,bean.data.mobile);
+            LormeviaListActivity.setMobile(activity,bean.data.mobile);
             LormeviaListActivity.setQqNum(activity,bean.data.qqNum);
             LormeviaListActivity.setWeixinNum(activity,bean.data.weixinNum);
-            LormeviaListActivity.loadAgentArea(activity, LormeviaListActivity.getAreaId(activity));
+            LormeviaListActivity.callLoadAreaName(activity, LormeviaListActivity.getAreaId(activity));
         }
     }
 }

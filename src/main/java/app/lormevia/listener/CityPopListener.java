@@ -18,6 +18,6 @@ public class CityPopListener extends PopItemListener {
         LormeviaListActivity.getCityView(activity).setText(item);
         // The area filter becomes the city id, so the list narrows to this city.
         LormeviaListActivity.setAreaId(activity, LormeviaListActivity.getCityId(activity));
-        LormeviaListActivity.reloadFromFirstPage(activity);
+        LormeviaListActivity.callRestartListing(activity);
     }
 }

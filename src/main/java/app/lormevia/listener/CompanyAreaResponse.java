@@ -22,12 +22,12 @@ public class CompanyAreaResponse extends OkGoListener {
         // A failed lookup shows a message and does not open the editor.
         AreaNameBean bean = (AreaNameBean) t;
         if (bean.status){
-            LormeviaListActivity.setProvinceName(activity, bean.data.province);
-            LormeviaListActivity.setCityName(activity, bean.data.city);
-            LormeviaListActivity.setCountyName(activity, bean.data.county);
-            LormeviaListActivity.setTownName(activity, bean.data.town);
-            LormeviaListActivity.setVillageName(activity, bean.data.village);
-            LormeviaListActivity.openActivity(activity, EditCompanyMessageActivity.class);
+            LormeviaListActivity.setProvince(activity, bean.data.province);
+            LormeviaListActivity.setCity(activity, bean.data.city);
+            LormeviaListActivity.setCounty(activity, bean.data.county);
+            LormeviaListActivity.setTown(activity, bean.data.town);
+            LormeviaListActivity.setVillage(activity, bean.data.village);
+            LormeviaListActivity.callStartEditActivity(activity, EditCompanyMessageActivity.class);
         }else {
             ToastUtils.show(activity,"暂未查询到地区!");
         }

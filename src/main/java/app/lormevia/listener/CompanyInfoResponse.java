@@ -25,33 +25,33 @@ public class CompanyInfoResponse extends OkGoListener {
                 LormeviaListActivity.setAreaId(activity,bean.data.area.id);
             }
             LormeviaListActivity.setEnterpriseName(activity, bean.data.enterpriseName);
-            LormeviaListActivity.setAbbreviation(activity, bean.data.abbreviation);
+            LormeviaListActivity.setEasyName(activity, bean.data.abbreviation);
             LormeviaListActivity.setAddress(activity, bean.data.address);
             if(bean.data.rating != null){
-                LormeviaListActivity.setRating(activity, bean.data.rating.label);
+                LormeviaListActivity.setStar(activity, bean.data.rating.label);
             }
             if(bean.data.businessnature != null){
-                LormeviaListActivity.setBusinessNature(activity, bean.data.businessnature.label);
+                LormeviaListActivity.setNature(activity, bean.data.businessnature.label);
             }
             LormeviaListActivity.setBrand(activity,bean.data.brand);
             // String concatenation turns numeric fields into text, and a null boxed value would
             // become "null".
-            LormeviaListActivity.setStaffNum(activity,""+bean.data.staffNum);
-            LormeviaListActivity.setTechnicalNumber(activity,""+bean.data.technicalNumber);
-            LormeviaListActivity.setZipCode(activity,bean.data.zipCode);
-            LormeviaListActivity.setPersonName(activity, bean.data.legalPerson);
-            LormeviaListActivity.setPhone(activity, bean.data.phone);
+            LormeviaListActivity.setStaff(activity,""+bean.data.staffNum);
+            LormeviaListActivity.setTechnical(activity,""+bean.data.technicalNumber);
+            LormeviaListActivity.setCode(activity,bean.data.zipCode);
+            LormeviaListActivity.setName(activity, bean.data.legalPerson);
+            LormeviaListActivity.setMobile(activity, bean.data.phone);
             LormeviaListActivity.setWebsite(activity, bean.data.website);
-            LormeviaListActivity.setRegisteredCapital(activity, ""+bean.data.registeredCapital);
-            LormeviaListActivity.setRegisteredDate(activity, bean.data.registeredDate);
-            LormeviaListActivity.setWechatNumber(activity, bean.data.wechatNumber);
-            LormeviaListActivity.setBusinessLicenseNo(activity, bean.data.businessLicenseNo);
-            LormeviaListActivity.setExpiryDate(activity, bean.data.expiryDate);
-            LormeviaListActivity.setIntroduct(activity, bean.data.introduct);
-            LormeviaListActivity.setCompanyId(activity, bean.data.id);
+            LormeviaListActivity.setMoney(activity, ""+bean.data.registeredCapital);
+            LormeviaListActivity.setDate(activity, bean.data.registeredDate);
+            LormeviaListActivity.setWechat(activity, bean.data.wechatNumber);
+            LormeviaListActivity.setLicenseNo(activity, bean.data.businessLicenseNo);
+            LormeviaListActivity.setYear(activity, bean.data.expiryDate);
+            LormeviaListActivity.setContent(activity, bean.data.introduct);
+            LormeviaListActivity.setMessage(activity, bean.data.id);
             // The area id read back here may be left over from an earlier record when this reply
             // had no area.
-            LormeviaListActivity.loadCompanyArea(activity, LormeviaListActivity.getAreaId(activity));
+            LormeviaListActivity.callLoadAreaDetail(activity, LormeviaListActivity.getAreaId(activity));
         }
     }
 }

@@ -15,6 +15,6 @@ public class DeleteConfirmListener extends ClickListener{
     @Override
     public void onClick() {
         // Uses the activity of the menu listener that created this dialog.
-        LormeviaListActivity.deleteItem(parentListener.activity);
+        LormeviaListActivity.callDeleteCooperative(parentListener.activity);
     }
 }

@@ -17,6 +17,6 @@ public class DistrictPopListener extends PopItemListener {
         LormeviaListActivity.getCountryView(activity).setText(item);
         // The area filter becomes the county id, replacing the city or province id.
         LormeviaListActivity.setAreaId(activity, LormeviaListActivity.getCountyId(activity));
-        LormeviaListActivity.reloadFromFirstPage(activity);
+        LormeviaListActivity.callRestartListing(activity);
     }
 }

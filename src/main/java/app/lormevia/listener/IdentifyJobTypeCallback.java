@@ -28,7 +28,7 @@ public class IdentifyJobTypeCallback extends OkGoListener {
             // The null check follows size() and never guards anything; the size test alone
             // decides.
             if (AddIdentifyActivity.getTypeNames(activity).size() != 0 && AddIdentifyActivity.getTypeNames(activity) != null) {
-                AddIdentifyActivity.showTypePopupFor(activity, AddIdentifyActivity.getTypeNames(activity).toArray(new String[AddIdentifyActivity.getTypeNames(activity).size()]));
+                activity.showTypePopup(AddIdentifyActivity.getTypeNames(activity).toArray(new String[AddIdentifyActivity.getTypeNames(activity).size()]));
             } else {
                 // An empty type list gives a toast rather than an empty popup.
                 ToastUtils.show(activity, "暂无相关类型数据!");

@@ -24,9 +24,9 @@ public class JobTypeResponse extends OkGoListener{
         if (bean.status){
             //每次先清除数据源
             AddSelledActivity.getTypeNames(activity).clear();
-            AddSelledActivity.getTypeList(activity).clear();
-            AddSelledActivity.getTypeList(activity).addAll(bean.data);
-            for (JobTypeBean.DataBean dataBean : AddSelledActivity.getTypeList(activity)){
+            AddSelledActivity.getTypeItems(activity).clear();
+            AddSelledActivity.getTypeItems(activity).addAll(bean.data);
+            for (JobTypeBean.DataBean dataBean : AddSelledActivity.getTypeItems(activity)){
                 AddSelledActivity.getTypeNames(activity).add(dataBean.value);
             }
             // An empty result shows a message instead of a popup. The null check comes after
@@ -34,7 +34,7 @@ public class JobTypeResponse extends OkGoListener{
             if (AddSelledActivity.getTypeNames(activity).size()==0||AddSelledActivity.getTypeNames(activity)==null){
                 ToastUtils.show(activity,"暂无相关数据!");
             }else {
-                AddSelledActivity.showTypePop(activity,jobType,AddSelledActivity.getTypeNames(activity).toArray(new String[AddSelledActivity.getTypeNames(activity).size()]));
+                AddSelledActivity.openOptions(activity,jobType,AddSelledActivity.getTypeNames(activity).toArray(new String[AddSelledActivity.getTypeNames(activity).size()]));
             }
         }
 

@@ -17,6 +17,6 @@ public class LormeviaActivityLoadMoreListener implements ListViewUtils.OnLoadMor
     @Override
     public void onLoadMore() {
         // Paging state is kept in LormeviaActivity, not in this listener.
-        LormeviaActivity.loadUserRoleFor(activity);
+        activity.loadUserRole();
     }
 }

@@ -16,6 +16,6 @@ public class LormeviaActivityRefreshListener implements RefreshLayout.OnRefreshL
     @Override
     public void onRefresh() {
         // The reload uses whatever area and search values are stored at this moment.
-        LormeviaActivity.reloadFor(activity);
+        activity.reload();
     }
 }

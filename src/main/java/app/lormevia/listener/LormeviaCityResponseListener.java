@@ -37,7 +37,7 @@ public class LormeviaCityResponseListener extends OkGoListener{
                 return;
             }
             // The array keeps the list order, which the select listener depends on.
-            LormeviaActivity.showCityPickerFor(activity,(String[]) LormeviaActivity.getCityNames(activity).toArray(new String[LormeviaActivity.getCityNames(activity).size()]));
+            activity.showCityPicker((String[]) LormeviaActivity.getCityNames(activity).toArray(new String[LormeviaActivity.getCityNames(activity).size()]));
         }
     }
 }

@@ -22,6 +22,6 @@ public class LormeviaCitySelectListener extends PopItemListener {
         LormeviaActivity.getCityView(activity).setText(value);
         // The area id now narrows to the city.
         LormeviaActivity.setAreaId(activity,LormeviaActivity.getCityId(activity));
-        LormeviaActivity.reloadFor(activity);
+        activity.reload();
     }
 }

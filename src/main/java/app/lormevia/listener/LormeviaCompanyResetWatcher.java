@@ -21,7 +21,7 @@ public class LormeviaCompanyResetWatcher extends MyTextWatcher {
     public void onAfterTextChanged() {
             LormeviaListActivity.getCityView(activity).setText("");
             LormeviaListActivity.setCityId(activity,"");
-            LormeviaListActivity.getCountyView(activity).setText("");
+            LormeviaListActivity.getCountryView(activity).setText("");
         LormeviaListActivity.setCountyId(activity,"");
             LormeviaListActivity.getTownView(activity).setText("");
         LormeviaListActivity.setTownId(activity,"");

@@ -19,7 +19,7 @@ public class LormeviaCountyResetWatcher extends MyTextWatcher {
 
     @Override
     public void onAfterTextChanged() {
-        LormeviaListActivity.getCountyView(activity).setText("");
+        LormeviaListActivity.getCountryView(activity).setText("");
         LormeviaListActivity.setCountyId(activity, "");
         LormeviaListActivity.getTownView(activity).setText("");
         LormeviaListActivity.setTownId(activity, "");

@@ -36,7 +36,7 @@ public class LormeviaCountyResponseListener extends OkGoListener{
                 return;
             }
             // The array keeps the list order, which the select listener relies on.
-            LormeviaActivity.showCountyPickerFor(activity,(String[]) LormeviaActivity.getCountyNames(activity).toArray(new String[LormeviaActivity.getCountyNames(activity).size()]));
+            activity.showCountyPicker((String[]) LormeviaActivity.getCountyNames(activity).toArray(new String[LormeviaActivity.getCountyNames(activity).size()]));
         }
     }
 }

@@ -21,6 +21,6 @@ public class LormeviaCountySelectListener extends PopItemListener {
         LormeviaActivity.getCountyView(activity).setText(value);
         // The area id now narrows to the county.
         LormeviaActivity.setAreaId(activity,LormeviaActivity.getCountyId(activity));
-        LormeviaActivity.reloadFor(activity);
+        activity.reload();
     }
 }

@@ -20,7 +20,7 @@ public class LormeviaDeleteResponse extends OkGoListener {
     public void onResponse(Object t) {
         DeleteBean bean = (DeleteBean) t;
         if (bean.status) {
-            LormeviaListActivity.refreshData(activity);
+            LormeviaListActivity.callRestartListing(activity);
         } else {
             ToastUtils.show(activity, bean.message);
         }

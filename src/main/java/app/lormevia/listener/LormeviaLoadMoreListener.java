@@ -18,12 +18,11 @@ public class LormeviaLoadMoreListener implements ListViewUtils.OnLoadMoreListene
 
     @Override
     public void onLoadMore() {
-        LormeviaListActivity.setPage(activity, LormeviaListActivity.nextPage(activity));
+        LormeviaListActivity.setPageNo(activity, LormeviaListActivity.getAndIncrementNextPage(activity));
         // More data is loaded only when LimitChecker approves the loaded count against the total
         // count.
-        if (LimitChecker.checkLimit(LormeviaListActivity.getLoadedCount
-                (activity), LormeviaListActivity.getTotalCount(activity))){
-            LormeviaListActivity.loadMore(activity);
+        if (LimitChecker.checkLimit(LormeviaListActivity.getPageNo(activity), LormeviaListActivity.getTotalPages(activity))){
+            LormeviaListActivity.callLoadCooperatives(activity);
         }
     }
 }

@@ -22,11 +22,11 @@ public class LormeviaMenuListener extends PopItemListener{
     @Override
     public void onSelected(int position, String info) {
         if (info.equals("修改基本信息")){
-            LormeviaListActivity.loadBasicInfo(activity);
+            LormeviaListActivity.callLoadUserInfoForm(activity);
         }else if (info.equals("修改企业信息")){
-            LormeviaListActivity.loadCompanyInfo(activity);
+            LormeviaListActivity.callLoadCompanyData(activity);
         }else if (info.equals("修改合作社")){
-            LormeviaListActivity.openActivity(activity,AddCoprateActivity.class);
+            LormeviaListActivity.callStartEditActivity(activity,AddCoprateActivity.class);
         }else if (info.equals("删除")){
             // Delete is allowed only when the stored session remarks value equals "caiji"; a
             // missing value defaults to empty and is refused.

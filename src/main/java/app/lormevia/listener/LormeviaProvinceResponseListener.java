@@ -29,7 +29,7 @@ public class LormeviaProvinceResponseListener extends OkGoListener {
                 LormeviaActivity.getProvinceNames(activity).add(data.name);
             }
             // Unlike the lower levels, an empty result still opens the picker, with no items.
-            LormeviaActivity.showProvincePickerFor(activity,(String[]) LormeviaActivity.getProvinceNames(activity).toArray(new String[LormeviaActivity.getProvinceNames(activity).size()]));
+            activity.showProvincePicker((String[]) LormeviaActivity.getProvinceNames(activity).toArray(new String[LormeviaActivity.getProvinceNames(activity).size()]));
         }
     }
 }

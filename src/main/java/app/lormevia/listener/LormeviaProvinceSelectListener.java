@@ -23,6 +23,6 @@ public class LormeviaProvinceSelectListener extends PopItemListener {
         // The area id follows the latest chosen level, so a province choice replaces any narrower
         // area.
         LormeviaActivity.setAreaId(activity,LormeviaActivity.getProvinceId(activity));
-        LormeviaActivity.reloadFor(activity);
+        activity.reload();
     }
 }

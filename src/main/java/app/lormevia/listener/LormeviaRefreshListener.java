@@ -16,6 +16,6 @@ public class LormeviaRefreshListener implements RefreshLayout.OnRefreshListener 
 
     @Override
     public void onRefresh() {
-        LormeviaListActivity.refreshData(activity);
+        LormeviaListActivity.callRestartListing(activity);
     }
 }

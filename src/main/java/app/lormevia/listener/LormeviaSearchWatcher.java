@@ -23,6 +23,6 @@ public class LormeviaSearchWatcher extends MyTextWatcher {
         // 输入框内容变化后的处理
         LormeviaListActivity.setEnterpriseName(activity, LormeviaListActivity.getSearchEdit(activity).getText().toString().trim());
         // The keyword is set first, so the reload uses the trimmed text just typed.
-        LormeviaListActivity.reloadFromFirstPage(activity);
+        LormeviaListActivity.callRestartListing(activity);
     }
 }

@@ -36,7 +36,7 @@ public class LormeviaTownResponseListener extends OkGoListener{
                 return;
             }
             // The array keeps the list order, which the select listener relies on.
-            LormeviaActivity.showTownPickerFor(activity,(String[]) LormeviaActivity.getTownNames(activity).toArray(new String[LormeviaActivity.getTownNames(activity).size()]));
+            activity.showTownPicker((String[]) LormeviaActivity.getTownNames(activity).toArray(new String[LormeviaActivity.getTownNames(activity).size()]));
         }
     }
 }

@@ -21,6 +21,6 @@ public class LormeviaTownSelectListener extends PopItemListener {
         LormeviaActivity.getTownView(activity).setText(value);
         // The area id now narrows to the town.
         LormeviaActivity.setAreaId(activity,LormeviaActivity.getTownId(activity));
-        LormeviaActivity.reloadFor(activity);
+        activity.reload();
     }
 }

@@ -36,7 +36,7 @@ public class LormeviaVillageResponseListener extends OkGoListener{
                 return;
             }
             // The array keeps the list order, which the select listener relies on.
-            LormeviaActivity.showVillagePickerFor(activity,(String[]) LormeviaActivity.getVillageNames(activity).toArray(new String[LormeviaActivity.getVillageNames(activity).size()]));
+            activity.showVillagePicker((String[]) LormeviaActivity.getVillageNames(activity).toArray(new String[LormeviaActivity.getVillageNames(activity).size()]));
         }
     }
 }

@@ -21,6 +21,6 @@ public class LormeviaVillageSelectListener extends PopItemListener {
         LormeviaActivity.getVillageView(activity).setText(value);
         // The area id becomes the village id.
         LormeviaActivity.setAreaId(activity,LormeviaActivity.getVillageId(activity));
-        LormeviaActivity.reloadFor(activity);
+        activity.reload();
     }
 }

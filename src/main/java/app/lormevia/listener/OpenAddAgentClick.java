@@ -17,6 +17,6 @@ public class OpenAddAgentClick extends ClickListener {
 
     @Override
     public void onClick() {
-        LormeviaActivity.openActivityFor(parent.lormeviaActivity, AddAgentMessageActivity.class);
+        parent.lormeviaActivity.openActivity(AddAgentMessageActivity.class);
     }
 }

@@ -17,6 +17,6 @@ public class OpenAddMessageClick extends ClickListener {
 
     @Override
     public void onClick() {
-        LormeviaActivity.openActivityFor(parent.lormeviaActivity, AddMessageActivity.class);
+        parent.lormeviaActivity.openActivity(AddMessageActivity.class);
     }
 }

@@ -17,6 +17,6 @@ public class OpenAddPersonClick extends ClickListener {
 
     @Override
     public void onClick() {
-        LormeviaActivity.openActivityFor(parent.lormeviaActivity, AddTepersonActivity.class);
+        parent.lormeviaActivity.openActivity(AddTepersonActivity.class);
     }
 }

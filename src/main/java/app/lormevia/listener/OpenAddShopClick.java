@@ -17,6 +17,6 @@ public class OpenAddShopClick extends ClickListener {
 
     @Override
     public void onClick() {
-        LormeviaActivity.openActivityFor(parent.lormeviaActivity, AddShopActivity.class);
+        parent.lormeviaActivity.openActivity(AddShopActivity.class);
     }
 }

@@ -17,6 +17,6 @@ public class OpenConsumerClick extends ClickListener {
 
     @Override
     public void onClick() {
-        LormeviaActivity.openActivityFor(parent.lormeviaActivity, ConsumerActivity.class);
+        parent.lormeviaActivity.openActivity(ConsumerActivity.class);
     }
 }

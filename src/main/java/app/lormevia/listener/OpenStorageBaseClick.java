@@ -17,6 +17,6 @@ public class OpenStorageBaseClick extends ClickListener {
 
     @Override
     public void onClick() {
-        LormeviaActivity.openActivityFor(parent.lormeviaActivity, AddBaseMessageActivity.class);
+        parent.lormeviaActivity.openActivity(AddBaseMessageActivity.class);
     }
 }

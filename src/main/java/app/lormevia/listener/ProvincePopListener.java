@@ -18,6 +18,6 @@ public class ProvincePopListener extends PopItemListener {
         LormeviaListActivity.getProvinceView(activity).setText(item);
         // The area filter becomes the province id, replacing any finer area chosen before.
         LormeviaListActivity.setAreaId(activity, LormeviaListActivity.getProvinceId(activity));
-        LormeviaListActivity.reloadFromFirstPage(activity);
+        LormeviaListActivity.callRestartListing(activity);
     }
 }

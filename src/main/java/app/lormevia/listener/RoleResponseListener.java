@@ -37,46 +37,46 @@ public class RoleResponseListener extends OkGoListener {
                 if (bean.data.no.equals("false")) {
                     DialogUtils.getInstance().getMessage(lormeviaActivity, "温馨提示", "基本信息尚未填写，请前往完善!", new OpenAddMessageClick(this));
                 } else {
-                    LormeviaActivity.loadNextPageFor(lormeviaActivity);
+                    lormeviaActivity.loadNextPage();
                 }
             } else if (names[0].contains("果库")) {
                 if (bean.data.no.equals("false")) {
                     DialogUtils.getInstance().getMessage(lormeviaActivity, "温馨提示", "基本信息尚未填写，请前往完善!", new OpenStorageBaseClick(this));
                 } else {
-                    LormeviaActivity.loadNextPageFor(lormeviaActivity);
+                    lormeviaActivity.loadNextPage();
                 }
             } else if (names[0].contains("技术能人")) {
                 if (bean.data.no.equals("false")) {
                     DialogUtils.getInstance().getMessage(lormeviaActivity, "温馨提示", "基本信息尚未填写，请前往完善!", new OpenAddPersonClick(this));
                 } else {
-                    LormeviaActivity.loadNextPageFor(lormeviaActivity);
+                    lormeviaActivity.loadNextPage();
                 }
             } else if (names[0].contains("经纪人")) {
                 if (bean.data.no.equals("false")) {
                     DialogUtils.getInstance().getMessage(lormeviaActivity, "温馨提示", "基本信息尚未填写，请前往完善!", new OpenAddAgentClick(this));
                 } else {
-                    LormeviaActivity.loadNextPageFor(lormeviaActivity);
+                    lormeviaActivity.loadNextPage();
                 }
             } else if (names[0].contains("合作社")) {
                 if (bean.data.no.equals("false")) {
                     DialogUtils.getInstance().getMessage(lormeviaActivity, "温馨提示", "基本信息尚未填写，请前往完善!", new OpenAddBaseCoopClick(this));
                 } else {
-                    LormeviaActivity.loadNextPageFor(lormeviaActivity);
+                    lormeviaActivity.loadNextPage();
                 }
             } else if (names[0].contains("专卖店")) {
                 if (bean.data.no.equals("false")) {
                     DialogUtils.getInstance().getMessage(lormeviaActivity, "温馨提示", "基本信息尚未填写，请前往完善!", new OpenAddShopClick(this));
                 } else {
-                    LormeviaActivity.loadNextPageFor(lormeviaActivity);
+                    lormeviaActivity.loadNextPage();
                 }
             } else if (names[0].contains("消费者")) {
                 if (bean.data.no.equals("false")) {
                     DialogUtils.getInstance().getMessage(lormeviaActivity, "温馨提示", "基本信息尚未填写，请前往完善!", new OpenConsumerClick(this));
                 } else {
-                    LormeviaActivity.loadNextPageFor(lormeviaActivity);
+                    lormeviaActivity.loadNextPage();
                 }
             } else {
-                LormeviaActivity.loadNextPageFor(lormeviaActivity);
+                lormeviaActivity.loadNextPage();
             }
         }
     }

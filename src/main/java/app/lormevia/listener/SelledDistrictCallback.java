@@ -28,7 +28,7 @@ public class SelledDistrictCallback extends OkGoListener {
             }
             // The null check comes after size() and never guards anything.
             if (AddSelledActivity.getCountyNames(activity).size() != 0 && AddSelledActivity.getCountyNames(activity) != null) {
-                AddSelledActivity.showCountyOptionsFor(activity, AddSelledActivity.getCountyNames(activity).toArray(new String[AddSelledActivity.getCountyNames(activity).size()]));
+                AddSelledActivity.openCountyOptions(activity, AddSelledActivity.getCountyNames(activity).toArray(new String[AddSelledActivity.getCountyNames(activity).size()]));
             } else {
                 // No districts gives a toast instead of an empty picker.
                 ToastUtils.show(activity, "暂无相关区县数据!");

@@ -36,7 +36,7 @@ public class TownListListener extends OkGoListener {
                 ToastUtils.show(activity,"暂无相关乡镇数据!");
             }else{
                 // The array is sized from the name list, so it holds exactly one entry per town.
-                AddSelledActivity.showTownOptionsFor(activity, AddSelledActivity.getTownNames(activity).toArray(new String[AddSelledActivity.getTownNames(activity).size()]));
+                AddSelledActivity.openTownOptions(activity, AddSelledActivity.getTownNames(activity).toArray(new String[AddSelledActivity.getTownNames(activity).size()]));
             }
         }
     }

@@ -17,6 +17,6 @@ public class TownPopListener extends PopItemListener {
         LormeviaListActivity.getTownView(activity).setText(item);
         // The area filter becomes the town id, so the list narrows to that town.
         LormeviaListActivity.setAreaId(activity, LormeviaListActivity.getTownId(activity));
-        LormeviaListActivity.reloadFromFirstPage(activity);
+        LormeviaListActivity.callRestartListing(activity);
     }
 }

@@ -18,6 +18,6 @@ public class VillagePopListener extends PopItemListener {
         // The area filter becomes the village id, the finest level shown here.
         LormeviaListActivity.setAreaId(activity, LormeviaListActivity.getVillageId(activity));
         // Reloading from the first page keeps old page numbers from applying to the new filter.
-        LormeviaListActivity.reloadFromFirstPage(activity);
+        LormeviaListActivity.callRestartListing(activity);
     }
 }

@@ -13,6 +13,6 @@ public class LorreRiaRefreshListener implements RefreshLayout.OnRefreshListener 
     @Override
     public void onRefresh() {
         // Pull-to-refresh takes the same paging restart as a keyword change.
-        LorreRiaActivity.restartPaging(activity);
+        LorreRiaActivity.reload(activity);
     }
 }

@@ -15,6 +15,6 @@ public class LorreRiaSearchWatcher extends MyTextWatcher {
         LorreRiaActivity.setKeyword(activity, LorreRiaActivity.getSearchEdit(activity).getText().toString().trim());
         // A new keyword goes through the paging restart, so rows found with the old keyword are
         // not mixed with new ones.
-        LorreRiaActivity.restartPaging(activity);
+        LorreRiaActivity.reload(activity);
     }
 }

@@ -34,36 +34,36 @@ public class LorreRiaTypeResponseListener extends OkGoListener {
                     if (bean.data.no.equals("false")) {
                         DialogUtils.getInstance().getMessage(activity, "温馨提示", "基本信息尚未填写，请前往完善!", new LorreRiaAddMessageClickListener(this));
                     } else {
-                        LorreRiaActivity.pageLoadMore(activity);
+                        LorreRiaActivity.requestNextPage(activity);
                     }
                 } else if (role[0].contains("果库")) {
                     if (bean.data.no.equals("false")) {
                         DialogUtils.getInstance().getMessage(activity, "温馨提示", "基本信息尚未填写，请前往完善!", new LorreRiaBaseMessageClickListener(this));
                     } else {
-                        LorreRiaActivity.pageLoadMore(activity);
+                        LorreRiaActivity.requestNextPage(activity);
                     }
                 } else if (role[0].contains("技术能人")) {
                     if (bean.data.no.equals("false")) {
                         DialogUtils.getInstance().getMessage(activity, "温馨提示", "基本信息尚未填写，请前往完善!", new LorreRiaAddTeacherClickListener(this));
                     } else {
-                        LorreRiaActivity.pageLoadMore(activity);
+                        LorreRiaActivity.requestNextPage(activity);
                     }
                 } else if (role[0].contains("经纪人")) {
                     if (bean.data.no.equals("false")) {
                         DialogUtils.getInstance().getMessage(activity, "温馨提示", "基本信息尚未填写，请前往完善!", new LorreRiaAddAgentClickListener(this));
                     } else {
-                        LorreRiaActivity.pageLoadMore(activity);
+                        LorreRiaActivity.requestNextPage(activity);
                     }
                 } else if (role[0].contains("合作社")) {
                     if (bean.data.no.equals("false")) {
                         DialogUtils.getInstance().getMessage(activity, "温馨提示", "基本信息尚未填写，请前往完善!", new LorreRiaBaseMessageDialogClickListener(this));
                     } else {
-                        LorreRiaActivity.pageLoadMore(activity);
+                        LorreRiaActivity.requestNextPage(activity);
                     }
                 } else {
                     // A first role matching none of the listed keywords always loads the next
                     // page.
-                    LorreRiaActivity.pageLoadMore(activity);
+                    LorreRiaActivity.requestNextPage(activity);
                 }
             }
         }

@@ -27,7 +27,7 @@ public class SelviMexAreaNameResponse extends OkGoListener {
             SelviMexActivity.setTown(activity,anb.data.town);
             SelviMexActivity.setVillage(activity,anb.data.village);
 
-            SelviMexActivity.openWithExtras(activity,EditShopActivity.class);
+            activity.startWithShopExtras(EditShopActivity.class);
         }else{
             // The editor opens only when the area resolves; otherwise only a notice is shown.
             ToastUtils.show(activity,"暂未查询到地区!");

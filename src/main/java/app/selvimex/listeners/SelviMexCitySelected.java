@@ -19,6 +19,6 @@ public class SelviMexCitySelected extends PopItemListener {
         SelviMexActivity.getCityText(activity).setText(data);
         // The filter takes the city id, replacing the coarser province id set earlier.
         SelviMexActivity.setAddressName(activity,SelviMexActivity.getCityId(activity));
-        SelviMexActivity.reloadFirstPage(activity);
+        activity.resetAndLoad();
     }
 }

@@ -19,6 +19,6 @@ public class SelviMexCountySelected extends PopItemListener {
         SelviMexActivity.getCountyText(activity).setText(data);
         // The county id replaces any city or province id as the current filter.
         SelviMexActivity.setAddressName(activity,SelviMexActivity.getCountyId(activity));
-        SelviMexActivity.reloadFirstPage(activity);
+        activity.resetAndLoad();
     }
 }

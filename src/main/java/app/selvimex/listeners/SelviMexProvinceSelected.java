@@ -20,6 +20,6 @@ public class SelviMexProvinceSelected extends PopItemListener {
         SelviMexActivity.setProvinceId(activity,SelviMexActivity.getProvinces(activity).get(position).id);
         SelviMexActivity.getProvinceText(activity).setText(data);
         SelviMexActivity.setAddressName(activity,SelviMexActivity.getProvinceId(activity));
-        SelviMexActivity.reloadFirstPage(activity);
+        activity.resetAndLoad();
     }
 }

@@ -17,6 +17,6 @@ public class SelviMexRefreshListener implements RefreshLayout.OnRefreshListener 
     public void onRefresh() {
         // Pull-down refresh always restarts from the first page rather than re-fetching the
         // current one.
-        SelviMexActivity.reloadFirstPage(activity);
+        activity.resetAndLoad();
     }
 }

@@ -19,6 +19,6 @@ public class SelviMexTownSelected extends PopItemListener {
         SelviMexActivity.getTownText(activity).setText(data);
         // The town id becomes the filter, the most specific level this screen offers.
         SelviMexActivity.setAddressName(activity,SelviMexActivity.getTownId(activity));
-        SelviMexActivity.reloadFirstPage(activity);
+        activity.resetAndLoad();
     }
 }

@@ -31,7 +31,7 @@ public class AddAdvanceBagLoadListener extends OkGoListener {
             if (AddAdvanceActivity.getBaggNames(activity).size() == 0 || AddAdvanceActivity.getBaggNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关套袋数据!");
             } else {
-                AddAdvanceActivity.setBaggOptions(activity, AddAdvanceActivity.getBaggNames(activity).toArray(new String[AddAdvanceActivity.getBaggNames(activity).size()]));
+                AddAdvanceActivity.openBaggPicker(activity, AddAdvanceActivity.getBaggNames(activity).toArray(new String[AddAdvanceActivity.getBaggNames(activity).size()]));
             }
         }
     }

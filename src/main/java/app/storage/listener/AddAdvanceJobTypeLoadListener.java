@@ -32,7 +32,7 @@ public class AddAdvanceJobTypeLoadListener extends OkGoListener {
             if (AddAdvanceActivity.getSpecNames(activity).size() == 0 || AddAdvanceActivity.getSpecNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关类型数据!");
             } else {
-                AddAdvanceActivity.setSpecOptions(activity, AddAdvanceActivity.getSpecNames(activity).toArray(new String[AddAdvanceActivity.getSpecNames(activity).size()]));
+                AddAdvanceActivity.openSpecPicker(activity, AddAdvanceActivity.getSpecNames(activity).toArray(new String[AddAdvanceActivity.getSpecNames(activity).size()]));
             }
         }
     }

@@ -34,7 +34,7 @@ public class AddAdvanceVarietyLoadListener extends OkGoListener {
             if (AddAdvanceActivity.getVarietyNames(activity).size() == 0 || AddAdvanceActivity.getVarietyNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关品种数据!");
             } else {
-                AddAdvanceActivity.setVarietyOptions(activity, AddAdvanceActivity.getVarietyNames(activity).toArray(new String[AddAdvanceActivity.getVarietyNames(activity).size()]));
+                AddAdvanceActivity.openVarietyPicker(activity, AddAdvanceActivity.getVarietyNames(activity).toArray(new String[AddAdvanceActivity.getVarietyNames(activity).size()]));
             }
         }
     }

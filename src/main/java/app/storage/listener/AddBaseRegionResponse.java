@@ -27,22 +27,22 @@ public class AddBaseRegionResponse extends OkGoListener {
         if (bean.status) {
             // Both lists are cleared before the refill, so a repeated lookup replaces the earlier
             // results instead of adding to them.
-            AddBaseMessageActivity.getDistrictNames(activity).clear();
-            AddBaseMessageActivity.getDistrictList(activity).clear();
+            AddBaseMessageActivity.getCountyNames(activity).clear();
+            AddBaseMessageActivity.getCountyList(activity).clear();
 
             // The names are rebuilt from the data list in the same order, so a popup position
             // indexes the same entry in both lists.
-            AddBaseMessageActivity.getDistrictList(activity).addAll(bean.data);
-            for (ProvinceBean.DataBean dataBean : (List<ProvinceBean.DataBean>) AddBaseMessageActivity.getDistrictList(activity)) {
-                AddBaseMessageActivity.getDistrictNames(activity).add(dataBean.name);
+            AddBaseMessageActivity.getCountyList(activity).addAll(bean.data);
+            for (ProvinceBean.DataBean dataBean : (List<ProvinceBean.DataBean>) AddBaseMessageActivity.getCountyList(activity)) {
+                AddBaseMessageActivity.getCountyNames(activity).add(dataBean.name);
             }
             //拿到区县数据  填充到  区县通用弹窗
-            if (AddBaseMessageActivity.getDistrictNames(activity).size() == 0|| AddBaseMessageActivity.getDistrictNames(activity) == null)
+            if (AddBaseMessageActivity.getCountyNames(activity).size() == 0|| AddBaseMessageActivity.getCountyNames(activity) == null)
             {
                 // An empty result shows a notice instead of opening an empty popup.
                 ToastUtils.show(activity,"暂无相关区县数据!");
             }else {
-                AddBaseMessageActivity.showDistrictPop(activity, (String[]) AddBaseMessageActivity.getDistrictNames(activity).toArray(new String[AddBaseMessageActivity.getDistrictNames(activity).size()]));
+                AddBaseMessageActivity.invokeShowCountyDialog(activity, (String[]) AddBaseMessageActivity.getCountyNames(activity).toArray(new String[AddBaseMessageActivity.getCountyNames(activity).size()]));
             }
         }
     }

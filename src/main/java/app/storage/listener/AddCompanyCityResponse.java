@@ -37,7 +37,7 @@ public class AddCompanyCityResponse extends OkGoListener {
                 // An empty result shows a notice instead of an empty city popup.
                 ToastUtils.show(activity,"暂无相关城市数据!");
             }else {
-                AddCompanyMessageActivity.showCityPop(activity, (String[]) AddCompanyMessageActivity.getCityNames(activity).toArray(new String[AddCompanyMessageActivity.getCityNames(activity).size()]));
+                activity.showCityDialog((String[]) AddCompanyMessageActivity.getCityNames(activity).toArray(new String[AddCompanyMessageActivity.getCityNames(activity).size()]));
             }
         }
     }

@@ -35,7 +35,7 @@ public class AddCompanyRegionResponse extends OkGoListener {
                 AddCompanyMessageActivity.getRegionNames(activity).add(dataBean.name);
             }
             // This opens the popup even when the result is empty.
-            AddCompanyMessageActivity.showRegionPop(activity, (String[]) AddCompanyMessageActivity.getRegionNames(activity).toArray(new String[AddCompanyMessageActivity.getRegionNames(activity).size()]));
+            activity.showProvinceDialog((String[]) AddCompanyMessageActivity.getRegionNames(activity).toArray(new String[AddCompanyMessageActivity.getRegionNames(activity).size()]));
         }
     }
 }

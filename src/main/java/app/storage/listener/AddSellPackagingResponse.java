@@ -23,16 +23,16 @@ public class AddSellPackagingResponse extends OkGoListener {
         BaggBean baggBean = (BaggBean) response;
         if (baggBean.status){
             // Both lists are cleared before refilling, so names and data stay aligned by index.
-            AddSellActivity.getBagNameList(activity).clear();
-            AddSellActivity.getBagDataList(activity).clear();
-            AddSellActivity.getBagDataList(activity).addAll(baggBean.data);
-            for (BaggBean.DataBean dataBean: AddSellActivity.getBagDataList(activity)) {
+            AddSellActivity.getBaggNames(activity).clear();
+            AddSellActivity.getBaggs(activity).clear();
+            AddSellActivity.getBaggs(activity).addAll(baggBean.data);
+            for (BaggBean.DataBean dataBean: AddSellActivity.getBaggs(activity)) {
                 // The popup shows each entry's label field.
-                AddSellActivity.getBagNameList(activity).add(dataBean.label);
+                AddSellActivity.getBaggNames(activity).add(dataBean.label);
             }
             // An empty result shows a toast instead of the bag popup.
-            if (AddSellActivity.getBagNameList(activity).size() != 0 && AddSellActivity.getBagNameList(activity) != null){
-                AddSellActivity.showBagPop(activity, AddSellActivity.getBagNameList(activity).toArray(new String[AddSellActivity.getBagNameList(activity).size()]));
+            if (AddSellActivity.getBaggNames(activity).size() != 0 && AddSellActivity.getBaggNames(activity) != null){
+                AddSellActivity.openBaggDialog(activity, AddSellActivity.getBaggNames(activity).toArray(new String[AddSellActivity.getBaggNames(activity).size()]));
             }else {
                 ToastUtils.show(activity, "暂无相关套袋数据!");
             }

@@ -19,6 +19,6 @@ public class AddSellPopSelect extends PopItemListener {
     public void onSelected(int position, String text) {
 
         // Only the displayed text changes; the position is ignored.
-        AddSellActivity.getSelectedText(activity).setText(text);
+        AddSellActivity.getSpecsText(activity).setText(text);
     }
 }

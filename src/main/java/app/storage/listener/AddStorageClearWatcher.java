@@ -16,7 +16,7 @@ public class AddStorageClearWatcher extends MyTextWatcher {
 
     @Override
     public void onAfterTextChanged() {
-        AddStorageMessageActivity.getSecondOptionText(mActivity).setText("");
-        AddStorageMessageActivity.setSecondOptionValue(mActivity, "");
+        AddStorageMessageActivity.getVillageView(mActivity).setText("");
+        AddStorageMessageActivity.setVillageId(mActivity, "");
     }
 }

@@ -26,20 +26,20 @@ public class AddStorageGradeResponse extends OkGoListener {
         if (bean.status) {
             // This shares the type list with AddStorageMediumResponse, so whichever response
             // arrives last decides what positions refer to.
-            AddStorageMessageActivity.getTypeNames(activity).clear();
-            AddStorageMessageActivity.getTypeList(activity).clear();
+            AddStorageMessageActivity.getStorageTypeNames(activity).clear();
+            AddStorageMessageActivity.getStorageTypes(activity).clear();
             // Names are built in data order, so popup positions index the type list.
-            AddStorageMessageActivity.getTypeList(activity).addAll(bean.data);
-            for (JobTypeBean.DataBean dataBean : (List<JobTypeBean.DataBean>) AddStorageMessageActivity.getTypeList(activity)) {
-                AddStorageMessageActivity.getTypeNames(activity).add(dataBean.value);
+            AddStorageMessageActivity.getStorageTypes(activity).addAll(bean.data);
+            for (JobTypeBean.DataBean dataBean : (List<JobTypeBean.DataBean>) AddStorageMessageActivity.getStorageTypes(activity)) {
+                AddStorageMessageActivity.getStorageTypeNames(activity).add(dataBean.value);
             }
             //拿到评级类型数据  填充到  评级类型选择弹窗
-            if (AddStorageMessageActivity.getTypeNames(activity).size() == 0|| AddStorageMessageActivity.getTypeNames(activity) == null)
+            if (AddStorageMessageActivity.getStorageTypeNames(activity).size() == 0|| AddStorageMessageActivity.getStorageTypeNames(activity) == null)
             {
                 // An empty result shows a notice instead of an empty grading popup.
                 ToastUtils.show(activity,"暂无相关评级类型数据!");
             }else {
-                AddStorageMessageActivity.showGradePop(activity, (String[]) AddStorageMessageActivity.getTypeNames(activity).toArray(new String[AddStorageMessageActivity.getTypeNames(activity).size()]));
+                AddStorageMessageActivity.openStorageTypePicker(activity, (String[]) AddStorageMessageActivity.getStorageTypeNames(activity).toArray(new String[AddStorageMessageActivity.getStorageTypeNames(activity).size()]));
             }
         }
     }

@@ -24,13 +24,13 @@ public class AddStorageJobTypeResponse extends OkGoListener {
         JobTypeBean bean = (JobTypeBean) t;
         if (bean.status) {
             // The job type list is replaced by the response.
-            AddStorageMessageActivity.getJobTypeList(activity).clear();
-            AddStorageMessageActivity.getJobTypeList(activity).addAll(bean.data);
-            for (JobTypeBean.DataBean dataBean : (List<JobTypeBean.DataBean>) AddStorageMessageActivity.getJobTypeList(activity)) {
+            AddStorageMessageActivity.getStorageTypes(activity).clear();
+            AddStorageMessageActivity.getStorageTypes(activity).addAll(bean.data);
+            for (JobTypeBean.DataBean dataBean : (List<JobTypeBean.DataBean>) AddStorageMessageActivity.getStorageTypes(activity)) {
                 // A substring match is used, and the loop does not stop at the first hit. If
                 // several entries match, the last one's id is kept.
                 if (dataBean.value.contains("储藏量")) {
-                    AddStorageMessageActivity.setStorageAmountId(activity, dataBean.id);
+                    AddStorageMessageActivity.setReserveTypeId(activity, dataBean.id);
                 }
             }
         }

@@ -26,20 +26,20 @@ public class AddStorageMediumResponse extends OkGoListener {
         if (bean.status) {
             // This shares the type lists with AddStorageGradeResponse, so the last response
             // decides what popup positions refer to.
-            AddStorageMessageActivity.getTypeNames(activity).clear();
-            AddStorageMessageActivity.getTypeList(activity).clear();
+            AddStorageMessageActivity.getStorageTypeNames(activity).clear();
+            AddStorageMessageActivity.getStorageTypes(activity).clear();
             // Names are taken from each value in data order.
-            AddStorageMessageActivity.getTypeList(activity).addAll(bean.data);
-            for (JobTypeBean.DataBean dataBean : (List<JobTypeBean.DataBean>) AddStorageMessageActivity.getTypeList(activity)) {
-                AddStorageMessageActivity.getTypeNames(activity).add(dataBean.value);
+            AddStorageMessageActivity.getStorageTypes(activity).addAll(bean.data);
+            for (JobTypeBean.DataBean dataBean : (List<JobTypeBean.DataBean>) AddStorageMessageActivity.getStorageTypes(activity)) {
+                AddStorageMessageActivity.getStorageTypeNames(activity).add(dataBean.value);
             }
             //拿到制冷媒介数据  填充到  制冷媒介选择弹窗
-            if (AddStorageMessageActivity.getTypeNames(activity).size() == 0|| AddStorageMessageActivity.getTypeNames(activity) == null)
+            if (AddStorageMessageActivity.getStorageTypeNames(activity).size() == 0|| AddStorageMessageActivity.getStorageTypeNames(activity) == null)
             {
                 // An empty result shows a notice instead of an empty media popup.
                 ToastUtils.show(activity,"暂无相关制冷媒介数据!");
             }else {
-                AddStorageMessageActivity.showMediumPop(activity, (String[]) AddStorageMessageActivity.getTypeNames(activity).toArray(new String[AddStorageMessageActivity.getTypeNames(activity).size()]));
+                AddStorageMessageActivity.openCoolingPicker(activity, (String[]) AddStorageMessageActivity.getStorageTypeNames(activity).toArray(new String[AddStorageMessageActivity.getStorageTypeNames(activity).size()]));
             }
         }
     }

@@ -16,6 +16,6 @@ public class AddStorageSelect extends PopItemListener {
     @Override
     public void onSelected(int position, String string) {
         // Only the label is updated here. No value or id is stored.
-        AddStorageMessageActivity.getOptionText(activity).setText(string);
+        AddStorageMessageActivity.getStorageTypeView(activity).setText(string);
     }
 }

@@ -21,9 +21,9 @@ public class AddStorageTextWatcher extends MyTextWatcher {
     @Override
     public void onAfterTextChanged() {
         //当输入框的值发生改变，两个选项框恢复原来状态
-        AddStorageMessageActivity.getFirstOptionText(mActivity).setText("");
-        AddStorageMessageActivity.setFirstOptionValue(mActivity, "");
-        AddStorageMessageActivity.getSecondOptionText(mActivity).setText("");
-        AddStorageMessageActivity.setSecondOptionValue(mActivity, "");
+        AddStorageMessageActivity.getTownView(mActivity).setText("");
+        AddStorageMessageActivity.setTownId(mActivity, "");
+        AddStorageMessageActivity.getVillageView(mActivity).setText("");
+        AddStorageMessageActivity.setVillageId(mActivity, "");
     }
 }

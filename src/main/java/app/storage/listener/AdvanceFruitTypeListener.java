@@ -27,7 +27,7 @@ public class AdvanceFruitTypeListener extends OkGoListener {
                 AddAdvanceActivity.getStoreTypeNames(activity).add(bean.label);
             }
             // The options are passed on even when empty; no toast is shown here.
-            AddAdvanceActivity.setStorageTypeOptions(activity, AddAdvanceActivity.getStoreTypeNames(activity).toArray(new String[AddAdvanceActivity.getStoreTypeNames(activity).size()]));
+            AddAdvanceActivity.openStorageTypePicker(activity, AddAdvanceActivity.getStoreTypeNames(activity).toArray(new String[AddAdvanceActivity.getStoreTypeNames(activity).size()]));
         }
     }
 }

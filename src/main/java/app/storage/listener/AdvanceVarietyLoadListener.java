@@ -29,7 +29,7 @@ public class AdvanceVarietyLoadListener extends OkGoListener {
             }
             // An empty list shows a notice. A failed status does nothing.
             if (EditAdvanceActivity.getVarietyNames(activity).size() != 0 && EditAdvanceActivity.getVarietyNames(activity) != null) {
-                EditAdvanceActivity.openVarietyPopup(activity, EditAdvanceActivity.getVarietyNames(activity).toArray(new String[EditAdvanceActivity.getVarietyNames(activity).size()]));
+                activity.showVarietyPopup(EditAdvanceActivity.getVarietyNames(activity).toArray(new String[EditAdvanceActivity.getVarietyNames(activity).size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关品种数据!");
             }

@@ -30,7 +30,7 @@ public class AdvanceWarehouseLoadListener extends OkGoListener {
             }
             // An empty list shows a notice. A failed status leaves the old lists untouched.
             if (EditAdvanceActivity.getStorageNames(activity).size() != 0 && EditAdvanceActivity.getStorageNames(activity) != null) {
-                EditAdvanceActivity.openStoragePopup(activity, EditAdvanceActivity.getStorageNames(activity).toArray(new String[EditAdvanceActivity.getStorageNames(activity).size()]));
+                activity.showStoragePopup(EditAdvanceActivity.getStorageNames(activity).toArray(new String[EditAdvanceActivity.getStorageNames(activity).size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关仓储数据!");
             }

@@ -28,7 +28,7 @@ public class BaseMessageCityResponse extends OkGoListener {
             if(AddBaseMessageActivity.getCityNames(activity).size()==0||AddBaseMessageActivity.getCityNames(activity)==null){
                 ToastUtils.show(activity,"暂无相关城市数据!");
             }else{
-                AddBaseMessageActivity.showCityPicker(activity,AddBaseMessageActivity.getCityNames(activity).toArray(new String[AddBaseMessageActivity.getCityNames(activity).size()]));
+                AddBaseMessageActivity.invokeShowCityDialog(activity,AddBaseMessageActivity.getCityNames(activity).toArray(new String[AddBaseMessageActivity.getCityNames(activity).size()]));
             }
         }
     }

@@ -13,7 +13,7 @@ public class BaseMessageCitySelectListener extends PopItemListener {
     @Override
     public void onSelected(int i, String s) {
         AddBaseMessageActivity.setCityId(activity,AddBaseMessageActivity.getCityList(activity).get(i).id);
-        AddBaseMessageActivity.getCityView(activity).setText(s);
+        AddBaseMessageActivity.getCityText(activity).setText(s);
     }
 
 

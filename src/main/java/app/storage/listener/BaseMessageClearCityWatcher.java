@@ -14,9 +14,9 @@ public class BaseMessageClearCityWatcher extends MyTextWatcher {
 
     @Override
     public void onAfterTextChanged() {
-        AddBaseMessageActivity.getTownView(activity).setText("");
+        AddBaseMessageActivity.getTownText(activity).setText("");
         AddBaseMessageActivity.setTownId(activity,"");
-        AddBaseMessageActivity.getVillageView(activity).setText("");
+        AddBaseMessageActivity.getVillageText(activity).setText("");
         AddBaseMessageActivity.setVillageId(activity,"");
     }
 }

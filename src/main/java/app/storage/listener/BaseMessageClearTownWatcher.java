@@ -17,7 +17,7 @@ public class BaseMessageClearTownWatcher extends MyTextWatcher {
      */
     @Override
     public void onAfterTextChanged() {
-        AddBaseMessageActivity.getVillageView(activity).setText("");
+        AddBaseMessageActivity.getVillageText(activity).setText("");
         AddBaseMessageActivity.setVillageId(activity,"");
     }
 }

@@ -22,7 +22,7 @@ public class BaseMessageProvinceResponse extends OkGoListener {
             for(ProvinceBean.DataBean data:AddBaseMessageActivity.getProvinceList(activity))
                 AddBaseMessageActivity.getProvinceNames(activity).add(data.name);
             // There is no empty check here, so an empty reply opens the picker with no items.
-            AddBaseMessageActivity.showProvincePicker(activity,AddBaseMessageActivity.getProvinceNames(activity).toArray(new String[AddBaseMessageActivity.getProvinceNames(activity).size()]));
+            AddBaseMessageActivity.invokeShowProvinceDialog(activity,AddBaseMessageActivity.getProvinceNames(activity).toArray(new String[AddBaseMessageActivity.getProvinceNames(activity).size()]));
         }
     }
 }

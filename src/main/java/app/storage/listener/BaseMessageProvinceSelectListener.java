@@ -14,7 +14,7 @@ public class BaseMessageProvinceSelectListener extends PopItemListener {
     @Override
     public void onSelected(int i, String s) {
         AddBaseMessageActivity.setProvinceId(activity,AddBaseMessageActivity.getProvinceList(activity).get(i).id);
-        AddBaseMessageActivity.getProvinceView(activity).setText(s);
+        AddBaseMessageActivity.getProvinceText(activity).setText(s);
     }
 
 

@@ -16,7 +16,7 @@ public class BaseProvinceSelectListener extends PopItemListener {
 
     @Override
     public void onSelected(int position, String text) {
-        AddBaseMessageActivity.setProvinceId(activity, AddBaseMessageActivity.getProvinces(activity).get(position).id);
-        AddBaseMessageActivity.getProvinceView(activity).setText(text);
+        AddBaseMessageActivity.setProvinceId(activity, AddBaseMessageActivity.getProvinceList(activity).get(position).id);
+        AddBaseMessageActivity.getProvinceText(activity).setText(text);
     }
 }

@@ -23,16 +23,16 @@ public class BaseTownshipListener extends OkGoListener {
             // Clearing both lists first keeps names and areas index-aligned across repeated
             // lookups.
             AddBaseMessageActivity.getTownNames(activity).clear();
-            AddBaseMessageActivity.getAreaList(activity).clear();
-            AddBaseMessageActivity.getAreaList(activity).addAll(aimBean.data);
-            for (ProvinceBean.DataBean bean : AddBaseMessageActivity.getAreaList(activity)) {
+            AddBaseMessageActivity.getTownList(activity).clear();
+            AddBaseMessageActivity.getTownList(activity).addAll(aimBean.data);
+            for (ProvinceBean.DataBean bean : AddBaseMessageActivity.getTownList(activity)) {
                 AddBaseMessageActivity.getTownNames(activity).add(bean.name);
             }
             // An empty reply shows a toast instead of an empty picker.
             if (AddBaseMessageActivity.getTownNames(activity).size() == 0 || AddBaseMessageActivity.getTownNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关乡镇数据!");
             } else {
-                AddBaseMessageActivity.showTownPicker(activity, AddBaseMessageActivity.getTownNames(activity).toArray(new String[AddBaseMessageActivity.getTownNames(activity).size()]));
+                AddBaseMessageActivity.invokeShowTownDialog(activity, AddBaseMessageActivity.getTownNames(activity).toArray(new String[AddBaseMessageActivity.getTownNames(activity).size()]));
             }
         }
     }

@@ -22,16 +22,16 @@ public class BaseVillageListener extends OkGoListener {
             // Both lists are cleared first so names and villages stay index-aligned across
             // repeated lookups.
             AddBaseMessageActivity.getVillageNames(activity).clear();
-            AddBaseMessageActivity.getVillages(activity).clear();
-            AddBaseMessageActivity.getVillages(activity).addAll(aimBean.data);
-            for (ProvinceBean.DataBean bean : AddBaseMessageActivity.getVillages(activity)) {
+            AddBaseMessageActivity.getVillageList(activity).clear();
+            AddBaseMessageActivity.getVillageList(activity).addAll(aimBean.data);
+            for (ProvinceBean.DataBean bean : AddBaseMessageActivity.getVillageList(activity)) {
                 AddBaseMessageActivity.getVillageNames(activity).add(bean.name);
             }
             // An empty reply shows a toast instead of an empty picker.
             if (AddBaseMessageActivity.getVillageNames(activity).size() == 0 || AddBaseMessageActivity.getVillageNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关村庄数据!");
             } else {
-                AddBaseMessageActivity.showVillagePicker(activity, AddBaseMessageActivity.getVillageNames(activity).toArray(new String[AddBaseMessageActivity.getVillageNames(activity).size()]));
+                AddBaseMessageActivity.invokeShowVillageDialog(activity, AddBaseMessageActivity.getVillageNames(activity).toArray(new String[AddBaseMessageActivity.getVillageNames(activity).size()]));
             }
         }
     }

@@ -16,7 +16,7 @@ public class BaseVillageSelectListener extends PopItemListener {
 
     @Override
     public void onSelected(int position, String text) {
-        AddBaseMessageActivity.setCityId(activity, AddBaseMessageActivity.getAreaList(activity).get(position).id);
-        AddBaseMessageActivity.getCityView(activity).setText(text);
+        AddBaseMessageActivity.setCityId(activity, AddBaseMessageActivity.getTownList(activity).get(position).id);
+        AddBaseMessageActivity.getCityText(activity).setText(text);
     }
 }

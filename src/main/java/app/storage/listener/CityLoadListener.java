@@ -32,8 +32,7 @@ public class CityLoadListener extends OkGoListener {
                 ToastUtils.show(activity, "暂无相关城市数据!");
             } else {
                 //弹出城市选择框
-                EditCompanyMessageActivity.showCityPopup2(activity,
-                        EditCompanyMessageActivity.getCityNameList(activity).toArray(new String[EditCompanyMessageActivity.getCityNameList(activity).size()]));
+                activity.showCityPopup(EditCompanyMessageActivity.getCityNameList(activity).toArray(new String[EditCompanyMessageActivity.getCityNameList(activity).size()]));
             }
         }
     }

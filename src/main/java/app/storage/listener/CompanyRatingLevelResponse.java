@@ -32,7 +32,7 @@ public class CompanyRatingLevelResponse extends OkGoListener {
             }
             // An empty rating list shows a toast rather than the popup.
             if (AddCompanyMessageActivity.getTypeNameList(activity).size() != 0 && AddCompanyMessageActivity.getTypeNameList(activity) != null) {
-                AddCompanyMessageActivity.showRatingPop(activity, AddCompanyMessageActivity.getTypeNameList(activity).toArray(new String[AddCompanyMessageActivity.getTypeNameList(activity).size()]));
+                activity.showRatingDialog(AddCompanyMessageActivity.getTypeNameList(activity).toArray(new String[AddCompanyMessageActivity.getTypeNameList(activity).size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关评级类型数据!");
             }

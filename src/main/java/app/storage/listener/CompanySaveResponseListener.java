@@ -31,9 +31,9 @@ public class CompanySaveResponseListener extends OkGoListener {
             // An empty design value leads on to the storage form. Any other value leads on to the
             // cooperative form.
             if (TextUtils.isEmpty(AddCompanyMessageActivity.getDesign(activity))) {
-                AddCompanyMessageActivity.launchActivity(activity, AddStorageMessageActivity.class);
+                activity.launchNextActivity(AddStorageMessageActivity.class);
             } else {
-                AddCompanyMessageActivity.launchActivity(activity, AddCoprateActivity.class);
+                activity.launchNextActivity(AddCoprateActivity.class);
             }
         } else {
             ToastUtils.show(activity, bean.message);

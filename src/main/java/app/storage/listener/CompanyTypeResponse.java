@@ -33,7 +33,7 @@ public class CompanyTypeResponse extends OkGoListener {
             }
             // An empty result shows a toast rather than an empty company type popup.
             if (AddCompanyMessageActivity.getTypeNameList(activity).size() != 0 && AddCompanyMessageActivity.getTypeNameList(activity) != null) {
-                AddCompanyMessageActivity.showCompanyTypePop(activity, AddCompanyMessageActivity.getTypeNameList(activity).toArray(new String[AddCompanyMessageActivity.getTypeNameList(activity).size()]));
+                activity.showCompanyTypeDialog(AddCompanyMessageActivity.getTypeNameList(activity).toArray(new String[AddCompanyMessageActivity.getTypeNameList(activity).size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关企业类型数据!");
             }

@@ -18,6 +18,6 @@ public class DeleteConfirmListener extends ClickListener {
     @Override
     public void onClick() {
         // Reaches the activity through the menu listener that created this confirm dialog.
-        StoreListActivity.invokeDeleteItem(menuListener.activity);
+        menuListener.activity.deleteItem();
     }
 }

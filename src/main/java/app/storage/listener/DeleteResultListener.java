@@ -21,7 +21,7 @@ public class DeleteResultListener extends OkGoListener {
         DeleteBean deleteBean = (DeleteBean) t;
         // Reloads the list only on success; a failed delete gives the user no feedback.
         if (deleteBean.status) {
-            StoreListActivity.invokeReloadList(activity);
+            activity.reloadList();
         }
     }
 }

@@ -27,7 +27,7 @@ public class EditAdvanceFruitResponse extends OkGoListener {
                 EditAdvanceActivity.getFruitNameList(activity).add(dataBean.label);
             }
             // This popup opens with no empty check, so an empty result still shows an empty popup.
-            EditAdvanceActivity.showFruitPop(activity, EditAdvanceActivity.getFruitNameList(activity).toArray(new String[EditAdvanceActivity.getFruitNameList(activity).size()]));
+            activity.showStoreTypePopup(EditAdvanceActivity.getFruitNameList(activity).toArray(new String[EditAdvanceActivity.getFruitNameList(activity).size()]));
         }
 
     }

@@ -34,7 +34,7 @@ public class EditAdvanceJobTypeResponse extends OkGoListener {
             }
             // When the name list is empty, a toast is shown instead of an empty popup.
             if (EditAdvanceActivity.getTypeNameList(activity).size() != 0 && EditAdvanceActivity.getTypeNameList(activity) != null) {
-                EditAdvanceActivity.showTypePop(activity, EditAdvanceActivity.getTypeNameList(activity).toArray(new String[EditAdvanceActivity.getTypeNameList(activity).size()]));
+                activity.showSpecPopup(EditAdvanceActivity.getTypeNameList(activity).toArray(new String[EditAdvanceActivity.getTypeNameList(activity).size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关类型数据!");
             }

@@ -33,7 +33,7 @@ public class EditAdvancePackagingResponse extends OkGoListener {
             }
             // An empty list shows a toast instead of opening the popup.
             if (EditAdvanceActivity.getBagNameList(activity).size() != 0 && EditAdvanceActivity.getBagNameList(activity) != null){
-                EditAdvanceActivity.showBagPop(activity, EditAdvanceActivity.getBagNameList(activity).toArray(new String[EditAdvanceActivity.getBagNameList(activity).size()]));
+                activity.showSackTypePopup(EditAdvanceActivity.getBagNameList(activity).toArray(new String[EditAdvanceActivity.getBagNameList(activity).size()]));
             }else {
                 ToastUtils.show(activity, "暂无相关套袋数据!");
             }

@@ -31,7 +31,7 @@ public class EditCompanyRatingResponse extends OkGoListener {
             }
             // An empty result shows a toast instead of the rating popup.
             if (EditCompanyMessageActivity.getTypeNameList(activity).size() != 0 && EditCompanyMessageActivity.getTypeNameList(activity) != null) {
-                EditCompanyMessageActivity.showRatingPop(activity, EditCompanyMessageActivity.getTypeNameList(activity).toArray(new String[EditCompanyMessageActivity.getTypeNameList(activity).size()]));
+                activity.showRatingPopup(EditCompanyMessageActivity.getTypeNameList(activity).toArray(new String[EditCompanyMessageActivity.getTypeNameList(activity).size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关评级类型数据!");
             }

@@ -21,7 +21,7 @@ public class EditSellItemSelect extends PopItemListener {
     public void onSelected(int position, String string) {
         // The position indexes the region list, which EditSellRegionResponse filled in the same
         // order as the popup names.
-        EditSellActivity.setRegionId(activity,((ProvinceBean.DataBean) EditSellActivity.getRegionList(activity).get(position)).id);
-        EditSellActivity.getRegionText(activity).setText(string);
+        EditSellActivity.setDistrictId(activity,((ProvinceBean.DataBean) EditSellActivity.getProvinces(activity).get(position)).id);
+        EditSellActivity.getProvinceText(activity).setText(string);
     }
 }

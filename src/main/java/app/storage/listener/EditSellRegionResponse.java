@@ -24,17 +24,17 @@ public class EditSellRegionResponse extends OkGoListener {
         ProvinceBean bean = (ProvinceBean) t;
         if (bean.status) {
             // Clearing first means each response replaces the earlier region data.
-            EditSellActivity.getRegionNames(activity).clear();
-            EditSellActivity.getRegionList(activity).clear();
+            EditSellActivity.getProvinceNames(activity).clear();
+            EditSellActivity.getProvinces(activity).clear();
 
             // Names follow the data order, so the position EditSellItemSelect gets maps to the
             // right region id.
-            EditSellActivity.getRegionList(activity).addAll(bean.data);
-            for (ProvinceBean.DataBean dataBean : (List<ProvinceBean.DataBean>) EditSellActivity.getRegionList(activity)) {
-                EditSellActivity.getRegionNames(activity).add(dataBean.name);
+            EditSellActivity.getProvinces(activity).addAll(bean.data);
+            for (ProvinceBean.DataBean dataBean : (List<ProvinceBean.DataBean>) EditSellActivity.getProvinces(activity)) {
+                EditSellActivity.getProvinceNames(activity).add(dataBean.name);
             }
             //拿到大区数据  填充到  大区通用弹窗
-            EditSellActivity.showRegionPop(activity, (String[]) EditSellActivity.getRegionNames(activity).toArray(new String[EditSellActivity.getRegionNames(activity).size()]));
+            EditSellActivity.showProvinceOptions(activity, (String[]) EditSellActivity.getProvinceNames(activity).toArray(new String[EditSellActivity.getProvinceNames(activity).size()]));
         }
     }
 }

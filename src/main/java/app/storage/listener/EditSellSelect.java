@@ -16,7 +16,7 @@ public class EditSellSelect extends PopItemListener {
     @Override
     public void onSelected(int position, String string) {
         // Only the label is set here. No id is stored.
-        EditSellActivity.getOptionText(activity).setText(string);
+        EditSellActivity.getVarietyText(activity).setText(string);
     }
 
 }

@@ -27,9 +27,9 @@ public class EditSellStorageResponse extends OkGoListener {
             // Both lists are cleared before the refill, so a new response replaces the old
             // storages.
             EditSellActivity.getStorageNames(activity).clear();
-            EditSellActivity.getStorageList(activity).clear();
-            EditSellActivity.getStorageList(activity).addAll(bean.data);
-            for (StoragesInfoBean.DataBean dataBean : (List<StoragesInfoBean.DataBean>) EditSellActivity.getStorageList(activity)) {
+            EditSellActivity.getStorages(activity).clear();
+            EditSellActivity.getStorages(activity).addAll(bean.data);
+            for (StoragesInfoBean.DataBean dataBean : (List<StoragesInfoBean.DataBean>) EditSellActivity.getStorages(activity)) {
                 // The name comes from the nested storageInfo of each entry. Its id is read the
                 // same way by EditSellStorageSelect.
                 EditSellActivity.getStorageNames(activity).add(dataBean.storageInfo.name);
@@ -40,7 +40,7 @@ public class EditSellStorageResponse extends OkGoListener {
                 // When no storage entries come back, a notice is shown instead of the popup.
                 ToastUtils.show(activity,"暂无相关仓储数据!");
             }else {
-                EditSellActivity.showStoragePop(activity, (String[]) EditSellActivity.getStorageNames(activity).toArray(new String[EditSellActivity.getStorageNames(activity).size()]));
+                EditSellActivity.showStorageOptions(activity, (String[]) EditSellActivity.getStorageNames(activity).toArray(new String[EditSellActivity.getStorageNames(activity).size()]));
             }
         }
     }

@@ -19,10 +19,10 @@ public class EditSellStorageSelect extends PopItemListener {
 
     @Override
     public void onSelected(int position, String string) {
-        EditSellActivity.getStorageText(activity).setText(string);
+        EditSellActivity.getStorageNameText(activity).setText(string);
         // The id is read from the storage list by position. That list's order matches the names
         // shown in the popup.
-        EditSellActivity.setStorageId(activity,((StoragesInfoBean.DataBean) EditSellActivity.getStorageList(activity).get(position)).storageInfo.id);
+        EditSellActivity.setStorageId(activity,((StoragesInfoBean.DataBean) EditSellActivity.getStorages(activity).get(position)).storageInfo.id);
     }
 
 }

@@ -26,9 +26,9 @@ public class EditSellVarietyResponse extends OkGoListener {
         if (bean.status) {
             // Both lists are cleared, so the response replaces the earlier varieties.
             EditSellActivity.getVarietyNames(activity).clear();
-            EditSellActivity.getVarietyList(activity).clear();
-            EditSellActivity.getVarietyList(activity).addAll(bean.data);
-            for (VarietyBean.DataBean dataBean : (List<VarietyBean.DataBean>) EditSellActivity.getVarietyList(activity)) {
+            EditSellActivity.getVarieties(activity).clear();
+            EditSellActivity.getVarieties(activity).addAll(bean.data);
+            for (VarietyBean.DataBean dataBean : (List<VarietyBean.DataBean>) EditSellActivity.getVarieties(activity)) {
                 // Each variety shows its label, and names are kept in data order so popup
                 // positions line up.
                 EditSellActivity.getVarietyNames(activity).add(dataBean.label);
@@ -38,7 +38,7 @@ public class EditSellVarietyResponse extends OkGoListener {
                 // An empty variety result shows a notice instead of the popup.
                 ToastUtils.show(activity,"暂无相关品种数据!");
             }else {
-                EditSellActivity.showVarietyPop(activity, (String[]) EditSellActivity.getVarietyNames(activity).toArray(new String[EditSellActivity.getVarietyNames(activity).size()]));
+                EditSellActivity.showVarietyOptions(activity, (String[]) EditSellActivity.getVarietyNames(activity).toArray(new String[EditSellActivity.getVarietyNames(activity).size()]));
             }
         }
     }

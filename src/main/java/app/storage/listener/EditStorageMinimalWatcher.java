@@ -19,7 +19,7 @@ public class EditStorageMinimalWatcher extends MyTextWatcher {
     public void onAfterTextChanged() {
 
         // When the county changes, only the town text and its id are cleared.
-        EditStorageMessageActivity.getTownText(activity).setText("");
+        EditStorageMessageActivity.getTownView(activity).setText("");
         EditStorageMessageActivity.setTownId(activity, "");
     }
 }

@@ -18,9 +18,9 @@ public class EditStoragePartialWatcher extends MyTextWatcher {
     public void onAfterTextChanged() {
 
         // When the city changes, only the county and town are cleared; the province stays.
-        EditStorageMessageActivity.getCountyText(activity).setText("");
+        EditStorageMessageActivity.getCountyView(activity).setText("");
         EditStorageMessageActivity.setCountyId(activity, "");
-        EditStorageMessageActivity.getTownText(activity).setText("");
+        EditStorageMessageActivity.getTownView(activity).setText("");
         EditStorageMessageActivity.setTownId(activity, "");
     }
 }

@@ -18,9 +18,9 @@ public class EditStorageProvinceSelect extends PopItemListener {
     public void onSelected(int position, String text) {
         // The popup position indexes the town data list directly, so the popup must have been
         // built from that list in the same order.
-        EditStorageMessageActivity.setTownId(activity, EditStorageMessageActivity.getTownDataList(activity).get(position).id);
+        EditStorageMessageActivity.setTownId(activity, EditStorageMessageActivity.getTowns(activity).get(position).id);
         // Only the town field and its id change here; the city and county fields are kept as they
         // are.
-        EditStorageMessageActivity.getTownText(activity).setText(text);
+        EditStorageMessageActivity.getTownView(activity).setText(text);
     }
 }

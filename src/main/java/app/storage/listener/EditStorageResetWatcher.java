@@ -18,11 +18,11 @@ public class EditStorageResetWatcher extends MyTextWatcher {
     public void onAfterTextChanged() {
         // When the province changes, every lower level is cleared. Both the text and the id are
         // reset, so no stale id outlives its label.
-        EditStorageMessageActivity.getCityText(activity).setText("");
+        EditStorageMessageActivity.getCityView(activity).setText("");
         EditStorageMessageActivity.setCityId(activity, "");
-        EditStorageMessageActivity.getCountyText(activity).setText("");
+        EditStorageMessageActivity.getCountyView(activity).setText("");
         EditStorageMessageActivity.setCountyId(activity, "");
-        EditStorageMessageActivity.getTownText(activity).setText("");
+        EditStorageMessageActivity.getTownView(activity).setText("");
         EditStorageMessageActivity.setTownId(activity, "");
     }
 }

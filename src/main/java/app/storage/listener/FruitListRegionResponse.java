@@ -25,16 +25,16 @@ public class FruitListRegionResponse extends OkGoListener {
         if (bean.status) {
             // Both lists are cleared, so the new response replaces the earlier regions.
             FruitListActivity.getRegionNames(activity).clear();
-            FruitListActivity.getRegionList(activity).clear();
+            FruitListActivity.getProvinces(activity).clear();
 
             // Names are added in list order, so a popup position matches the data entry at that
             // position.
-            FruitListActivity.getRegionList(activity).addAll(bean.data);
-            for (ProvinceBean.DataBean dataBean : (List<ProvinceBean.DataBean>) FruitListActivity.getRegionList(activity)) {
+            FruitListActivity.getProvinces(activity).addAll(bean.data);
+            for (ProvinceBean.DataBean dataBean : (List<ProvinceBean.DataBean>) FruitListActivity.getProvinces(activity)) {
                 FruitListActivity.getRegionNames(activity).add(dataBean.name);
             }
             //拿到大区数据  填充到  大区通用弹窗
-            FruitListActivity.showRegionPop(activity, (String[]) FruitListActivity.getRegionNames(activity).toArray(new String[FruitListActivity.getRegionNames(activity).size()]));
+            activity.showProvincePicker((String[]) FruitListActivity.getRegionNames(activity).toArray(new String[FruitListActivity.getRegionNames(activity).size()]));
         }
     }
 }

@@ -18,7 +18,7 @@ public class FruitListResponse extends OkGoListener {
     public void onResponse(Object t) {
         FruitListbean bean = (FruitListbean) t;
         // The list is never cleared here, so each response adds to what is already shown.
-        FruitListActivity.getFruitList(activity).addAll(bean.list);
+        FruitListActivity.getStorageList(activity).addAll(bean.list);
         FruitListActivity.getAdapter(activity).notifyDataSetChanged();
     }
 }

@@ -22,15 +22,15 @@ public class FruitTypeLoadListener extends OkGoListener {
         if (fruitTypeBean.status) {
             // Names and items are rebuilt together so that positions in the dialog line up with
             // the type entries.
-            AddSellActivity.getStoreTypeNames(activity).clear();
-            AddSellActivity.getStoreTypes(activity).clear();
-            AddSellActivity.getStoreTypes(activity).addAll(fruitTypeBean.data);
-            for (FruitTypeBean.DataBean item : AddSellActivity.getStoreTypes(activity)) {
-                AddSellActivity.getStoreTypeNames(activity).add(item.label);
+            AddSellActivity.getStoreageNames(activity).clear();
+            AddSellActivity.getStoreages(activity).clear();
+            AddSellActivity.getStoreages(activity).addAll(fruitTypeBean.data);
+            for (FruitTypeBean.DataBean item : AddSellActivity.getStoreages(activity)) {
+                AddSellActivity.getStoreageNames(activity).add(item.label);
             }
             // The dialog opens even for an empty type list, since there is no empty check here.
             AddSellActivity.openStorageTypeDialog(activity,
-                    AddSellActivity.getStoreTypeNames(activity).toArray(new String[AddSellActivity.getStoreTypeNames(activity).size()]));
+                    AddSellActivity.getStoreageNames(activity).toArray(new String[AddSellActivity.getStoreageNames(activity).size()]));
         }
     }
 }

@@ -23,10 +23,10 @@ public class HistoryLoadMoreListener implements ListViewUtils.OnLoadMoreListener
     public void onLoadMore() {
         // The page is advanced before the limit check, so the stored page moves forward even when
         // the load is skipped.
-        HistoryActivity.setPage(activity,HistoryActivity.nextPage(activity));
+        HistoryActivity.setCurrentPage(activity,HistoryActivity.nextPageIndex(activity));
         // The next page is only requested while LimitChecker allows it for the known page count.
-        if (LimitChecker.checkLimit(HistoryActivity.getPageCount(activity),HistoryActivity.getPage(activity))){
-            HistoryActivity.loadMore(activity);
+        if (LimitChecker.checkLimit(HistoryActivity.getCurrentPage(activity),HistoryActivity.getTotalPages(activity))){
+            HistoryActivity.doLoadData(activity);
         }
     }
 }

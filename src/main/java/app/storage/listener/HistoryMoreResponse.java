@@ -22,7 +22,7 @@ public class HistoryMoreResponse extends OkGoListener {
     public void onResponse(Object t) {
         HistoryBean bean = (HistoryBean) t;
         // Each page is appended, never cleared. Only HistoryResponse resets the list.
-        HistoryActivity.getHistoryList(activity).addAll(bean.list);
+        HistoryActivity.getItems(activity).addAll(bean.list);
         HistoryActivity.getAdapter(activity).notifyDataSetChanged();
     }
 }

@@ -19,6 +19,6 @@ public class HistoryRefreshListener implements RefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         // A refresh always reloads the first page, so the history list starts over.
-        HistoryActivity.reloadFirstPage(activity);
+        HistoryActivity.doResetListView(activity);
     }
 }

@@ -36,11 +36,11 @@ public class HistoryResponse extends OkGoListener {
 
             // The list is cleared because this response is page one. Later pages are appended by
             // HistoryMoreResponse.
-            HistoryActivity.getHistoryList(activity).clear();
+            HistoryActivity.getItems(activity).clear();
 
             // The page count from bean.count bounds the pages HistoryLoadMoreListener may request.
-            HistoryActivity.setPageCount(activity, PageCountUtils.getCount(bean.count));
-            HistoryActivity.getHistoryList(activity).addAll(bean.list);
+            HistoryActivity.setTotalPages(activity, PageCountUtils.getCount(bean.count));
+            HistoryActivity.getItems(activity).addAll(bean.list);
             HistoryActivity.getAdapter(activity).notifyDataSetChanged();
         }
     }

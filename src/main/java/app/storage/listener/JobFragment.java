@@ -14,11 +14,11 @@ public class JobFragment extends MyTextWatcher {
     public void onAfterTextChanged() {
         // Each view is emptied together with its id, so the text shown and the id kept stay in
         // step.
-        AddBaseMessageActivity.getCountyView(activity).setText("");
+        AddBaseMessageActivity.getCountyText(activity).setText("");
         AddBaseMessageActivity.setCountyId(activity,"");
-        AddBaseMessageActivity.getTownView(activity).setText("");
+        AddBaseMessageActivity.getTownText(activity).setText("");
         AddBaseMessageActivity.setTownId(activity,"");
-        AddBaseMessageActivity.getVillageView(activity).setText("");
+        AddBaseMessageActivity.getVillageText(activity).setText("");
         AddBaseMessageActivity.setVillageId(activity,"");
     }
 }

@@ -23,9 +23,9 @@ public class SellVarietyListener extends OkGoListener {
             // Clearing both lists first keeps names and varieties index-aligned across repeated
             // requests.
             AddSellActivity.getVarietyNames(activity).clear();
-            AddSellActivity.getVarieties(activity).clear();
-            AddSellActivity.getVarieties(activity).addAll(aimBean.data);
-            for (VarietyBean.DataBean bean : AddSellActivity.getVarieties(activity)) {
+            AddSellActivity.getVarietys(activity).clear();
+            AddSellActivity.getVarietys(activity).addAll(aimBean.data);
+            for (VarietyBean.DataBean bean : AddSellActivity.getVarietys(activity)) {
                 AddSellActivity.getVarietyNames(activity).add(bean.label);
             }
             // With no varieties a toast is shown and no dialog opens.

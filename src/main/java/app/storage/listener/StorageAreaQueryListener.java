@@ -28,7 +28,7 @@ public class StorageAreaQueryListener extends OkGoListener {
             StorageMessageActivity.setCounty(activity, bean.data.county);
             StorageMessageActivity.setTown(activity, bean.data.town);
             StorageMessageActivity.setVillage(activity, bean.data.village);
-            StorageMessageActivity.invokeOpenPage(activity, EditStorageMessageActivity.class);
+            activity.openNextPage(EditStorageMessageActivity.class);
         } else {
             ToastUtils.show(activity, "暂未查询到地区!");
         }

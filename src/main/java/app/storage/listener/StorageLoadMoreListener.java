@@ -23,7 +23,7 @@ public class StorageLoadMoreListener implements ListViewUtils.OnLoadMoreListener
         StorageMessageActivity.setPageNo(activity, StorageMessageActivity.nextPageNo(activity));
         // Only requests the next page while the checker allows it for the current page count.
         if (LimitChecker.checkLimit(StorageMessageActivity.getPageNo(activity), StorageMessageActivity.getPageCount(activity))) {
-            StorageMessageActivity.invokeLoadStorageList(activity);
+            activity.loadStorageList();
         }
     }
 }

@@ -32,7 +32,7 @@ public class StorageMediumTypeResponse extends OkGoListener {
             }
             // When there is no medium data, a toast is shown instead of an empty popup.
             if (StorageMessageActivity.getTypeNameList(activity).size() != 0 && StorageMessageActivity.getTypeNameList(activity) != null) {
-                StorageMessageActivity.showMediumPop(activity, StorageMessageActivity.getTypeNameList(activity).toArray(new String[StorageMessageActivity.getTypeNameList(activity).size()]));
+                activity.showRefrigerationPicker(StorageMessageActivity.getTypeNameList(activity).toArray(new String[StorageMessageActivity.getTypeNameList(activity).size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关制冷媒介数据!");
             }

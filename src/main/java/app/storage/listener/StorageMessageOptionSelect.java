@@ -21,6 +21,6 @@ public class StorageMessageOptionSelect extends PopItemListener {
         // The medium is stored before the refresh, so the reload uses the newly selected value.
         StorageMessageActivity.getMediumText(activity).setText(text);
         StorageMessageActivity.setMedium(activity, text);
-        StorageMessageActivity.refreshData(activity);
+        activity.reloadList();
     }
 }

@@ -20,6 +20,6 @@ public class StorageMessagePopSelect extends PopItemListener {
         // value.
         StorageMessageActivity.getRatingText(activity).setText(text);
         StorageMessageActivity.setRating(activity, text);
-        StorageMessageActivity.refreshData(activity);
+        activity.reloadList();
     }
 }

@@ -26,7 +26,7 @@ public class StorageProvinceListener extends OkGoListener {
                 AddStorageMessageActivity.getProvinceNames(activity).add(bean.name);
             }
             // The picker is shown even when the list is empty; there is no toast here.
-            AddStorageMessageActivity.forwardShowProvincePicker(activity, AddStorageMessageActivity.getProvinceNames(activity).toArray(new String[AddStorageMessageActivity.getProvinceNames(activity).size()]));
+            AddStorageMessageActivity.openProvincePicker(activity, AddStorageMessageActivity.getProvinceNames(activity).toArray(new String[AddStorageMessageActivity.getProvinceNames(activity).size()]));
         }
     }
 }

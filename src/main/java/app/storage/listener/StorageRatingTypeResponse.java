@@ -33,7 +33,7 @@ public class StorageRatingTypeResponse extends OkGoListener {
             }
             // When no rating types come back, a toast is shown instead of an empty popup.
             if (StorageMessageActivity.getTypeNameList(activity).size() != 0 && StorageMessageActivity.getTypeNameList(activity) != null) {
-                StorageMessageActivity.showRatingPop(activity, StorageMessageActivity.getTypeNameList(activity).toArray(new String[StorageMessageActivity.getTypeNameList(activity).size()]));
+                activity.showStorageTypePicker(StorageMessageActivity.getTypeNameList(activity).toArray(new String[StorageMessageActivity.getTypeNameList(activity).size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关评级类型数据!");
             }

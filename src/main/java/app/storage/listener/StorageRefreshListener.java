@@ -16,6 +16,6 @@ public class StorageRefreshListener implements RefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        StorageMessageActivity.invokeReloadList(activity);
+        activity.reloadList();
     }
 }

@@ -17,6 +17,6 @@ public class StorageSearchTextListener extends MyTextWatcher {
     @Override
     public void onAfterTextChanged() {
         StorageMessageActivity.setSearchName(activity, StorageMessageActivity.getSearchEdit(activity).getText().toString().trim());
-        StorageMessageActivity.invokeReloadList(activity);
+        activity.reloadList();
     }
 }

@@ -26,7 +26,7 @@ public class StorageVillageResponseListener extends OkGoListener {
             if(AddStorageMessageActivity.getVillageNames(activity).size()==0||AddStorageMessageActivity.getVillageNames(activity)==null){
                 ToastUtils.show(activity,"暂无相关村庄数据!");
             }else{
-                AddStorageMessageActivity.forwardShowVillagePicker(activity,AddStorageMessageActivity.getVillageNames(activity).toArray(new String[AddStorageMessageActivity.getVillageNames(activity).size()]));
+                AddStorageMessageActivity.openVillagePicker(activity,AddStorageMessageActivity.getVillageNames(activity).toArray(new String[AddStorageMessageActivity.getVillageNames(activity).size()]));
             }
         }
     }

@@ -24,7 +24,7 @@ public class StoreListLoadMoreListener implements ListViewUtils.OnLoadMoreListen
         // The next page loads only when the limit checker allows it for the current list size and
         // total count.
         if (LimitChecker.checkLimit(StoreListActivity.getDataList(activity), StoreListActivity.getTotalCount(activity))){
-            StoreListActivity.loadData(activity);
+            activity.loadStorageItems();
         }
     }
 }

@@ -17,6 +17,6 @@ public class StoreListRefreshListener implements RefreshLayout.OnRefreshListener
     @Override
     public void onRefresh() {
         // A pull-to-refresh delegates entirely to the activity's refresh routine.
-        StoreListActivity.refresh(activity);
+        activity.reloadList();
     }
 }

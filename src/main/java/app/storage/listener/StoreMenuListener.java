@@ -27,13 +27,13 @@ public class StoreMenuListener extends PopItemListener {
         // The action is chosen by matching the exact menu label, so renaming a menu entry silently
         // disables its branch.
         if (s.equals("查看历史")) {
-            StoreListActivity.invokeOpenPage(activity, HistoryActivity.class);
+            activity.openNextPage(HistoryActivity.class);
         } else if (s.equals("出库操作")) {
-            StoreListActivity.invokeOpenPage(activity, OutPutActivity.class);
+            activity.openNextPage(OutPutActivity.class);
         } else if (s.equals("入库操作")) {
-            StoreListActivity.invokeOpenPage(activity, InPutActivity.class);
+            activity.openNextPage(InPutActivity.class);
         } else if (s.equals("修改")) {
-            StoreListActivity.invokeOpenPage(activity, EditStoreActivity.class);
+            activity.openNextPage(EditStoreActivity.class);
         } else if (s.equals("删除")) {
             // Reads the remarks value stored under "session", with an empty-string default, so a
             // missing entry is treated as no permission.

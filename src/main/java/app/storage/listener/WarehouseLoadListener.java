@@ -34,7 +34,7 @@ public class WarehouseLoadListener extends OkGoListener {
                 ToastUtils.show(activity, "暂无相关仓储数据!");
             } else {
                 //弹出仓储选择框
-                AddAdvanceActivity.setStorageOptions(activity,
+                AddAdvanceActivity.openStoragePicker(activity,
                         AddAdvanceActivity.getStorageNames(activity).toArray(new String[AddAdvanceActivity.getStorageNames(activity).size()]));
             }
         }

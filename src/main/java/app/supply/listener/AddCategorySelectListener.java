@@ -19,6 +19,6 @@ public class AddCategorySelectListener extends PopItemListener {
         // The position must index getTypeItems(activity), which has to match the names the picker
         // showed.
         AddSupplyActivity.setStoreTypeId(activity, AddSupplyActivity.getTypeItems(activity).get(position).value);
-        AddSupplyActivity.getPriceText(activity).setText(title);
+        AddSupplyActivity.getStoreTypeText(activity).setText(title);
     }
 }

@@ -16,7 +16,7 @@ public class AddCitySelectListener extends PopItemListener {
     @Override
     public void onSelected(int position, String title) {
         // The position indexes getCityItems(activity), which AddCityLoader filled.
-        AddSupplyActivity.setCountyIdFromCity(activity, AddSupplyActivity.getCityItems(activity).get(position).id);
+        AddSupplyActivity.setCityId(activity, AddSupplyActivity.getCityItems(activity).get(position).id);
         AddSupplyActivity.getCityText(activity).setText(title);
     }
 }

@@ -17,6 +17,6 @@ public class AddProvinceSelectListener extends PopItemListener {
     public void onSelected(int position, String title) {
         // The position indexes the province items loaded by AddProvinceLoader.
         AddSupplyActivity.setProvinceId(activity, AddSupplyActivity.getProvinceItems(activity).get(position).id);
-        AddSupplyActivity.getProvinceEditText(activity).setText(title);
+        AddSupplyActivity.getProvinceText(activity).setText(title);
     }
 }

@@ -19,7 +19,7 @@ public class AddResetTextWatcher extends MyTextWatcher {
         AddSupplyActivity.getCityText(activity).setText("");
         // The city id is cleared through setCountyIdFromCity, the same setter
         // AddCitySelectListener uses to store it.
-        AddSupplyActivity.setCountyIdFromCity(activity, "");
+        AddSupplyActivity.setCityId(activity, "");
         AddSupplyActivity.getProvinceText(activity).setText("");
         AddSupplyActivity.setCountyId(activity, "");
         AddSupplyActivity.getTownText(activity).setText("");

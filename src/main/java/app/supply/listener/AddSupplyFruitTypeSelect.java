@@ -18,6 +18,6 @@ public class AddSupplyFruitTypeSelect extends PopItemListener {
         // options1 must be a valid index into the kind items as last loaded; a reload between
         // showing the picker and selecting would shift it.
         AddSupplyActivity.setPackageTypeId(activity, AddSupplyActivity.getKindItems(activity).get(options1).value);
-        AddSupplyActivity.getStoreTypeItemsText(activity).setText(item);
+        AddSupplyActivity.getPackageText(activity).setText(item);
     }
 }

@@ -21,16 +21,16 @@ public class AddTownLoader extends OkGoListener {
         if (bean.status) {
             // Clearing first stops repeat responses from appending duplicates or misaligning the
             // indexes.
-            AddSupplyActivity.getTownNamesList(activity).clear();
-            AddSupplyActivity.getTownItemsList(activity).clear();
-            AddSupplyActivity.getTownItemsList(activity).addAll(bean.data);
-            for (ProvinceBean.DataBean item : AddSupplyActivity.getTownItemsList(activity)) {
-                AddSupplyActivity.getTownNamesList(activity).add(item.name);
+            AddSupplyActivity.getTownNames(activity).clear();
+            AddSupplyActivity.getTownItems(activity).clear();
+            AddSupplyActivity.getTownItems(activity).addAll(bean.data);
+            for (ProvinceBean.DataBean item : AddSupplyActivity.getTownItems(activity)) {
+                AddSupplyActivity.getTownNames(activity).add(item.name);
             }
             // The size test runs before the null test, so the null test never guards anything. An
             // empty list shows the "no town data" toast instead of the picker.
-            if (AddSupplyActivity.getTownNamesList(activity).size() != 0 && AddSupplyActivity.getTownNamesList(activity) != null) {
-                AddSupplyActivity.showTownPicker(activity, AddSupplyActivity.getTownNamesList(activity).toArray(new String[AddSupplyActivity.getTownNamesList(activity).size()]));
+            if (AddSupplyActivity.getTownNames(activity).size() != 0 && AddSupplyActivity.getTownNames(activity) != null) {
+                AddSupplyActivity.showTownPicker(activity, AddSupplyActivity.getTownNames(activity).toArray(new String[AddSupplyActivity.getTownNames(activity).size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关乡镇数据!");
             }

@@ -16,7 +16,7 @@ public class AddTownSelectListener extends PopItemListener {
 
     @Override
     public void onSelected(int position, String title) {
-        AddSupplyActivity.setTownId(activity, AddSupplyActivity.getTownItemsList(activity).get(position).id);
+        AddSupplyActivity.setTownId(activity, AddSupplyActivity.getTownItems(activity).get(position).id);
         AddSupplyActivity.getTownText(activity).setText(title);
     }
 }

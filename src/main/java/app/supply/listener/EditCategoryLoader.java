@@ -21,13 +21,13 @@ public class EditCategoryLoader extends OkGoListener {
         if (bean.status) {
             // Both lists are cleared before refilling so they stay the same length. An empty
             // response still opens the picker, since there is no size check.
-            EditSupplyActivity.getCategoryNames(activity).clear();
-            EditSupplyActivity.getCategoryItems(activity).clear();
-            EditSupplyActivity.getCategoryItems(activity).addAll(bean.data);
-            for (FruitTypeBean.DataBean item : EditSupplyActivity.getCategoryItems(activity)) {
-                EditSupplyActivity.getCategoryNames(activity).add(item.label);
+            EditSupplyActivity.getPackageTypeNames(activity).clear();
+            EditSupplyActivity.getPackageTypeList(activity).clear();
+            EditSupplyActivity.getPackageTypeList(activity).addAll(bean.data);
+            for (FruitTypeBean.DataBean item : EditSupplyActivity.getPackageTypeList(activity)) {
+                EditSupplyActivity.getPackageTypeNames(activity).add(item.label);
             }
-            EditSupplyActivity.showCategoryPicker(activity, EditSupplyActivity.getCategoryNames(activity).toArray(new String[EditSupplyActivity.getCategoryNames(activity).size()]));
+            EditSupplyActivity.showPackagePicker(activity, EditSupplyActivity.getPackageTypeNames(activity).toArray(new String[EditSupplyActivity.getPackageTypeNames(activity).size()]));
         }
     }
 }

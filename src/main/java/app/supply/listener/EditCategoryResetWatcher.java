@@ -17,8 +17,8 @@ public class EditCategoryResetWatcher extends MyTextWatcher {
     @Override
     public void onAfterTextChanged() {
         EditSupplyActivity.getStoreText(activity).setText("");
-        EditSupplyActivity.setStoreId(activity, "");
+        EditSupplyActivity.setStoreType(activity, "");
         EditSupplyActivity.getSpecText(activity).setText("");
-        EditSupplyActivity.setSpecId(activity, "");
+        EditSupplyActivity.setSpec(activity, "");
     }
 }

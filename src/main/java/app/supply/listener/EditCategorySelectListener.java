@@ -17,7 +17,7 @@ public class EditCategorySelectListener extends PopItemListener {
     public void onSelected(int position, String title) {
         // The position indexes getCategoryItems(activity), in the order EditCategoryLoader built
         // it.
-        EditSupplyActivity.setCategoryId(activity, EditSupplyActivity.getCategoryItems(activity).get(position).value);
-        EditSupplyActivity.getCategoryText(activity).setText(title);
+        EditSupplyActivity.setPackageType(activity, EditSupplyActivity.getPackageTypeList(activity).get(position).value);
+        EditSupplyActivity.getPackText(activity).setText(title);
     }
 }

@@ -18,10 +18,10 @@ public class EditClearTextWatcher extends MyTextWatcher {
     public void onAfterTextChanged() {
         // Each text is reset along with its id, so the display and the stored id stay in step.
         EditSupplyActivity.getKindText(activity).setText("");
-        EditSupplyActivity.setKindId(activity, "");
+        EditSupplyActivity.setKind(activity, "");
         EditSupplyActivity.getTypeText(activity).setText("");
         EditSupplyActivity.setTypeId(activity, "");
         EditSupplyActivity.getVarietyText(activity).setText("");
-        EditSupplyActivity.setVarietyId(activity, "");
+        EditSupplyActivity.setVariety(activity, "");
     }
 }

@@ -16,6 +16,6 @@ public class EditDistrictResetWatcher extends MyTextWatcher {
     @Override
     public void onAfterTextChanged() {
         EditSupplyActivity.getVarietyText(activity).setText("");
-        EditSupplyActivity.setVarietyId(activity, "");
+        EditSupplyActivity.setVariety(activity, "");
     }
 }

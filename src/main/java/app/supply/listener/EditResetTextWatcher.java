@@ -19,6 +19,6 @@ public class EditResetTextWatcher extends MyTextWatcher {
         EditSupplyActivity.getTypeText(activity).setText("");
         EditSupplyActivity.setTypeId(activity, "");
         EditSupplyActivity.getVarietyText(activity).setText("");
-        EditSupplyActivity.setVarietyId(activity, "");
+        EditSupplyActivity.setVariety(activity, "");
     }
 }

@@ -23,9 +23,9 @@ public class EditSpecLoader extends OkGoListener {
             // Both lists are cleared before refilling. Without this a repeat request would append
             // a second copy and push the names out of line with the items.
             EditSupplyActivity.getSpecNames(activity).clear();
-            EditSupplyActivity.getSpecItems(activity).clear();
-            EditSupplyActivity.getSpecItems(activity).addAll(bean.data.specList);
-            for (KindBean.DataBean.SpecListBean item : EditSupplyActivity.getSpecItems(activity)) {
+            EditSupplyActivity.getSpecList(activity).clear();
+            EditSupplyActivity.getSpecList(activity).addAll(bean.data.specList);
+            for (KindBean.DataBean.SpecListBean item : EditSupplyActivity.getSpecList(activity)) {
                 EditSupplyActivity.getSpecNames(activity).add(item.label);
             }
             // The size test runs before the null test, so the null test never guards anything. An

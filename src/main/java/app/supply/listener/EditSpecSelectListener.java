@@ -14,7 +14,7 @@ public class EditSpecSelectListener extends PopItemListener {
     public void onSelected(int position, String title) {
         // The spec id is set from the item's label, not a value field. The position indexes the
         // list that EditSpecLoader filled.
-        EditSupplyActivity.setSpecId(activity, EditSupplyActivity.getSpecItems(activity).get(position).label);
+        EditSupplyActivity.setSpec(activity, EditSupplyActivity.getSpecList(activity).get(position).label);
         EditSupplyActivity.getSpecText(activity).setText(title);
     }
 }

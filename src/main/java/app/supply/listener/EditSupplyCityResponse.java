@@ -21,9 +21,9 @@ public class EditSupplyCityResponse extends OkGoListener {
         if (provinceBean.status) {
             // Both lists are cleared together so the picker index maps straight to a city item.
             EditSupplyActivity.getCityNames(activity).clear();
-            EditSupplyActivity.getCityItems(activity).clear();
-            EditSupplyActivity.getCityItems(activity).addAll(provinceBean.data);
-            for (ProvinceBean.DataBean dataBean : EditSupplyActivity.getCityItems(activity)) {
+            EditSupplyActivity.getCityList(activity).clear();
+            EditSupplyActivity.getCityList(activity).addAll(provinceBean.data);
+            for (ProvinceBean.DataBean dataBean : EditSupplyActivity.getCityList(activity)) {
                 EditSupplyActivity.getCityNames(activity).add(dataBean.name);
             }
             // Only the size test matters here: the null test runs after size() has already been

@@ -16,7 +16,7 @@ public class EditSupplyCitySelect extends PopItemListener {
     @Override
     public void onSelected(int options1, String item) {
         // The id comes from the city items at the same index as the picked name.
-        EditSupplyActivity.setCityId(activity, EditSupplyActivity.getCityItems(activity).get(options1).id);
+        EditSupplyActivity.setCityId(activity, EditSupplyActivity.getCityList(activity).get(options1).id);
         EditSupplyActivity.getCityText(activity).setText(item);
     }
 }

@@ -21,9 +21,9 @@ public class EditSupplyDistrictResponse extends OkGoListener {
         if (provinceBean.status) {
             // Both lists are rebuilt together so they stay index-aligned.
             EditSupplyActivity.getCountyNames(activity).clear();
-            EditSupplyActivity.getCountyItems(activity).clear();
-            EditSupplyActivity.getCountyItems(activity).addAll(provinceBean.data);
-            for (ProvinceBean.DataBean dataBean : EditSupplyActivity.getCountyItems(activity)) {
+            EditSupplyActivity.getCountyList(activity).clear();
+            EditSupplyActivity.getCountyList(activity).addAll(provinceBean.data);
+            for (ProvinceBean.DataBean dataBean : EditSupplyActivity.getCountyList(activity)) {
                 EditSupplyActivity.getCountyNames(activity).add(dataBean.name);
             }
             // When there are no names the toast is shown and the previous county selection is left

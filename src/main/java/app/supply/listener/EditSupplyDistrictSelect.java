@@ -16,7 +16,7 @@ public class EditSupplyDistrictSelect extends PopItemListener {
     @Override
     public void onSelected(int options1, String item) {
         // options1 must index the county items that were loaded last.
-        EditSupplyActivity.setCountyId(activity, EditSupplyActivity.getCountyItems(activity).get(options1).id);
+        EditSupplyActivity.setCountyId(activity, EditSupplyActivity.getCountyList(activity).get(options1).id);
         EditSupplyActivity.getCountyText(activity).setText(item);
     }
 }

@@ -22,12 +22,12 @@ public class EditSupplyFruitTypeResponse extends OkGoListener {
             // Names are rebuilt from the items, so both lists stay index-aligned for the select
             // handler.
             EditSupplyActivity.getFruitTypeNames(activity).clear();
-            EditSupplyActivity.getFruitTypeItems(activity).clear();
-            EditSupplyActivity.getFruitTypeItems(activity).addAll(fruitTypeBean.data);
-            for (FruitTypeBean.DataBean dataBean : EditSupplyActivity.getFruitTypeItems(activity)) {
+            EditSupplyActivity.getFruitTypeList(activity).clear();
+            EditSupplyActivity.getFruitTypeList(activity).addAll(fruitTypeBean.data);
+            for (FruitTypeBean.DataBean dataBean : EditSupplyActivity.getFruitTypeList(activity)) {
                 EditSupplyActivity.getFruitTypeNames(activity).add(dataBean.label);
             }
-            EditSupplyActivity.showFruitTypePicker(activity, EditSupplyActivity.getFruitTypeNames(activity).toArray(new String[EditSupplyActivity.getFruitTypeNames(activity).size()]));
+            EditSupplyActivity.showTypePicker(activity, EditSupplyActivity.getFruitTypeNames(activity).toArray(new String[EditSupplyActivity.getFruitTypeNames(activity).size()]));
         }
     }
 }

@@ -17,7 +17,7 @@ public class EditSupplyFruitTypeSelect extends PopItemListener {
     public void onSelected(int options1, String item) {
         // options1 indexes the fruit type list, which must stay in the same order as the names
         // shown in the picker.
-        EditSupplyActivity.setFruitTypeId(activity, EditSupplyActivity.getFruitTypeList(activity).get(options1).value);
+        EditSupplyActivity.setStoreType(activity, EditSupplyActivity.getFruitTypeList(activity).get(options1).value);
         EditSupplyActivity.getFruitTypeText(activity).setText(item);
     }
 }

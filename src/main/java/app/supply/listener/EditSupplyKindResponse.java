@@ -19,13 +19,13 @@ public class EditSupplyKindResponse extends OkGoListener {
         FruitTypeBean fruitTypeBean = (FruitTypeBean) response;
         if (fruitTypeBean.status) {
             // The names are rebuilt from the kind items so the two lists keep the same order.
-            EditSupplyActivity.getKindNames(activity).clear();
-            EditSupplyActivity.getKindItems(activity).clear();
-            EditSupplyActivity.getKindItems(activity).addAll(fruitTypeBean.data);
-            for (FruitTypeBean.DataBean dataBean : EditSupplyActivity.getKindItems(activity)) {
-                EditSupplyActivity.getKindNames(activity).add(dataBean.label);
+            EditSupplyActivity.getZlTypeNames(activity).clear();
+            EditSupplyActivity.getZlTypeList(activity).clear();
+            EditSupplyActivity.getZlTypeList(activity).addAll(fruitTypeBean.data);
+            for (FruitTypeBean.DataBean dataBean : EditSupplyActivity.getZlTypeList(activity)) {
+                EditSupplyActivity.getZlTypeNames(activity).add(dataBean.label);
             }
-            EditSupplyActivity.showKindPicker(activity, EditSupplyActivity.getKindNames(activity).toArray(new String[EditSupplyActivity.getKindNames(activity).size()]));
+            EditSupplyActivity.showKindPicker(activity, EditSupplyActivity.getZlTypeNames(activity).toArray(new String[EditSupplyActivity.getZlTypeNames(activity).size()]));
         }
     }
 }

@@ -16,7 +16,7 @@ public class EditSupplyKindSelect extends PopItemListener {
     @Override
     public void onSelected(int options1, String item) {
         // The value is looked up at the index the picker returned.
-        EditSupplyActivity.setKindId(activity, EditSupplyActivity.getKindItems(activity).get(options1).value);
+        EditSupplyActivity.setKind(activity, EditSupplyActivity.getZlTypeList(activity).get(options1).value);
         EditSupplyActivity.getKindText(activity).setText(item);
     }
 }

@@ -21,9 +21,9 @@ public class EditSupplyProvinceResponse extends OkGoListener {
         if (provinceBean.status) {
             // Both lists are cleared together so picker indices line up with the province items.
             EditSupplyActivity.getProvinceNames(activity).clear();
-            EditSupplyActivity.getProvinceItems(activity).clear();
-            EditSupplyActivity.getProvinceItems(activity).addAll(provinceBean.data);
-            for (ProvinceBean.DataBean dataBean : EditSupplyActivity.getProvinceItems(activity)) {
+            EditSupplyActivity.getProvinceList(activity).clear();
+            EditSupplyActivity.getProvinceList(activity).addAll(provinceBean.data);
+            for (ProvinceBean.DataBean dataBean : EditSupplyActivity.getProvinceList(activity)) {
                 EditSupplyActivity.getProvinceNames(activity).add(dataBean.name);
             }
             EditSupplyActivity.showProvincePicker(activity, EditSupplyActivity.getProvinceNames(activity).toArray(new String[EditSupplyActivity.getProvinceNames(activity).size()]));

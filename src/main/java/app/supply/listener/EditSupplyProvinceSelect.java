@@ -16,7 +16,7 @@ public class EditSupplyProvinceSelect extends PopItemListener {
     @Override
     public void onSelected(int options1, String item) {
         // Index options1 must still be valid against the province items that were loaded.
-        EditSupplyActivity.setProvinceId(activity, EditSupplyActivity.getProvinceItems(activity).get(options1).id);
+        EditSupplyActivity.setProvinceId(activity, EditSupplyActivity.getProvinceList(activity).get(options1).id);
         EditSupplyActivity.getProvinceText(activity).setText(item);
     }
 }

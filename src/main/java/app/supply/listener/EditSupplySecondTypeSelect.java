@@ -16,7 +16,7 @@ public class EditSupplySecondTypeSelect extends PopItemListener {
     @Override
     public void onSelected(int options1, String item) {
         // The lookup uses the fruit type items, so this picker's indices must match that list.
-        EditSupplyActivity.setSecondTypeId(activity, EditSupplyActivity.getFruitTypeItems(activity).get(options1).value);
-        EditSupplyActivity.getSecondTypeText(activity).setText(item);
+        EditSupplyActivity.setFruitType(activity, EditSupplyActivity.getFruitTypeList(activity).get(options1).value);
+        EditSupplyActivity.getTypeText(activity).setText(item);
     }
 }

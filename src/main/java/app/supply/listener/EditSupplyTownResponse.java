@@ -21,9 +21,9 @@ public class EditSupplyTownResponse extends OkGoListener {
         if (provinceBean.status) {
             // Names and items are refilled together so the picker indices line up with the items.
             EditSupplyActivity.getTownNames(activity).clear();
-            EditSupplyActivity.getTownItems(activity).clear();
-            EditSupplyActivity.getTownItems(activity).addAll(provinceBean.data);
-            for (ProvinceBean.DataBean dataBean : EditSupplyActivity.getTownItems(activity)) {
+            EditSupplyActivity.getTownList(activity).clear();
+            EditSupplyActivity.getTownList(activity).addAll(provinceBean.data);
+            for (ProvinceBean.DataBean dataBean : EditSupplyActivity.getTownList(activity)) {
                 EditSupplyActivity.getTownNames(activity).add(dataBean.name);
             }
             // A picker is never opened with zero entries; the toast shows instead.

@@ -16,7 +16,7 @@ public class EditSupplyTownSelect extends PopItemListener {
     @Override
     public void onSelected(int options1, String item) {
         // The index must still be valid against the loaded town items.
-        EditSupplyActivity.setTownId(activity, EditSupplyActivity.getTownItems(activity).get(options1).id);
+        EditSupplyActivity.setTownId(activity, EditSupplyActivity.getTownList(activity).get(options1).id);
         EditSupplyActivity.getTownText(activity).setText(item);
     }
 }

@@ -21,10 +21,10 @@ public class EditSupplyVarietyResponse extends OkGoListener {
         KindBean kindListBean = (KindBean) response;
         if (kindListBean.status) {
             EditSupplyActivity.getVarietyNames(activity).clear();
-            EditSupplyActivity.getVarietyItems(activity).clear();
+            EditSupplyActivity.getVarietyList(activity).clear();
             // The items come from data.varietyList, not from data directly.
-            EditSupplyActivity.getVarietyItems(activity).addAll(kindListBean.data.varietyList);
-            for (KindBean.DataBean.VarietyListBean varietyListBean : EditSupplyActivity.getVarietyItems(activity)) {
+            EditSupplyActivity.getVarietyList(activity).addAll(kindListBean.data.varietyList);
+            for (KindBean.DataBean.VarietyListBean varietyListBean : EditSupplyActivity.getVarietyList(activity)) {
                 EditSupplyActivity.getVarietyNames(activity).add(varietyListBean.label);
             }
             // Only the size test matters: the null test runs after size() has already been called.

@@ -16,7 +16,7 @@ public class EditSupplyVarietySelect extends PopItemListener {
     @Override
     public void onSelected(int options1, String item) {
         // options1 must still index the variety items that were loaded last.
-        EditSupplyActivity.setVarietyId(activity, EditSupplyActivity.getVarietyItems(activity).get(options1).value);
+        EditSupplyActivity.setVariety(activity, EditSupplyActivity.getVarietyList(activity).get(options1).value);
         EditSupplyActivity.getVarietyText(activity).setText(item);
     }
 }

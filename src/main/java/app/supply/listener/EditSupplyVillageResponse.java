@@ -21,9 +21,9 @@ public class EditSupplyVillageResponse extends OkGoListener {
         if (provinceBean.status) {
             // Both lists are cleared before refilling so they stay index-aligned.
             EditSupplyActivity.getVillageNames(activity).clear();
-            EditSupplyActivity.getVillageItems(activity).clear();
-            EditSupplyActivity.getVillageItems(activity).addAll(provinceBean.data);
-            for (ProvinceBean.DataBean dataBean : EditSupplyActivity.getVillageItems(activity)) {
+            EditSupplyActivity.getVillageList(activity).clear();
+            EditSupplyActivity.getVillageList(activity).addAll(provinceBean.data);
+            for (ProvinceBean.DataBean dataBean : EditSupplyActivity.getVillageList(activity)) {
                 EditSupplyActivity.getVillageNames(activity).add(dataBean.name);
             }
             // An empty list shows the toast and leaves any earlier village selection in place.

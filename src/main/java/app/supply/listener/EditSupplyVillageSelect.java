@@ -16,7 +16,7 @@ public class EditSupplyVillageSelect extends PopItemListener {
     @Override
     public void onSelected(int options1, String item) {
         // options1 must index the village items that were loaded last.
-        EditSupplyActivity.setVillageId(activity, EditSupplyActivity.getVillageItems(activity).get(options1).id);
+        EditSupplyActivity.setVillageId(activity, EditSupplyActivity.getVillageList(activity).get(options1).id);
         EditSupplyActivity.getVillageText(activity).setText(item);
     }
 }

@@ -20,13 +20,13 @@ public class EditTypeLoader extends OkGoListener {
         if (bean.status) {
             // Clearing both lists first keeps repeat responses from duplicating entries. An empty
             // result still opens the picker.
-            EditSupplyActivity.getTypeNames(activity).clear();
-            EditSupplyActivity.getTypeItems(activity).clear();
-            EditSupplyActivity.getTypeItems(activity).addAll(bean.data);
-            for (FruitTypeBean.DataBean item : EditSupplyActivity.getTypeItems(activity)) {
-                EditSupplyActivity.getTypeNames(activity).add(item.label);
+            EditSupplyActivity.getStoreTypeNames(activity).clear();
+            EditSupplyActivity.getStoreTypeList(activity).clear();
+            EditSupplyActivity.getStoreTypeList(activity).addAll(bean.data);
+            for (FruitTypeBean.DataBean item : EditSupplyActivity.getStoreTypeList(activity)) {
+                EditSupplyActivity.getStoreTypeNames(activity).add(item.label);
             }
-            EditSupplyActivity.showTypePicker(activity, EditSupplyActivity.getTypeNames(activity).toArray(new String[EditSupplyActivity.getTypeNames(activity).size()]));
+            EditSupplyActivity.showTypePicker(activity, EditSupplyActivity.getStoreTypeNames(activity).toArray(new String[EditSupplyActivity.getStoreTypeNames(activity).size()]));
         }
     }
 }

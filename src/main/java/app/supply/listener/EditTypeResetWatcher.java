@@ -16,6 +16,6 @@ public class EditTypeResetWatcher extends MyTextWatcher {
     @Override
     public void onAfterTextChanged() {
         EditSupplyActivity.getSpecText(activity).setText("");
-        EditSupplyActivity.setSpecId(activity, "");
+        EditSupplyActivity.setSpec(activity, "");
     }
 }

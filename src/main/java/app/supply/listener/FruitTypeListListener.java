@@ -28,7 +28,7 @@ public class FruitTypeListListener extends OkGoListener {
                 AddSupplyActivity.getCategoryNames(activity).add(dataBean.label);
             }
             // There is no empty-list toast here, unlike the village, variety and spec loaders.
-            AddSupplyActivity.showFruitTypePicker(activity, AddSupplyActivity.getCategoryNames(activity).toArray(new String[AddSupplyActivity.getCategoryNames(activity).size()]));
+            AddSupplyActivity.openKindPicker(activity, AddSupplyActivity.getCategoryNames(activity).toArray(new String[AddSupplyActivity.getCategoryNames(activity).size()]));
         }
     }
 }

@@ -18,7 +18,7 @@ public class FruitTypeSelectListener extends PopItemListener {
     @Override
     public void onSelected(int position, String content) {
         // The position must index the category list that built the picker's names.
-        AddSupplyActivity.setFruitTypeId(activity, AddSupplyActivity.getCategoryItems(activity).get(position).value);
+        AddSupplyActivity.setKindId(activity, AddSupplyActivity.getCategoryItems(activity).get(position).value);
         AddSupplyActivity.getFruitTypeText(activity).setText(content);
     }
 }

@@ -31,7 +31,7 @@ public class UploadSaveListener extends UpFileListener {
         // submission.
         HeadBean bean = JsonUtils.GsonToBean(response, HeadBean.class);
         // Submits the supply with the path of the uploaded file
-        AddSupplyActivity.submitSupply(activity, title, AddSupplyActivity.getTotalTypeId(activity), AddSupplyActivity.getVarietyId(activity), AddSupplyActivity.getKindId(activity),
+        AddSupplyActivity.saveSupplyFor(activity, title, AddSupplyActivity.getTotalType(activity), AddSupplyActivity.getVarietyId(activity), AddSupplyActivity.getKindId(activity),
                 AddSupplyActivity.getSpecId(activity), AddSupplyActivity.getTotalType(activity), AddSupplyActivity.getPackageTypeId(activity), contactName, contactPhone,
                 bean.path, AddSupplyActivity.getAreaId(activity), AddSupplyActivity.getSupplyType(activity), remark);
     }

@@ -40,11 +40,11 @@ public class GroupChatMessageAdapter extends MultiCommonAdapter<ChatMessageBean.
             case 0:
                 holder.setCircleImage(activity, bean.sender.photo, com.melvoto.guoxintong.R.id.iv_userhead);
                 holder.setText(com.melvoto.guoxintong.R.id.tv_name, bean.sender.name);
-                GroupChatActivity.convertMessage(activity, holder, bean);
+                GroupChatActivity.bindItem(activity, holder, bean);
                 break;
             case 1:
                 holder.setCircleImage(activity, bean.sender.photo, com.melvoto.guoxintong.R.id.iv_userhead);
-                GroupChatActivity.convertMessage(activity, holder, bean);
+                GroupChatActivity.bindItem(activity, holder, bean);
                 break;
         }
     }

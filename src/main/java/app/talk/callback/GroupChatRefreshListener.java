@@ -19,7 +19,7 @@ public class GroupChatRefreshListener implements RefreshLayout.OnRefreshListener
     public void onRefresh() {
         // Running is set to false before paging.
         GroupChatActivity.setRunning(activity, false);
-        GroupChatActivity.setPageNo(activity, GroupChatActivity.nextPageIndex(activity));
+        GroupChatActivity.setPageNo(activity, GroupChatActivity.incrementPageIndex(activity));
         // The next page is fetched only while it is within the total page count.
         if (LimitChecker.checkLimit(GroupChatActivity.getPageNo(activity), GroupChatActivity.getTotalPage(activity))) {
             GroupChatActivity.loadNewMessages(activity);

@@ -17,6 +17,6 @@ public class GroupSettingClickListener extends ClickListener {
 
     @Override
     public void onClick() {
-        GroupSettingActivity.callExitGroup(activity);
+        GroupSettingActivity.performExitGroup(activity);
     }
 }

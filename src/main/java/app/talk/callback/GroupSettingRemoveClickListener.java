@@ -18,6 +18,6 @@ public class GroupSettingRemoveClickListener extends ClickListener {
     @Override
     public void onClick() {
         // The stored content string is passed unchanged to the activity's removal routine.
-        GroupSettingActivity.removeMemberFrom(activity, content);
+        GroupSettingActivity.performRemoveMember(activity, content);
     }
 }

@@ -23,7 +23,7 @@ public class SingleChatRefreshListener implements RefreshLayout.OnRefreshListene
         // The limit is checked both before and after the fetch call, so a page past the limit
         // stops the spinner without a request.
         if (LimitChecker.checkLimit(SingleChatActivity.getPageNo(activity), SingleChatActivity.getMaxPage(activity))) {
-            SingleChatActivity.refreshMessages(activity);
+            SingleChatActivity.loadMore(activity);
         }
         // Within the limit, the spinner is left for the older-messages listener to stop.
         if (!LimitChecker.checkLimit(SingleChatActivity.getPageNo(activity), SingleChatActivity.getMaxPage(activity))) {

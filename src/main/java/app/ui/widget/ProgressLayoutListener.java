@@ -18,10 +18,10 @@ public class ProgressLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
     public void onGlobalLayout() {
         if (DownLoadProgressbar.currentValueOf(progressBar) < DownLoadProgressbar.maxValueOf(progressBar)) {
             // For example width 300, text 60, value 25 of 100: (300-60)*25/100 = 60.
-            DownLoadProgressbar.setProgressWidth(progressBar, (progressBar.getWidth() - DownLoadProgressbar.getTextWidth2(progressBar)) * DownLoadProgressbar.currentValueOf(progressBar) / DownLoadProgressbar.maxValueOf(progressBar));
+            DownLoadProgressbar.setProgressWidth(progressBar, (progressBar.getWidth() - DownLoadProgressbar.textWidthOf(progressBar)) * DownLoadProgressbar.currentValueOf(progressBar) / DownLoadProgressbar.maxValueOf(progressBar));
         } else {
             // At or past the maximum, the fill takes the whole remaining width.
-            DownLoadProgressbar.setProgressWidth(progressBar, progressBar.getWidth() - DownLoadProgressbar.getTextWidth2(progressBar));
+            DownLoadProgressbar.setProgressWidth(progressBar, progressBar.getWidth() - DownLoadProgressbar.textWidthOf(progressBar));
         }
     }
 }

@@ -21,7 +21,7 @@ public class ShowAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        VideoPlayRecyclerView.getRecyclerView2(view).setY(0f);
+        VideoPlayRecyclerView.recyclerViewOf(view).setY(0f);
     }
 
     @Override

@@ -18,6 +18,6 @@ public class AdminEditAddClickListener extends ClickListener {
     public void onClick() {
         // The new screen is launched through the edit activity, so it sits on top of the edit form
         // in the back stack.
-        AdminEditActivity.launchActivity(activity, AddGrowersMessageActivity.class);
+        activity.startFarmerActivity(AddGrowersMessageActivity.class);
     }
 }

@@ -1,6 +1,7 @@
 package com.melvoto.baselibrary.utils;
 
 import android.content.Context;
+import android.text.SpannableString;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -9,7 +10,7 @@ public class EmojiUtils {
     /**
      * 解码
      */
-    public static String getEmojiDecode(Context context, String content) {
+    public static SpannableString getEmojiDecode(Context context, String content) {
         // Replaces each {hex} token with the matching char, reversing getEmojiEncode. Only single
         // UTF-16 units fit, since the value is cast to char.
         Pattern pattern = Pattern.compile("\\{(.*?)\\}");
@@ -27,7 +28,7 @@ public class EmojiUtils {
                 e.printStackTrace();
             }
         }
-        return content;
+        return new SpannableString(content);
     }
 
     /**

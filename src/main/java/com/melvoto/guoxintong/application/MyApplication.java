@@ -13,9 +13,9 @@ public class MyApplication extends Application {
     public static Context appContext;
 
     //视频时长缓存
-    public static Map<String, String> durationCache;
+    public static Map<String, Long> durationCache;
 
-    public String accessToken, roleNames, loginName, areaCode, avatar, phone, email, idCard, userId, role,
+    public String accessToken, roleNames, loginName, areaCode, avatar, phone, email, idCard, role,
             photoUrl, address, department, nickName, companyName, latitude, longitude, pushChannelId;
 
     @Override
@@ -30,6 +30,10 @@ public class MyApplication extends Application {
 
     public void setAccessToken(String accessToken) {
         this.accessToken = accessToken;
+    }
+
+    public String getRoleNames() {
+        return roleNames;
     }
 
     public void setRoleNames(String roleNames) {
@@ -82,14 +86,6 @@ public class MyApplication extends Application {
 
     public void setIdCard(String idCard) {
         this.idCard = idCard;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
     }
 
     public String getRole() {

@@ -19,6 +19,7 @@ public class CountBean {
         return pl;
     }
 
+    /** 成功时为 "t"，PersonFragment 按此判断 */
     public String getStatus() {
         return status ? "t" : "f";
     }

@@ -10,6 +10,7 @@ public class LoginBean {
         return code_status;
     }
 
+    /** 成功时为 "t"，PersonFragment 按此判断 */
     public String getStatus() {
         return status ? "t" : "f";
     }

@@ -24,6 +24,7 @@ public class UserDataBean {
         return logo_status;
     }
 
+    /** 成功时为 "t"，PersonFragment 按此判断 */
     public String getStatus() {
         return status ? "t" : "f";
     }

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -24,7 +23,6 @@ public class Banner extends FrameLayout {
     private final ViewPager viewPager;
     private final List<Object> imageUrls = new ArrayList<>();
     private ImageLoader imageLoader;
-    private OnBannerListener listener;
     private int bannerStyle = BannerConfig.CIRCLE_INDICATOR;
     private int indicatorGravity = BannerConfig.CENTER;
     private int delayTime = BannerConfig.TIME;
@@ -86,20 +84,10 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public Banner setOnBannerListener(OnBannerListener listener) {
-        this.listener = listener;
-        return this;
-    }
-
     public Banner start() {
         viewPager.setAdapter(new ImagePagerAdapter());
         startAutoPlay();
         return this;
-    }
-
-    public void update(List<?> imageUrls) {
-        setImages(imageUrls);
-        start();
     }
 
     public void startAutoPlay() {
@@ -123,18 +111,10 @@ public class Banner extends FrameLayout {
         }
 
         @Override
-        public Object instantiateItem(ViewGroup container, final int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             ImageView imageView = imageLoader.createImageView(getContext());
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             imageLoader.displayImage(getContext(), imageUrls.get(position), imageView);
-            if (listener != null) {
-                imageView.setOnClickListener(new OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        listener.OnBannerClick(position);
-                    }
-                });
-            }
             container.addView(imageView);
             return imageView;
         }

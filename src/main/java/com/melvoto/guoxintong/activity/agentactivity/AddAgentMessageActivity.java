@@ -185,23 +185,23 @@ public class AddAgentMessageActivity extends BaseActivity implements View.OnClic
         return s;
     }
 
-    public static List getCityNames(AddAgentMessageActivity activity) {
+    public static List<String> getCityNames(AddAgentMessageActivity activity) {
         return activity.cityNames;
     }
 
-    public static List getCityList(AddAgentMessageActivity activity) {
+    public static List<ProvinceBean.DataBean> getCityList(AddAgentMessageActivity activity) {
         return activity.cityList;
     }
 
-    public static List getCountyNames(AddAgentMessageActivity activity) {
+    public static List<String> getCountyNames(AddAgentMessageActivity activity) {
         return activity.countyNames;
     }
 
-    public static List getCountyList(AddAgentMessageActivity activity) {
+    public static List<ProvinceBean.DataBean> getCountyList(AddAgentMessageActivity activity) {
         return activity.countyList;
     }
 
-    public static List getTownNames(AddAgentMessageActivity activity) {
+    public static List<String> getTownNames(AddAgentMessageActivity activity) {
         return activity.townNames;
     }
 
@@ -209,15 +209,15 @@ public class AddAgentMessageActivity extends BaseActivity implements View.OnClic
         return activity.countyText;
     }
 
-    public static List getTownList(AddAgentMessageActivity activity) {
+    public static List<ProvinceBean.DataBean> getTownList(AddAgentMessageActivity activity) {
         return activity.townList;
     }
 
-    public static List getVillageNames(AddAgentMessageActivity activity) {
+    public static List<String> getVillageNames(AddAgentMessageActivity activity) {
         return activity.villageNames;
     }
 
-    public static List getVillageList(AddAgentMessageActivity activity) {
+    public static List<ProvinceBean.DataBean> getVillageList(AddAgentMessageActivity activity) {
         return activity.villageList;
     }
 
@@ -233,11 +233,11 @@ public class AddAgentMessageActivity extends BaseActivity implements View.OnClic
         return activity.villageText;
     }
 
-    public static List getProvinceNames(AddAgentMessageActivity activity) {
+    public static List<String> getProvinceNames(AddAgentMessageActivity activity) {
         return activity.provinceNames;
     }
 
-    public static List getProvinceList(AddAgentMessageActivity activity) {
+    public static List<ProvinceBean.DataBean> getProvinceList(AddAgentMessageActivity activity) {
         return activity.provinceList;
     }
 

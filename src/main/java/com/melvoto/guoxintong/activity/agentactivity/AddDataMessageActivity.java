@@ -599,4 +599,8 @@ public class AddDataMessageActivity extends BaseActivity implements View.OnClick
     public static List<String> getVillageNames(AddDataMessageActivity activity) {
         return activity.villageNames;
     }
+
+    public static void setFruitTypeId(AddDataMessageActivity activity, String kindId) {
+        activity.kindId = kindId;
+    }
 }

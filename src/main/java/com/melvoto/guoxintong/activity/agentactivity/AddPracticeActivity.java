@@ -210,19 +210,19 @@ public class AddPracticeActivity extends BaseActivity implements View.OnClickLis
      * These static accessors let the listener classes reach the activity's lists and views, and
      * each returns the live list, not a copy.
      */
-    public static List getLicenseTypeNames(AddPracticeActivity addPracticeActivity) {
+    public static List<String> getLicenseTypeNames(AddPracticeActivity addPracticeActivity) {
         return addPracticeActivity.licenseTypeNames;
     }
 
-    public static List getLicenseTypeBeans(AddPracticeActivity addPracticeActivity) {
+    public static List<JobTypeBean.DataBean> getLicenseTypeBeans(AddPracticeActivity addPracticeActivity) {
         return addPracticeActivity.licenseTypeBeans;
     }
 
-    public static List getJobTypeNames(AddPracticeActivity addPracticeActivity) {
+    public static List<String> getJobTypeNames(AddPracticeActivity addPracticeActivity) {
         return addPracticeActivity.jobTypeNames;
     }
 
-    public static List getJobTypeBeans(AddPracticeActivity addPracticeActivity) {
+    public static List<JobTypeBean.DataBean> getJobTypeBeans(AddPracticeActivity addPracticeActivity) {
         return addPracticeActivity.jobTypeBeans;
     }
 

@@ -200,7 +200,7 @@ public class AgentActivity extends BaseActivity implements View.OnClickListener,
         maps.put("pageSize", "10");
         maps.put("remarks", remarks);
         maps.put("area.id", areaId);
-        BigDataRequest.getInstance().postApple("a/gxtapp/agentInfo/listData", maps, AgentBean.class, new AgentListResponseListener(this));
+        BigDataRequest.newInstance().postApple("a/gxtapp/agentInfo/listData", maps, AgentBean.class, new AgentListResponseListener(this));
     }
 
 
@@ -356,7 +356,7 @@ public class AgentActivity extends BaseActivity implements View.OnClickListener,
         //返回时重新获取用户信息id
         if (roleNames.contains("经纪人")){
             HashMap<String, String> maps = new HashMap<String, String>();
-            BigDataRequestLite.getInstance().postApple("a/gxtapp/getUserInfoId",maps, SaveBean.class, new AgentSaveListener(this));
+            BigDataRequestLite.newInstance().postApple("a/gxtapp/getUserInfoId",maps, SaveBean.class, new AgentSaveListener(this));
         }
     }
 
@@ -368,7 +368,7 @@ public class AgentActivity extends BaseActivity implements View.OnClickListener,
         maps.put("pageSize", "10");
         maps.put("remarks", remarks);
         maps.put("area.id", areaId);
-        BigDataRequestLite.getInstance().postApple("a/gxtapp/agentInfo/listData", maps, AgentBean.class, new AgentListLoadListener(this));
+        BigDataRequestLite.newInstance().postApple("a/gxtapp/agentInfo/listData", maps, AgentBean.class, new AgentListLoadListener(this));
     }
 
     public final void loadNextPage() {
@@ -434,14 +434,14 @@ public class AgentActivity extends BaseActivity implements View.OnClickListener,
         maps.put("id", selectedId);
         maps.put("type", "agent");
         LoadingUtils.show(this, "数据加载中，请稍候……");
-        BigDataRequest.getInstance().postApple("a/gxtapp/userInfoForm", maps, EditAgentMessageBean.class, new AgentDetailLoadListener(this));
+        BigDataRequest.newInstance().postApple("a/gxtapp/userInfoForm", maps, EditAgentMessageBean.class, new AgentDetailLoadListener(this));
     }
 
     public final void loadPracticeForm() {
         Map<String, String> maps = new HashMap<>();
         maps.put("userInfo.id", selectedId);
         LoadingUtils.show(this, "数据加载中，请稍候……");
-        BigDataRequest.getInstance().postApple("a/gxtapp/agentInfo/form", maps, EditPracticeBean.class, new AgentPracticeLoadListener(this));
+        BigDataRequest.newInstance().postApple("a/gxtapp/agentInfo/form", maps, EditPracticeBean.class, new AgentPracticeLoadListener(this));
     }
 
 
@@ -483,7 +483,7 @@ public class AgentActivity extends BaseActivity implements View.OnClickListener,
         // The province list is the subtree under the root id "CHINA". The levels below query the
         // same endpoint with the selected parent's id.
         maps.put("pid", "CHINA");
-        BigDataRequest.getInstance().postApple("f/gxtapp/subTree", maps, ProvinceBean.class, new AgentRegionLoadListener(this));
+        BigDataRequest.newInstance().postApple("f/gxtapp/subTree", maps, ProvinceBean.class, new AgentRegionLoadListener(this));
     }
 
     //选择市
@@ -491,7 +491,7 @@ public class AgentActivity extends BaseActivity implements View.OnClickListener,
         LoadingUtils.show(this, "数据加载中，请稍候……");
         Map<String, String> maps = new HashMap<>();
         maps.put("pid", provinceId);
-        BigDataRequest.getInstance().postApple("f/gxtapp/subTree", maps, ProvinceBean.class, new AgentCityLoadListener(this));
+        BigDataRequest.newInstance().postApple("f/gxtapp/subTree", maps, ProvinceBean.class, new AgentCityLoadListener(this));
     }
 
     //选择县
@@ -499,7 +499,7 @@ public class AgentActivity extends BaseActivity implements View.OnClickListener,
         LoadingUtils.show(this, "数据加载中，请稍候……");
         Map<String, String> maps = new HashMap<>();
         maps.put("pid", cityId);
-        BigDataRequest.getInstance().postApple("f/gxtapp/subTree", maps, ProvinceBean.class, new AgentDistrictLoadListener(this));
+        BigDataRequest.newInstance().postApple("f/gxtapp/subTree", maps, ProvinceBean.class, new AgentDistrictLoadListener(this));
     }
 
     //选择乡镇
@@ -507,7 +507,7 @@ public class AgentActivity extends BaseActivity implements View.OnClickListener,
         LoadingUtils.show(this, "数据加载中，请稍候……");
         Map<String, String> maps = new HashMap<>();
         maps.put("pid", countyId);
-        BigDataRequest.getInstance().postApple("f/gxtapp/subTree", maps, ProvinceBean.class, new AgentTownLoadListener(this));
+        BigDataRequest.newInstance().postApple("f/gxtapp/subTree", maps, ProvinceBean.class, new AgentTownLoadListener(this));
     }
 
     public final void showProvincePicker(String[] datas) {
@@ -536,13 +536,13 @@ public class AgentActivity extends BaseActivity implements View.OnClickListener,
     public final void queryAreaName(String id) {
         Map<String, String> maps = new HashMap<>();
         maps.put("id", id);
-        BigDataRequestLite.getInstance().postApple("f/gxtapp/getAreaName", maps, AreaNameBean.class, new AgentAreaNameListener(this));
+        BigDataRequestLite.newInstance().postApple("f/gxtapp/getAreaName", maps, AreaNameBean.class, new AgentAreaNameListener(this));
     }
 
     //加载用户角色
     public final void loadUserRole() {
         HashMap<String, String> maps = new HashMap<>();
-        BigDataRequestLite.getInstance().postApple("a/gxtapp/getUserRoleAndInfo",maps,TypeBean.class,new AgentRoleCheckResponseListener(this));
+        BigDataRequestLite.newInstance().postApple("a/gxtapp/getUserRoleAndInfo",maps,TypeBean.class,new AgentRoleCheckResponseListener(this));
     }
 
     // 供外部监听器访问的方法

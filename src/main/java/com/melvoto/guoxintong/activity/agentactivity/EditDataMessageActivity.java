@@ -632,59 +632,59 @@ public class EditDataMessageActivity extends BaseActivity implements View.OnClic
         activity.showStoreTypePicker(storetype);
     }
 
-    public static List getVarietyNames(EditDataMessageActivity activity) {
+    public static List<String> getVarietyNames(EditDataMessageActivity activity) {
         return activity.varietyNames;
     }
 
-    public static List getVarietyBeans(EditDataMessageActivity activity) {
+    public static List<KindBean.DataBean.VarietyListBean> getVarietyBeans(EditDataMessageActivity activity) {
         return activity.varietyBeans;
     }
 
-    public static List getSpecNames(EditDataMessageActivity activity) {
+    public static List<String> getSpecNames(EditDataMessageActivity activity) {
         return activity.specNames;
     }
 
-    public static List getSpecBeans(EditDataMessageActivity activity) {
+    public static List<KindBean.DataBean.SpecListBean> getSpecBeans(EditDataMessageActivity activity) {
         return activity.specBeans;
     }
 
-    public static List getProvinceNames(EditDataMessageActivity activity) {
+    public static List<String> getProvinceNames(EditDataMessageActivity activity) {
         return activity.provinceNames;
     }
 
-    public static List getProvinceBeans(EditDataMessageActivity activity) {
+    public static List<ProvinceBean.DataBean> getProvinceBeans(EditDataMessageActivity activity) {
         return activity.provinceBeans;
     }
 
-    public static List getCityNames(EditDataMessageActivity activity) {
+    public static List<String> getCityNames(EditDataMessageActivity activity) {
         return activity.cityNames;
     }
 
-    public static List getCityBeans(EditDataMessageActivity activity) {
+    public static List<ProvinceBean.DataBean> getCityBeans(EditDataMessageActivity activity) {
         return activity.cityBeans;
     }
 
-    public static List getCountyNames(EditDataMessageActivity activity) {
+    public static List<String> getCountyNames(EditDataMessageActivity activity) {
         return activity.countyNames;
     }
 
-    public static List getCountyBeans(EditDataMessageActivity activity) {
+    public static List<ProvinceBean.DataBean> getCountyBeans(EditDataMessageActivity activity) {
         return activity.countyBeans;
     }
 
-    public static List getTownNames(EditDataMessageActivity activity) {
+    public static List<String> getTownNames(EditDataMessageActivity activity) {
         return activity.townNames;
     }
 
-    public static List getTownBeans(EditDataMessageActivity activity) {
+    public static List<ProvinceBean.DataBean> getTownBeans(EditDataMessageActivity activity) {
         return activity.townBeans;
     }
 
-    public static List getVillageNames(EditDataMessageActivity activity) {
+    public static List<String> getVillageNames(EditDataMessageActivity activity) {
         return activity.villageNames;
     }
 
-    public static List getVillageBeans(EditDataMessageActivity activity) {
+    public static List<ProvinceBean.DataBean> getVillageBeans(EditDataMessageActivity activity) {
         return activity.villageBeans;
     }
 
@@ -692,11 +692,11 @@ public class EditDataMessageActivity extends BaseActivity implements View.OnClic
         return activity.saveText;
     }
 
-    public static List getFruitTypeNames(EditDataMessageActivity activity) {
+    public static List<String> getFruitTypeNames(EditDataMessageActivity activity) {
         return activity.fruitTypeNames;
     }
 
-    public static List getFruitTypeBeans(EditDataMessageActivity activity) {
+    public static List<FruitTypeBean.DataBean> getFruitTypeBeans(EditDataMessageActivity activity) {
         return activity.fruitTypeBeans;
     }
 
@@ -704,11 +704,11 @@ public class EditDataMessageActivity extends BaseActivity implements View.OnClic
         return activity.guigeText;
     }
 
-    public static List getZlTypeNames(EditDataMessageActivity activity) {
+    public static List<String> getZlTypeNames(EditDataMessageActivity activity) {
         return activity.zlTypeNames;
     }
 
-    public static List getZlTypeBeans(EditDataMessageActivity activity) {
+    public static List<FruitTypeBean.DataBean> getZlTypeBeans(EditDataMessageActivity activity) {
         return activity.zlTypeBeans;
     }
 

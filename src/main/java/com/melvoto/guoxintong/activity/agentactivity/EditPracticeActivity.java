@@ -93,7 +93,7 @@ public class EditPracticeActivity extends BaseActivity implements View.OnClickLi
 
         // Whether the save action stays visible is decided by SessionRoleUtils from the session
         // role.
-        SessionRoleUtils.hideWhileNoCaiJi(rightView);
+        SessionRoleUtils.hideIfNotCaiji(rightView);
 
         IntegerInputUtils.getInteger(yearEdit);
         // The cursor stays hidden until the field is tapped; onClick turns it back on for et_year.

@@ -577,7 +577,7 @@ public class AddCoprateActivity extends BaseActivity implements View.OnClickList
 
         // The existing cooperative form is fetched only when the application user id contains this
         // text. Otherwise the screen relies on the intent extras alone.
-        if (((MyApplication) getApplication()).getUserId().contains("合作社")) {
+        if (((MyApplication) getApplication()).getRoleNames().contains("合作社")) {
             Map<String, String> map = new HashMap<>();
             map.put("userInfo.id", userId);
             BigDataRequestLite.newInstance().postApple("a/gxtapp/cooperate/form", map, CoprateBean.class, new CompanyInfoLoadListener(this));
@@ -825,7 +825,7 @@ public class AddCoprateActivity extends BaseActivity implements View.OnClickList
     public final void uploadImage(String path) {
         // Uploads the single picked file under the "photoes" form field, and the listener handles
         // the result.
-        SingleUploader.create3()
+        SingleUploader.getInstance()
                 .upload(this, "a/uploadImg/upload", path, "photoes", new UploadLogoListener(this));
     }
 
@@ -942,10 +942,6 @@ public class AddCoprateActivity extends BaseActivity implements View.OnClickList
 
     public static void setCompanyId(AddCoprateActivity activity, String companyId) {
         activity.companyId = companyId;
-    }
-
-    public static void setRecordId(AddCoprateActivity activity, String userId, recordId) {
-        activity.recordId = recordId;
     }
 
     public static EditText getMemberNumEdit(AddCoprateActivity activity) {
@@ -1110,5 +1106,13 @@ public class AddCoprateActivity extends BaseActivity implements View.OnClickList
 
     public static void setRecordId(AddCoprateActivity activity, String recordId) {
         activity.recordId = recordId;
+    }
+
+    public static LinearLayout getFirstDualLayout(AddCoprateActivity activity) {
+        return activity.sbLinearLayout;
+    }
+
+    public static LinearLayout getSecondDualLayout(AddCoprateActivity activity) {
+        return activity.logoLayout;
     }
 }

@@ -589,11 +589,11 @@ public class AddSelledActivity extends BaseActivity implements View.OnClickListe
         return activity.varietyView;
     }
 
-    public static List getProvinceNames(AddSelledActivity activity) {
+    public static List<String> getProvinceNames(AddSelledActivity activity) {
         return activity.provinceNames;
     }
 
-    public static List getProvinces(AddSelledActivity activity) {
+    public static List<ProvinceBean.DataBean> getProvinces(AddSelledActivity activity) {
         return activity.provinces;
     }
 
@@ -601,11 +601,11 @@ public class AddSelledActivity extends BaseActivity implements View.OnClickListe
         return activity.provinceView;
     }
 
-    public static List getCityNames(AddSelledActivity activity) {
+    public static List<String> getCityNames(AddSelledActivity activity) {
         return activity.cityNames;
     }
 
-    public static List getCities(AddSelledActivity activity) {
+    public static List<ProvinceBean.DataBean> getCities(AddSelledActivity activity) {
         return activity.cities;
     }
 
@@ -613,27 +613,27 @@ public class AddSelledActivity extends BaseActivity implements View.OnClickListe
         return activity.countyView;
     }
 
-    public static List getCountyNames(AddSelledActivity activity) {
+    public static List<String> getCountyNames(AddSelledActivity activity) {
         return activity.countyNames;
     }
 
-    public static List getCounties(AddSelledActivity activity) {
+    public static List<ProvinceBean.DataBean> getCounties(AddSelledActivity activity) {
         return activity.counties;
     }
 
-    public static List getTownNames(AddSelledActivity activity) {
+    public static List<String> getTownNames(AddSelledActivity activity) {
         return activity.townNames;
     }
 
-    public static List getTowns(AddSelledActivity activity) {
+    public static List<ProvinceBean.DataBean> getTowns(AddSelledActivity activity) {
         return activity.towns;
     }
 
-    public static List getVillageNames(AddSelledActivity activity) {
+    public static List<String> getVillageNames(AddSelledActivity activity) {
         return activity.villageNames;
     }
 
-    public static List getVillages(AddSelledActivity activity) {
+    public static List<ProvinceBean.DataBean> getVillages(AddSelledActivity activity) {
         return activity.villages;
     }
 
@@ -645,11 +645,11 @@ public class AddSelledActivity extends BaseActivity implements View.OnClickListe
         return activity.villageView;
     }
 
-    public static List getTypeNames(AddSelledActivity activity) {
+    public static List<String> getTypeNames(AddSelledActivity activity) {
         return activity.typeNames;
     }
 
-    public static List getTypeItems(AddSelledActivity activity) {
+    public static List<JobTypeBean.DataBean> getTypeItems(AddSelledActivity activity) {
         return activity.typeItems;
     }
 

@@ -787,7 +787,7 @@ public class LormeviaListActivity extends BaseActivity implements View.OnClickLi
         return activity.refreshLayout;
     }
 
-    public static List getCooperatives(LormeviaListActivity activity) {
+    public static List<LormeviaBean.ListBean> getCooperatives(LormeviaListActivity activity) {
         return activity.cooperatives;
     }
 
@@ -795,11 +795,11 @@ public class LormeviaListActivity extends BaseActivity implements View.OnClickLi
         return activity.adapter;
     }
 
-    public static List getProvinceNames(LormeviaListActivity activity) {
+    public static List<String> getProvinceNames(LormeviaListActivity activity) {
         return activity.provinceNames;
     }
 
-    public static List getProvinces(LormeviaListActivity activity) {
+    public static List<ProvinceBean.DataBean> getProvinces(LormeviaListActivity activity) {
         return activity.provinces;
     }
 
@@ -815,19 +815,19 @@ public class LormeviaListActivity extends BaseActivity implements View.OnClickLi
         return activity.provinceView;
     }
 
-    public static List getCityNames(LormeviaListActivity activity) {
+    public static List<String> getCityNames(LormeviaListActivity activity) {
         return activity.cityNames;
     }
 
-    public static List getCities(LormeviaListActivity activity) {
+    public static List<ProvinceBean.DataBean> getCities(LormeviaListActivity activity) {
         return activity.cities;
     }
 
-    public static List getCountyNames(LormeviaListActivity activity) {
+    public static List<String> getCountyNames(LormeviaListActivity activity) {
         return activity.countyNames;
     }
 
-    public static List getCounties(LormeviaListActivity activity) {
+    public static List<ProvinceBean.DataBean> getCounties(LormeviaListActivity activity) {
         return activity.counties;
     }
 
@@ -835,19 +835,19 @@ public class LormeviaListActivity extends BaseActivity implements View.OnClickLi
         return activity.pageNo;
     }
 
-    public static List getTownNames(LormeviaListActivity activity) {
+    public static List<String> getTownNames(LormeviaListActivity activity) {
         return activity.townNames;
     }
 
-    public static List getTowns(LormeviaListActivity activity) {
+    public static List<ProvinceBean.DataBean> getTowns(LormeviaListActivity activity) {
         return activity.towns;
     }
 
-    public static List getVillageNames(LormeviaListActivity activity) {
+    public static List<String> getVillageNames(LormeviaListActivity activity) {
         return activity.villageNames;
     }
 
-    public static List getVillages(LormeviaListActivity activity) {
+    public static List<ProvinceBean.DataBean> getVillages(LormeviaListActivity activity) {
         return activity.villages;
     }
 

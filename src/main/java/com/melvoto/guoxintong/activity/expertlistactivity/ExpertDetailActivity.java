@@ -194,15 +194,11 @@ public class ExpertDetailActivity extends BaseActivity implements View.OnClickLi
 
         // The permission request covers every name from PermissionNames.getPermissionNames(), not
         // only the calling permission. ExpertCallListener is given the number for the result.
-        PermissionHelper.getInstance().requestPermission(ExpertDetailActivity.this, PermissionNames.getPermissionNames(), new ExpertCallListener(ExpertDetailActivity.this, phone));
+        PermissionHelper.create2().requestPermission(ExpertDetailActivity.this, PermissionNames.getPermissionNames(), new ExpertCallListener(ExpertDetailActivity.this, phone));
     }
 
     // 供外部监听器访问的方法
-    public static void setPhone(ExpertDetailActivity activity, String expertId, phone) {
-        activity.phone = phone;
-    }
-
-    public static String expertId, getPhone(ExpertDetailActivity activity) {
+    public static String getPhone(ExpertDetailActivity activity) {
         return activity.phone;
     }
 

@@ -222,7 +222,7 @@ public class FarmListActivity extends BaseActivity implements View.OnClickListen
         params.put("pageSize", "10");
         params.put("farmName", farmNameFilter);
         params.put("area.id", areaId);
-        BigDataRequest.getInstance().postApple("a/familyFarm/listData",
+        BigDataRequest.newInstance().postApple("a/familyFarm/listData",
                 params, FamilyFarmBean.class, new FarmListFamilyResponseListener(this));
     }
 
@@ -351,7 +351,7 @@ public class FarmListActivity extends BaseActivity implements View.OnClickListen
         // levels pass the code of the chosen parent instead.
         params.put("pid", "CHINA");
 
-        BigDataRequest.getInstance().postApple("f/gxtapp/subTree",
+        BigDataRequest.newInstance().postApple("f/gxtapp/subTree",
                 params, ProvinceBean.class, new FarmListProvinceResponseListener(this));
     }
 
@@ -384,7 +384,7 @@ public class FarmListActivity extends BaseActivity implements View.OnClickListen
         // farmId is the id of the row last tapped in onItemClick.
         params.put("id", farmId);
         LoadingUtils.show(this, "数据加载中，请稍候……");
-        BigDataRequest.getInstance().postApple("a/familyFarm/delete",
+        BigDataRequest.newInstance().postApple("a/familyFarm/delete",
                 params, DeleteBean.class, new FarmDeleteResultListener(this));
     }
 
@@ -423,7 +423,7 @@ public class FarmListActivity extends BaseActivity implements View.OnClickListen
         // Sends cityCode as the parent id. It holds whatever value setCityCode last stored.
         params.put("pid", cityCode);
 
-        BigDataRequest.getInstance().postApple("f/gxtapp/subTree",
+        BigDataRequest.newInstance().postApple("f/gxtapp/subTree",
                 params, ProvinceBean.class, new FarmListCountyLoadListener(this));
     }
 
@@ -454,7 +454,7 @@ public class FarmListActivity extends BaseActivity implements View.OnClickListen
         // Sends provinceCode as the parent id. It stays "" until a province is chosen.
         params.put("pid", provinceCode);
 
-        BigDataRequest.getInstance().postApple("f/gxtapp/subTree",
+        BigDataRequest.newInstance().postApple("f/gxtapp/subTree",
                 params, ProvinceBean.class, new FarmListCityLoadListener(this));
     }
 
@@ -467,7 +467,7 @@ public class FarmListActivity extends BaseActivity implements View.OnClickListen
         // Sends countyCode as the parent id for the town level.
         params.put("pid", countyCode);
 
-        BigDataRequest.getInstance().postApple("f/gxtapp/subTree",
+        BigDataRequest.newInstance().postApple("f/gxtapp/subTree",
                 params, ProvinceBean.class, new FarmListTownLoadListener(this));
     }
 

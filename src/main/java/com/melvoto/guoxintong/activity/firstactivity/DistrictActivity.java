@@ -80,23 +80,23 @@ public class DistrictActivity extends BaseActivity implements View.OnClickListen
         return provinceId;
     }
 
-    public static List getCityNames(DistrictActivity activity) {
+    public static List<String> getCityNames(DistrictActivity activity) {
         return activity.cityNames;
     }
 
-    public static List getCities(DistrictActivity activity) {
+    public static List<ProvinceBean.DataBean> getCities(DistrictActivity activity) {
         return activity.cities;
     }
 
-    public static List getCountyNames(DistrictActivity activity) {
+    public static List<String> getCountyNames(DistrictActivity activity) {
         return activity.countyNames;
     }
 
-    public static List getCounties(DistrictActivity activity) {
+    public static List<ProvinceBean.DataBean> getCounties(DistrictActivity activity) {
         return activity.counties;
     }
 
-    public static List getTownNames(DistrictActivity activity) {
+    public static List<String> getTownNames(DistrictActivity activity) {
         return activity.townNames;
     }
 
@@ -104,15 +104,15 @@ public class DistrictActivity extends BaseActivity implements View.OnClickListen
         return activity.countyView;
     }
 
-    public static List getTowns(DistrictActivity activity) {
+    public static List<ProvinceBean.DataBean> getTowns(DistrictActivity activity) {
         return activity.towns;
     }
 
-    public static List getVillageNames(DistrictActivity activity) {
+    public static List<String> getVillageNames(DistrictActivity activity) {
         return activity.villageNames;
     }
 
-    public static List getVillages(DistrictActivity activity) {
+    public static List<ProvinceBean.DataBean> getVillages(DistrictActivity activity) {
         return activity.villages;
     }
 
@@ -124,11 +124,11 @@ public class DistrictActivity extends BaseActivity implements View.OnClickListen
         return activity.villageView;
     }
 
-    public static List getProvinceNames(DistrictActivity activity) {
+    public static List<String> getProvinceNames(DistrictActivity activity) {
         return activity.provinceNames;
     }
 
-    public static List getProvinces(DistrictActivity activity) {
+    public static List<ProvinceBean.DataBean> getProvinces(DistrictActivity activity) {
         return activity.provinces;
     }
 

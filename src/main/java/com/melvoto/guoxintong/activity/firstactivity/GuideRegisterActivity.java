@@ -56,6 +56,6 @@ public class GuideRegisterActivity extends BaseActivity implements View.OnClickL
     public void register(View view) {
 
         //申请权限后跳转到注册界面
-        PermissionHelper.getInstance().requestPermission(GuideRegisterActivity.this, PermissionNames.registerPermissions(), new GuideRegisterSuccessListener(this));
+        PermissionHelper.create2().requestPermission(GuideRegisterActivity.this, PermissionNames.registerPermissions(), new GuideRegisterSuccessListener(this));
     }
 }

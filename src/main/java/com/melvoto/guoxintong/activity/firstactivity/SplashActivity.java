@@ -46,7 +46,7 @@ public class SplashActivity extends Activity {
         }
         // Navigation onward is left to SplashReadyCallback once the startup permissions are
         // resolved.
-        PermissionHelper.getInstance()
+        PermissionHelper.create2()
                 .requestPermissions(this, PermissionNames.getStartupPermissions(),
                         new SplashReadyCallback(this));
     }

@@ -580,4 +580,32 @@ public class AddTepersonActivity extends BaseActivity implements View.OnClickLis
     public static List<String> getVillageNameList(AddTepersonActivity activity) {
         return activity.villageNameList;
     }
+
+    public static TextView getVillageView(AddTepersonActivity activity) {
+        return activity.tvVillage;
+    }
+
+    public static TextView getTownView(AddTepersonActivity activity) {
+        return activity.tvTown;
+    }
+
+    public static TextView getProvinceView(AddTepersonActivity activity) {
+        return activity.tvProvince;
+    }
+
+    public static EditText getNameView(AddTepersonActivity activity) {
+        return activity.etName;
+    }
+
+    public static TextView getTypeView(AddTepersonActivity activity) {
+        return activity.tvType;
+    }
+
+    public static TextView getCityView(AddTepersonActivity activity) {
+        return activity.tvCity;
+    }
+
+    public static TextView getCountyView(AddTepersonActivity activity) {
+        return activity.tvCounty;
+    }
 }

@@ -238,4 +238,8 @@ public class ComentActivity extends BaseActivity implements View.OnClickListener
     public static ImageView getIvHeart(ComentActivity activity) {
         return activity.ivHeart;
     }
+
+    public static int incrementPageIndex(ComentActivity activity) {
+        return activity.pageIndex++;
+    }
 }

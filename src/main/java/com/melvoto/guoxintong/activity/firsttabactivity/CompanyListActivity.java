@@ -45,7 +45,7 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
         return activity.refreshLayout;
     }
 
-    public static List getSeedList(CompanyListActivity activity) {
+    public static List<SeedBean.ListBean> getSeedList(CompanyListActivity activity) {
         return activity.seedList;
     }
 

@@ -74,7 +74,7 @@ public class CurrencyActivity extends BaseActivity implements View.OnClickListen
         return activity.refreshLayout;
     }
 
-    public static List getItemList(CurrencyActivity activity) {
+    public static List<CurrencyBean.DataBean.ListBean> getItemList(CurrencyActivity activity) {
         return activity.itemList;
     }
 

@@ -80,15 +80,15 @@ public class DataCollectActivity extends BaseActivity implements View.OnClickLis
         return activity.cityView;
     }
 
-    public static List getCities(DataCollectActivity activity) {
+    public static List<ProvinceBean.DataBean> getCities(DataCollectActivity activity) {
         return activity.cities;
     }
 
-    public static List getCountyNames(DataCollectActivity activity) {
+    public static List<String> getCountyNames(DataCollectActivity activity) {
         return activity.countyNames;
     }
 
-    public static List getCounties(DataCollectActivity activity) {
+    public static List<ProvinceBean.DataBean> getCounties(DataCollectActivity activity) {
         return activity.counties;
     }
 
@@ -96,11 +96,11 @@ public class DataCollectActivity extends BaseActivity implements View.OnClickLis
         return activity.countyView;
     }
 
-    public static List getProvinceNames(DataCollectActivity activity) {
+    public static List<String> getProvinceNames(DataCollectActivity activity) {
         return activity.provinceNames;
     }
 
-    public static List getProvinces(DataCollectActivity activity) {
+    public static List<ProvinceBean.DataBean> getProvinces(DataCollectActivity activity) {
         return activity.provinces;
     }
 
@@ -108,7 +108,7 @@ public class DataCollectActivity extends BaseActivity implements View.OnClickLis
         return activity.provinceView;
     }
 
-    public static List getCityNames(DataCollectActivity activity) {
+    public static List<String> getCityNames(DataCollectActivity activity) {
         return activity.cityNames;
     }
 

@@ -108,23 +108,23 @@ public class EditTepersonActivity extends BaseActivity implements View.OnClickLi
         return code;
     }
 
-    public static List getCityNames(EditTepersonActivity activity) {
+    public static List<String> getCityNames(EditTepersonActivity activity) {
         return activity.cityNames;
     }
 
-    public static List getCities(EditTepersonActivity activity) {
+    public static List<ProvinceBean.DataBean> getCities(EditTepersonActivity activity) {
         return activity.cities;
     }
 
-    public static List getCountyNames(EditTepersonActivity activity) {
+    public static List<String> getCountyNames(EditTepersonActivity activity) {
         return activity.countyNames;
     }
 
-    public static List getCounties(EditTepersonActivity activity) {
+    public static List<ProvinceBean.DataBean> getCounties(EditTepersonActivity activity) {
         return activity.counties;
     }
 
-    public static List getTownNames(EditTepersonActivity activity) {
+    public static List<String> getTownNames(EditTepersonActivity activity) {
         return activity.townNames;
     }
 
@@ -132,15 +132,15 @@ public class EditTepersonActivity extends BaseActivity implements View.OnClickLi
         return activity.countyText;
     }
 
-    public static List getTowns(EditTepersonActivity activity) {
+    public static List<ProvinceBean.DataBean> getTowns(EditTepersonActivity activity) {
         return activity.towns;
     }
 
-    public static List getVillageNames(EditTepersonActivity activity) {
+    public static List<String> getVillageNames(EditTepersonActivity activity) {
         return activity.villageNames;
     }
 
-    public static List getVillages(EditTepersonActivity activity) {
+    public static List<ProvinceBean.DataBean> getVillages(EditTepersonActivity activity) {
         return activity.villages;
     }
 
@@ -148,11 +148,11 @@ public class EditTepersonActivity extends BaseActivity implements View.OnClickLi
         return activity.sexText;
     }
 
-    public static List getQuestionTypeNames(EditTepersonActivity activity) {
+    public static List<String> getQuestionTypeNames(EditTepersonActivity activity) {
         return activity.questionTypeNames;
     }
 
-    public static List getQuestionTypes(EditTepersonActivity activity) {
+    public static List<JobTypeBean.DataBean> getQuestionTypes(EditTepersonActivity activity) {
         return activity.questionTypes;
     }
 
@@ -168,11 +168,11 @@ public class EditTepersonActivity extends BaseActivity implements View.OnClickLi
         return activity.villageText;
     }
 
-    public static List getProvinceNames(EditTepersonActivity activity) {
+    public static List<String> getProvinceNames(EditTepersonActivity activity) {
         return activity.provinceNames;
     }
 
-    public static List getProvinces(EditTepersonActivity activity) {
+    public static List<ProvinceBean.DataBean> getProvinces(EditTepersonActivity activity) {
         return activity.provinces;
     }
 

@@ -63,7 +63,7 @@ public class EmergencyActivity extends BaseActivity implements View.OnClickListe
         return activity.refreshLayout;
     }
 
-    public static List getDataList(EmergencyActivity activity) {
+    public static List<ScrollBean.DataBean.ListBean> getDataList(EmergencyActivity activity) {
         return activity.dataList;
     }
 
@@ -158,7 +158,7 @@ public class EmergencyActivity extends BaseActivity implements View.OnClickListe
     //页码未超出总页数时加载下一页
     public final void loadMore() {
         pageNo = currentPage++;
-        if (LimitChecker.isWithinLimit(pageNo, totalPage)) {
+        if (LimitChecker.checkLimit(pageNo, totalPage)) {
             loadNextPage();
         }
     }

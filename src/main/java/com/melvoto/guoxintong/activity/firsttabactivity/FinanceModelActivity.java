@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import activity.base.BaseActivity;
-import app.shared.core.address.WebPageLoader;
+import app.address.WebViewLoader;
 
 import com.melvoto.guoxintong.R;
 import com.melvoto.guoxintong.application.MyApplication;
@@ -41,7 +41,7 @@ public class FinanceModelActivity extends BaseActivity implements View.OnClickLi
         Map<String, String> params = new HashMap<>();
         params.put("id", ((MyApplication) getApplication()).getRole());
         System.out.println(((MyApplication) getApplication()).getRole());
-        WebPageLoader.load(webView, "http://203.0.113.8:8061/#/", params, loadingView, this);
+        WebViewLoader.load(webView, "http://203.0.113.8:8061/#/", params, loadingView, this);
     }
 
     @Override

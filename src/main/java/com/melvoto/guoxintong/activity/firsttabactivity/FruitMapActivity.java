@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import activity.base.BaseActivity;
-import app.shared.core.address.WebPageLoader;
+import app.address.WebViewLoader;
 
 import com.melvoto.guoxintong.R;
 import com.melvoto.guoxintong.application.MyApplication;
@@ -40,7 +40,7 @@ public class FruitMapActivity extends BaseActivity implements View.OnClickListen
     public void initData() {
         Map<String, String> params = new HashMap<>();
         params.put("cookie", ((MyApplication) getApplication()).getAccessToken());
-        WebPageLoader.load(webView, "http://www.orchard.example:8080/apple_bigdata/f/gxtapp/selviMexAndroid", params, loadingView, this);
+        WebViewLoader.load(webView, "http://www.orchard.example:8080/apple_bigdata/f/gxtapp/selviMexAndroid", params, loadingView, this);
     }
 
     @Override

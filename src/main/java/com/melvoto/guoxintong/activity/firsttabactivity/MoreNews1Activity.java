@@ -46,7 +46,7 @@ public class MoreNews1Activity extends BaseActivity implements View.OnClickListe
         return activity.refreshLayout;
     }
 
-    public static List getDataList(MoreNews1Activity activity) {
+    public static List<MoreNewsBean.DataBean.ListBean> getDataList(MoreNews1Activity activity) {
         return activity.dataList;
     }
 

@@ -62,7 +62,7 @@ public class MoreNewsActivity extends BaseActivity implements View.OnClickListen
         return activity.refreshLayout;
     }
 
-    public static List getDataList(MoreNewsActivity activity) {
+    public static List<MoreNewsBean.DataBean.ListBean> getDataList(MoreNewsActivity activity) {
         return activity.dataList;
     }
 
@@ -158,7 +158,7 @@ public class MoreNewsActivity extends BaseActivity implements View.OnClickListen
     //页码未超出总页数时加载下一页
     public final void loadMore() {
         pageNo = currentPage++;
-        if (LimitChecker.isWithinLimit(pageNo, totalPage)) {
+        if (LimitChecker.checkLimit(pageNo, totalPage)) {
             loadNextPage();
         }
     }

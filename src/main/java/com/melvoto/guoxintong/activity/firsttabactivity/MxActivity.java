@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import activity.base.BaseActivity;
-import main.common.app.util.WebViewLoader;
+import app.address.WebViewLoader;
 
 import com.melvoto.guoxintong.R;
 import com.melvoto.guoxintong.application.MyApplication;

@@ -130,7 +130,7 @@ public class PeopleActivity extends BaseActivity implements View.OnClickListener
         return peopleActivity.refreshLayout;
     }
 
-    public static List g(PeopleActivity peopleActivity) {
+    public static List<DatasBean.ListBean> g(PeopleActivity peopleActivity) {
         return peopleActivity.dataList;
     }
 

@@ -158,7 +158,7 @@ public class PestActivity extends BaseActivity implements View.OnClickListener {
         return pestActivity.refreshLayout;
     }
 
-    public static List h(PestActivity pestActivity) {
+    public static List<PeBean.DataBean.ListBean> h(PestActivity pestActivity) {
         return pestActivity.dataList;
     }
 

@@ -3,8 +3,7 @@ package com.melvoto.guoxintong.activity.firsttabactivity;
 import android.widget.TextView;
 
 import activity.base.BaseActivity;
-import video.player.VideoPlayerHelper;
-
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.melvoto.baselibrary.utils.GlideUtils;
@@ -61,7 +60,7 @@ public class PlayVideoActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        if (VideoPlayerHelper.handleBackPress()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -70,7 +69,7 @@ public class PlayVideoActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        VideoPlayerHelper.releasePlayers();
+        JZVideoPlayer.releaseAllVideos();
     }
 
 }

@@ -160,7 +160,7 @@ public class QueryPriceActivity extends BaseActivity implements View.OnClickList
         return queryPriceActivity.refreshLayout;
     }
 
-    public static List h(QueryPriceActivity queryPriceActivity) {
+    public static List<QueryPriceBean.DataBean.ListBean> h(QueryPriceActivity queryPriceActivity) {
         return queryPriceActivity.dataList;
     }
 

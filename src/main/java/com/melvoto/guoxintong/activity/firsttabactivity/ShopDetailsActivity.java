@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import activity.base.BaseActivity;
-import core.shared.app.address.WebViewLoader;
+import app.address.WebViewLoader;
 
 import com.melvoto.guoxintong.R;
 import com.melvoto.guoxintong.application.MyApplication;

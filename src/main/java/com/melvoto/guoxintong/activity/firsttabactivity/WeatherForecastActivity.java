@@ -79,7 +79,7 @@ public class WeatherForecastActivity extends BaseActivity implements View.OnClic
         return activity.qualityView;
     }
 
-    public static List getForecasts(WeatherForecastActivity activity) {
+    public static List<CurrentWeatherBean.DataBean.ForecastBean> getForecasts(WeatherForecastActivity activity) {
         return activity.forecasts;
     }
 
@@ -91,7 +91,7 @@ public class WeatherForecastActivity extends BaseActivity implements View.OnClic
         return activity.weatherTypeView;
     }
 
-    public static List getProvinces(WeatherForecastActivity activity) {
+    public static List<JsonBean> getProvinces(WeatherForecastActivity activity) {
         return activity.provinces;
     }
 

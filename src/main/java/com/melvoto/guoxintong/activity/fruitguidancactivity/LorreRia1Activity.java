@@ -70,7 +70,7 @@ public class LorreRia1Activity extends BaseActivity implements View.OnClickListe
 
         // This request goes to the "f/" path, while LorreRiaActivity uses the "a/" path for
         // the same list.
-        BigDataRequest.getInstance().postApple("f/gxtapp/mainIndex/listData", param, GuidanceBean.class, new Fruit1ResponseListener(this));
+        BigDataRequest.newInstance().postApple("f/gxtapp/mainIndex/listData", param, GuidanceBean.class, new Fruit1ResponseListener(this));
 
     }
 
@@ -176,7 +176,7 @@ public class LorreRia1Activity extends BaseActivity implements View.OnClickListe
         return activity.searchEdit;
     }
 
-    public static List getDataList(LorreRia1Activity activity) {
+    public static List<GuidanceBean.DataBean.ListBean> getDataList(LorreRia1Activity activity) {
         return activity.dataList;
     }
 

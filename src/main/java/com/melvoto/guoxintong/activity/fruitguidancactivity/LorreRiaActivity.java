@@ -77,7 +77,7 @@ public class LorreRiaActivity extends BaseActivity implements View.OnClickListen
         param.put("title",keyword);
         param.put("type","orchardTech");
 
-        BigDataRequest.getInstance().postApple("a/gxtapp/mainIndex/listData", param, GuidanceBean.class, new LorreRiaPageResponseListener(this));
+        BigDataRequest.newInstance().postApple("a/gxtapp/mainIndex/listData", param, GuidanceBean.class, new LorreRiaPageResponseListener(this));
 
     }
 
@@ -170,7 +170,7 @@ public class LorreRiaActivity extends BaseActivity implements View.OnClickListen
         return activity.searchEdit;
     }
 
-    public static List getDataList(LorreRiaActivity activity) {
+    public static List<GuidanceBean.DataBean.ListBean> getDataList(LorreRiaActivity activity) {
         return activity.dataList;
     }
 
@@ -216,14 +216,14 @@ public class LorreRiaActivity extends BaseActivity implements View.OnClickListen
         param.put("type", "orchardTech");
 
 
-        BigDataRequestLite.getInstance().postApple("a/gxtapp/mainIndex/listData", param, GuidanceBean.class, new LorreRiaAppendResponseListener(this));
+        BigDataRequestLite.newInstance().postApple("a/gxtapp/mainIndex/listData", param, GuidanceBean.class, new LorreRiaAppendResponseListener(this));
     }
 
     //获取用户角色信息
     public final void loadUserRole() {
         HashMap<String, String> param = new HashMap<>();
 
-        BigDataRequestLite.getInstance().postApple("a/gxtapp/getUserRoleAndInfo", param, TypeBean.class, new LorreRiaTypeResponseListener(this));
+        BigDataRequestLite.newInstance().postApple("a/gxtapp/getUserRoleAndInfo", param, TypeBean.class, new LorreRiaTypeResponseListener(this));
 
     }
 

@@ -168,11 +168,11 @@ public class AddShopActivity extends BaseActivity implements View.OnClickListene
         return secondFruitName;
     }
 
-    public static List getProvinceNames(AddShopActivity activity) {
+    public static List<String> getProvinceNames(AddShopActivity activity) {
         return activity.provinceNames;
     }
 
-    public static List getProvinces(AddShopActivity activity) {
+    public static List<ProvinceBean.DataBean> getProvinces(AddShopActivity activity) {
         return activity.provinces;
     }
 
@@ -184,35 +184,35 @@ public class AddShopActivity extends BaseActivity implements View.OnClickListene
         return activity.countyText;
     }
 
-    public static List getCityNames(AddShopActivity activity) {
+    public static List<String> getCityNames(AddShopActivity activity) {
         return activity.cityNames;
     }
 
-    public static List getCities(AddShopActivity activity) {
+    public static List<ProvinceBean.DataBean> getCities(AddShopActivity activity) {
         return activity.cities;
     }
 
-    public static List getCountyNames(AddShopActivity activity) {
+    public static List<String> getCountyNames(AddShopActivity activity) {
         return activity.countyNames;
     }
 
-    public static List getCounties(AddShopActivity activity) {
+    public static List<ProvinceBean.DataBean> getCounties(AddShopActivity activity) {
         return activity.counties;
     }
 
-    public static List getTownNames(AddShopActivity activity) {
+    public static List<String> getTownNames(AddShopActivity activity) {
         return activity.townNames;
     }
 
-    public static List getTowns(AddShopActivity activity) {
+    public static List<ProvinceBean.DataBean> getTowns(AddShopActivity activity) {
         return activity.towns;
     }
 
-    public static List getVillageNames(AddShopActivity activity) {
+    public static List<String> getVillageNames(AddShopActivity activity) {
         return activity.villageNames;
     }
 
-    public static List getVillages(AddShopActivity activity) {
+    public static List<ProvinceBean.DataBean> getVillages(AddShopActivity activity) {
         return activity.villages;
     }
 
@@ -228,7 +228,7 @@ public class AddShopActivity extends BaseActivity implements View.OnClickListene
         return activity.registrationDateText;
     }
 
-    public static List getMainFruitTypes(AddShopActivity activity) {
+    public static List<JobTypeBean.DataBean> getMainFruitTypes(AddShopActivity activity) {
         return activity.mainFruitTypes;
     }
 
@@ -237,11 +237,11 @@ public class AddShopActivity extends BaseActivity implements View.OnClickListene
         return firstFruitName;
     }
 
-    public static List getFruitTypeNames(AddShopActivity activity) {
+    public static List<String> getFruitTypeNames(AddShopActivity activity) {
         return activity.fruitTypeNames;
     }
 
-    public static List getFruitTypes(AddShopActivity activity) {
+    public static List<JobTypeBean.DataBean> getFruitTypes(AddShopActivity activity) {
         return activity.fruitTypes;
     }
 
@@ -804,7 +804,7 @@ public class AddShopActivity extends BaseActivity implements View.OnClickListene
      * submitForm.
      */
     public final void uploadPhoto(String regionId, String address, String shopName, String addressDetail, String area, String phone, String zgnum, String numberStaff, String postcode, String legalName, String legalPhone, String website, String registeredCapital, String registrationDate, String wechatNum, String license, String expiryYear, String content, String fruit, String imagePath) {
-        SingleUploader.create3().upload(this, "a/uploadImg/upload", imagePath, "photoes",
+        SingleUploader.getInstance().upload(this, "a/uploadImg/upload", imagePath, "photoes",
                 new PhotoUploadCallback(this, regionId, address, shopName, addressDetail, area, phone, zgnum, numberStaff, postcode, legalName, legalPhone, website, registeredCapital, registrationDate, wechatNum, license, expiryYear, content, fruit));
     }
 

@@ -1056,7 +1056,7 @@ public class EditShopActivity
                                   String photo) {
         // The image is posted under the form field "photoes". The remaining fields wait in the
         // callback until the upload returns.
-        SingleUploader.newInstance().upload(this,
+        SingleUploader.getInstance().upload(this,
                 "a/uploadImg/upload",
                 photo,
                 "photoes",

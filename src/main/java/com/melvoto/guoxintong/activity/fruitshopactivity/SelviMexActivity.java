@@ -411,10 +411,6 @@ public class SelviMexActivity extends BaseActivity implements View.OnClickListen
     }
 
     // 供外部监听器访问的方法
-    public static void setVillage(SelviMexActivity activity, String itemId, areaId, shopName, shortName, photo, address, postcode, acreage, fruitType, linkNum, empNum, personName, phone, date, money, website, wechat, licenseNo, expiryDate, content, province, city, county, town, village) {
-        activity.village = village;
-    }
-
     public static List<String> getCityNames(SelviMexActivity activity) {
         return activity.cityNames;
     }
@@ -467,7 +463,7 @@ public class SelviMexActivity extends BaseActivity implements View.OnClickListen
         return activity.countyNames;
     }
 
-    public static TextView centerTitleView, provinceText, cityText, countryText, getTownText(SelviMexActivity activity) {
+    public static TextView getTownText(SelviMexActivity activity) {
         return activity.townText;
     }
 
@@ -633,5 +629,13 @@ public class SelviMexActivity extends BaseActivity implements View.OnClickListen
 
     public static TextView getProvinceText(SelviMexActivity activity) {
         return activity.provinceText;
+    }
+
+    public static TextView getCountyText(SelviMexActivity activity) {
+        return activity.countryText;
+    }
+
+    public static int nextPage(SelviMexActivity activity) {
+        return activity.nextPage++;
     }
 }

@@ -303,7 +303,7 @@ public class AddAskActivity extends BaseActivity implements View.OnClickListener
      * 语音识别
      */
     public final void recognizeVoice(EditText edittext) {
-        PermissionHelper.getInstance().requestPermission(AddAskActivity.this, PermissionNames.voicePermissions(), new AddAskSuccessCallback(this,edittext));
+        PermissionHelper.create2().requestPermission(AddAskActivity.this, PermissionNames.voicePermissions(), new AddAskSuccessCallback(this,edittext));
     }
 
 
@@ -318,5 +318,41 @@ public class AddAskActivity extends BaseActivity implements View.OnClickListener
     // 供外部监听器访问的方法
     public static FarmerAdapter getAdapter(AddAskActivity activity) {
         return activity.adapter;
+    }
+
+    public static void setVideoUrl(AddAskActivity activity, String videopath) {
+        activity.videopath = videopath;
+    }
+
+    public static TextView getVideoLabel(AddAskActivity activity) {
+        return activity.videoText;
+    }
+
+    public static String getVideoUrl(AddAskActivity activity) {
+        return activity.videopath;
+    }
+
+    public static ImageView getVideoView(AddAskActivity activity) {
+        return activity.photoVideo;
+    }
+
+    public static List<FarmerBean.DataBean> getFarmers(AddAskActivity activity) {
+        return activity.dataBeans;
+    }
+
+    public static void setPhotoUrl(AddAskActivity activity, String imgpath) {
+        activity.imgpath = imgpath;
+    }
+
+    public static ArrayList<String> getSelectedPaths(AddAskActivity activity) {
+        return activity.path;
+    }
+
+    public static List<JobTypeBean.DataBean> getJobTypes(AddAskActivity activity) {
+        return activity.typeBeans;
+    }
+
+    public static TextView getTypeView(AddAskActivity activity) {
+        return activity.type;
     }
 }

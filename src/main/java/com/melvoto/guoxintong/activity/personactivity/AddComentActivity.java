@@ -192,7 +192,7 @@ public class AddComentActivity extends BaseActivity implements View.OnClickListe
      * 语音识别
      */
     public final void recognizeVoice() {
-        PermissionHelper.getInstance().requestPermission(AddComentActivity.this, PermissionNames.voicePermissions(), new AddCommentSuccessCallback(this));
+        PermissionHelper.create2().requestPermission(AddComentActivity.this, PermissionNames.voicePermissions(), new AddCommentSuccessCallback(this));
     }
 
     public final void submitComment() {
@@ -211,5 +211,30 @@ public class AddComentActivity extends BaseActivity implements View.OnClickListe
         params.put("vedio", videopath);
         LoadingUtils.show(this, "数据保存中，请稍候……");
         BigDataRequest.newInstance().postApple("a/gxtapp/forumRef/save", params, SaveBean.class, new AddCommentSaveCallback(this));
+    }
+
+    // 供外部监听器访问的方法
+    public static void setVideoUrl(AddComentActivity activity, String videopath) {
+        activity.videopath = videopath;
+    }
+
+    public static TextView getVideoLabel(AddComentActivity activity) {
+        return activity.videoText;
+    }
+
+    public static String getVideoUrl(AddComentActivity activity) {
+        return activity.videopath;
+    }
+
+    public static ImageView getVideoView(AddComentActivity activity) {
+        return activity.photoVideo;
+    }
+
+    public static void setPhotoUrl(AddComentActivity activity, String imgpath) {
+        activity.imgpath = imgpath;
+    }
+
+    public static EditText getContentEdit(AddComentActivity activity) {
+        return activity.editContent;
     }
 }

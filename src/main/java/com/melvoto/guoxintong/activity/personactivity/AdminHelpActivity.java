@@ -323,4 +323,8 @@ public class AdminHelpActivity extends BaseActivity implements View.OnClickListe
     public static List<JobTypeBean.DataBean> getQuestionTypes(AdminHelpActivity activity) {
         return activity.questionTypes;
     }
+
+    public static int takeNextPage(AdminHelpActivity activity) {
+        return activity.nextPage++;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import activity.base.BaseActivity;
 
-import app.client.main.address.WebPageLoader;
+import app.address.WebViewLoader;
 
 import com.melvoto.guoxintong.R;
 
@@ -27,7 +27,7 @@ public class AgreeActivity extends BaseActivity implements View.OnClickListener 
     public void initData() {
         HashMap<String, String> params = new HashMap<>();
         String url = "file:///android_asset/userAgreement.html";
-        WebPageLoader.load(webView, url, params, loadingView, this);
+        WebViewLoader.load(webView, url, params, loadingView, this);
     }
 
     @Override

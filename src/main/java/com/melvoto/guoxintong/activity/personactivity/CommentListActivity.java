@@ -46,7 +46,7 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
     public String videoUrl;
 
     //供回调类访问
-    public static List getDatas(CommentListActivity activity) {
+    public static List<CommentListBean.ListBean> getDatas(CommentListActivity activity) {
         return activity.datas;
     }
 

@@ -55,7 +55,7 @@ public class CommonProblemActivity extends BaseActivity implements View.OnClickL
         return activity.refreshLayout;
     }
 
-    public static List getCurrData(CommonProblemActivity activity) {
+    public static List<RobotBean.DataBean.ListBean> getCurrData(CommonProblemActivity activity) {
         return activity.currData;
     }
 
@@ -147,7 +147,7 @@ public class CommonProblemActivity extends BaseActivity implements View.OnClickL
     public final void startVoiceInput() {
         // Voice input only starts through the permission listener, after the voice permissions are
         // requested.
-        PermissionHelper.getInstance().requestPermission(this, PermissionNames.voicePermissions(), new CommonProblemShareListener(this));
+        PermissionHelper.create2().requestPermission(this, PermissionNames.voicePermissions(), new CommonProblemShareListener(this));
     }
 
     /**

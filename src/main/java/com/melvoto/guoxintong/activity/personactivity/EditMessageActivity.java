@@ -405,7 +405,7 @@ public class EditMessageActivity extends BaseActivity implements View.OnClickLis
         LoadingUtils.show(this,"数据加载中，请稍候……");
         Map<String,String> params = new HashMap<>();
         params.put("type","manpower_type");
-        BigDataRequest.getInstance()
+        BigDataRequest.newInstance()
                 .postApple("a/gxtapp/dictType",params,JobTypeBean.class,new EditMessageJobTypeCallback(this));
     }
 
@@ -575,7 +575,7 @@ public class EditMessageActivity extends BaseActivity implements View.OnClickLis
         // The parent code goes in as pid, and the same subTree endpoint serves every level. The
         // province list uses the fixed pid "CHINA".
         params.put("pid",townCode);
-        BigDataRequest.getInstance()
+        BigDataRequest.newInstance()
                 .postApple("f/gxtapp/subTree",params,ProvinceBean.class,new VillageLoadListener(this));
     }
 
@@ -589,7 +589,7 @@ public class EditMessageActivity extends BaseActivity implements View.OnClickLis
         LoadingUtils.show(this,"数据加载中，请稍候……");
         Map<String,String> params = new HashMap<>();
         params.put("pid",countyCode);//区县下的乡镇
-        BigDataRequest.getInstance()
+        BigDataRequest.newInstance()
                 .postApple("f/gxtapp/subTree",params,ProvinceBean.class,new TownLoadListener(this));
     }
 
@@ -603,7 +603,7 @@ public class EditMessageActivity extends BaseActivity implements View.OnClickLis
         LoadingUtils.show(this,"数据加载中，请稍候……");
         Map<String,String> params = new HashMap<>();
         params.put("pid",cityCode);//市下的县区
-        BigDataRequest.getInstance()
+        BigDataRequest.newInstance()
                 .postApple("f/gxtapp/subTree",params,ProvinceBean.class,new DistrictLoadListener(this));
     }
 
@@ -617,7 +617,7 @@ public class EditMessageActivity extends BaseActivity implements View.OnClickLis
         LoadingUtils.show(this,"数据加载中，请稍候……");
         Map<String,String> params = new HashMap<>();
         params.put("pid",provinceCode);//省下面的市
-        BigDataRequest.getInstance()
+        BigDataRequest.newInstance()
                 .postApple("f/gxtapp/subTree",params,ProvinceBean.class,new EditMessageCityCallback(this));
     }
 
@@ -631,7 +631,7 @@ public class EditMessageActivity extends BaseActivity implements View.OnClickLis
         LoadingUtils.show(this,"数据加载中，请稍候……");
         Map<String,String> params = new HashMap<>();
         params.put("pid","CHINA");
-        BigDataRequest.getInstance()
+        BigDataRequest.newInstance()
                 .postApple("f/gxtapp/subTree",params,ProvinceBean.class,new EditMessageProvinceCallback(this));
     }
 
@@ -682,7 +682,7 @@ public class EditMessageActivity extends BaseActivity implements View.OnClickLis
         // The indicator opens just before the post; EditMessageSaveCallback is the one that has to
         // close it.
         LoadingUtils.show(this,"数据保存中，请稍候……");
-        BigDataRequest.getInstance()
+        BigDataRequest.newInstance()
                 .postApple("f/labor/save",params,LoginBean.class,new EditMessageSaveCallback(this));
 
 

@@ -46,11 +46,11 @@ public class EditReflectActivity extends BaseActivity implements View.OnClickLis
     public List<String> tabs = new ArrayList<>();
 
     //供回调类访问
-    public static List getTabs(EditReflectActivity activity) {
+    public static List<String> getTabs(EditReflectActivity activity) {
         return activity.tabs;
     }
 
-    public static List getDatas(EditReflectActivity activity) {
+    public static List<JobTypeBean.DataBean> getDatas(EditReflectActivity activity) {
         return activity.datas;
     }
 

@@ -67,11 +67,11 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
         return keyword;
     }
 
-    public static List getStr2(HelpActivity activity) {
+    public static List<String> getStr2(HelpActivity activity) {
         return activity.str2;
     }
 
-    public static List getTab2(HelpActivity activity) {
+    public static List<JobTypeBean.DataBean> getTab2(HelpActivity activity) {
         return activity.tab2;
     }
 
@@ -104,7 +104,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
         return activity.refreshLayout;
     }
 
-    public static List getDatas(HelpActivity activity) {
+    public static List<HelpBean.ListBean> getDatas(HelpActivity activity) {
         return activity.datas;
     }
 

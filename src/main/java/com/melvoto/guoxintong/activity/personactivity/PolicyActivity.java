@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import activity.base.BaseActivity;
-import app.core.main.address.WebViewLoader;
+import app.address.WebViewLoader;
 
 import com.melvoto.guoxintong.R;
 
@@ -32,7 +32,7 @@ public class PolicyActivity extends BaseActivity implements View.OnClickListener
         Map<String, String> params = new HashMap<>();
         // Loads a bundled asset page with no request parameters; loadingView is passed in so the
         // loader can show or hide it while the page loads.
-        WebViewLoader.loadUrl(webView, "file:///android_asset/privacy.html", params, loadingView, this);
+        WebViewLoader.load(webView, "file:///android_asset/privacy.html", params, loadingView, this);
     }
 
     @Override

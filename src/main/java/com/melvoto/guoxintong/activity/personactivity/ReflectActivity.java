@@ -41,11 +41,11 @@ public class ReflectActivity extends BaseActivity implements View.OnClickListene
 
     public List<String> typeNames = new ArrayList<>();
 
-    public static List getTypeNames(ReflectActivity activity) {
+    public static List<String> getTypeNames(ReflectActivity activity) {
         return activity.typeNames;
     }
 
-    public static List getTypeList(ReflectActivity activity) {
+    public static List<JobTypeBean.DataBean> getTypeList(ReflectActivity activity) {
         return activity.typeList;
     }
 

@@ -66,7 +66,7 @@ public class RobotAnswerActivity extends BaseActivity implements View.OnClickLis
         return activity.refreshLayout;
     }
 
-    public static List getMessages(RobotAnswerActivity activity) {
+    public static List<RobotBean.DataBean.ListBean> getMessages(RobotAnswerActivity activity) {
         return activity.messages;
     }
 
@@ -187,7 +187,7 @@ public class RobotAnswerActivity extends BaseActivity implements View.OnClickLis
 
         // Voice input starts only through the permission helper; RobotAnswerShareListener is
         // called with the outcome of the request.
-        PermissionHelper.getInstance().requestPermission(this, PermissionNames.voicePermissions(), new RobotAnswerShareListener(this));
+        PermissionHelper.create2().requestPermission(this, PermissionNames.voicePermissions(), new RobotAnswerShareListener(this));
     }
 
     /*

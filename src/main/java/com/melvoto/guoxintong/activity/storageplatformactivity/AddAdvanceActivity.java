@@ -72,15 +72,15 @@ public class AddAdvanceActivity extends BaseActivity implements View.OnClickList
     public List<String> specNames = new ArrayList<>();
 
 
-    public static List getStorageNames(AddAdvanceActivity activity) {
+    public static List<String> getStorageNames(AddAdvanceActivity activity) {
         return activity.storageNames;
     }
 
-    public static List getStorageList(AddAdvanceActivity activity) {
+    public static List<StoragesInfoBean.DataBean> getStorageList(AddAdvanceActivity activity) {
         return activity.storageList;
     }
 
-    public static List getSpecList(AddAdvanceActivity activity) {
+    public static List<JobTypeBean.DataBean> getSpecList(AddAdvanceActivity activity) {
         return activity.specList;
     }
 
@@ -88,11 +88,11 @@ public class AddAdvanceActivity extends BaseActivity implements View.OnClickList
         return activity.specsView;
     }
 
-    public static List getBaggNames(AddAdvanceActivity activity) {
+    public static List<String> getBaggNames(AddAdvanceActivity activity) {
         return activity.baggNames;
     }
 
-    public static List getBaggList(AddAdvanceActivity activity) {
+    public static List<BaggBean.DataBean> getBaggList(AddAdvanceActivity activity) {
         return activity.baggList;
     }
 
@@ -100,11 +100,11 @@ public class AddAdvanceActivity extends BaseActivity implements View.OnClickList
         return activity.baggView;
     }
 
-    public static List getStoreTypeNames(AddAdvanceActivity activity) {
+    public static List<String> getStoreTypeNames(AddAdvanceActivity activity) {
         return activity.storeTypeNames;
     }
 
-    public static List getStoreTypeList(AddAdvanceActivity activity) {
+    public static List<FruitTypeBean.DataBean> getStoreTypeList(AddAdvanceActivity activity) {
         return activity.storeTypeList;
     }
 
@@ -116,11 +116,11 @@ public class AddAdvanceActivity extends BaseActivity implements View.OnClickList
         return activity.storageNameView;
     }
 
-    public static List getVarietyNames(AddAdvanceActivity activity) {
+    public static List<String> getVarietyNames(AddAdvanceActivity activity) {
         return activity.varietyNames;
     }
 
-    public static List getVarietyList(AddAdvanceActivity activity) {
+    public static List<VarietyBean.DataBean> getVarietyList(AddAdvanceActivity activity) {
         return activity.varietyList;
     }
 
@@ -128,7 +128,7 @@ public class AddAdvanceActivity extends BaseActivity implements View.OnClickList
         return activity.varietyView;
     }
 
-    public static List getSpecNames(AddAdvanceActivity activity) {
+    public static List<String> getSpecNames(AddAdvanceActivity activity) {
         return activity.specNames;
     }
 

@@ -117,23 +117,23 @@ public class AddBaseMessageActivity extends BaseActivity implements View.OnClick
     /**
      * These getters return the raw List type, so callers get no element type checking.
      */
-    public static List getCityNames(AddBaseMessageActivity activity) {
+    public static List<String> getCityNames(AddBaseMessageActivity activity) {
         return activity.cityNames;
     }
 
-    public static List getCityList(AddBaseMessageActivity activity) {
+    public static List<ProvinceBean.DataBean> getCityList(AddBaseMessageActivity activity) {
         return activity.cityList;
     }
 
-    public static List getCountyNames(AddBaseMessageActivity activity) {
+    public static List<String> getCountyNames(AddBaseMessageActivity activity) {
         return activity.countyNames;
     }
 
-    public static List getCountyList(AddBaseMessageActivity activity) {
+    public static List<ProvinceBean.DataBean> getCountyList(AddBaseMessageActivity activity) {
         return activity.countyList;
     }
 
-    public static List getTownNames(AddBaseMessageActivity activity) {
+    public static List<String> getTownNames(AddBaseMessageActivity activity) {
         return activity.townNames;
     }
 
@@ -141,15 +141,15 @@ public class AddBaseMessageActivity extends BaseActivity implements View.OnClick
         return activity.countyText;
     }
 
-    public static List getTownList(AddBaseMessageActivity activity) {
+    public static List<ProvinceBean.DataBean> getTownList(AddBaseMessageActivity activity) {
         return activity.townList;
     }
 
-    public static List getVillageNames(AddBaseMessageActivity activity) {
+    public static List<String> getVillageNames(AddBaseMessageActivity activity) {
         return activity.villageNames;
     }
 
-    public static List getVillageList(AddBaseMessageActivity activity) {
+    public static List<ProvinceBean.DataBean> getVillageList(AddBaseMessageActivity activity) {
         return activity.villageList;
     }
 
@@ -165,11 +165,11 @@ public class AddBaseMessageActivity extends BaseActivity implements View.OnClick
         return activity.villageText;
     }
 
-    public static List getProvinceNames(AddBaseMessageActivity activity) {
+    public static List<String> getProvinceNames(AddBaseMessageActivity activity) {
         return activity.provinceNames;
     }
 
-    public static List getProvinceList(AddBaseMessageActivity activity) {
+    public static List<ProvinceBean.DataBean> getProvinceList(AddBaseMessageActivity activity) {
         return activity.provinceList;
     }
 

@@ -805,7 +805,7 @@ public class AddCompanyMessageActivity extends BaseActivity implements View.OnCl
         activity.townId = townId;
     }
 
-    public static TextView provinceText, cityText, countyText, townText, getVillageText(AddCompanyMessageActivity activity) {
+    public static TextView getVillageText(AddCompanyMessageActivity activity) {
         return activity.villageText;
     }
 
@@ -839,5 +839,57 @@ public class AddCompanyMessageActivity extends BaseActivity implements View.OnCl
 
     public static TextView getStartDateText(AddCompanyMessageActivity activity) {
         return activity.startDateText;
+    }
+
+    public static void setRegionId(AddCompanyMessageActivity activity, String provinceId) {
+        activity.provinceId = provinceId;
+    }
+
+    public static List<ProvinceBean.DataBean> getRegionList(AddCompanyMessageActivity activity) {
+        return activity.provinceList;
+    }
+
+    public static TextView getRegionText(AddCompanyMessageActivity activity) {
+        return activity.provinceText;
+    }
+
+    public static TextView getOptionText(AddCompanyMessageActivity activity) {
+        return activity.rateText;
+    }
+
+    public static List<String> getRegionNames(AddCompanyMessageActivity activity) {
+        return activity.provinceNames;
+    }
+
+    public static List<JobTypeBean.DataBean> getAssetTypeList(AddCompanyMessageActivity activity) {
+        return activity.natureList;
+    }
+
+    public static void setTotalAssetsId(AddCompanyMessageActivity activity, String currentAssetsLabel) {
+        activity.currentAssetsLabel = currentAssetsLabel;
+    }
+
+    public static void setFixedAssetsId(AddCompanyMessageActivity activity, String fixedAssetsLabel) {
+        activity.fixedAssetsLabel = fixedAssetsLabel;
+    }
+
+    public static void setTaxId(AddCompanyMessageActivity activity, String taxLabel) {
+        activity.taxLabel = taxLabel;
+    }
+
+    public static void setProfitId(AddCompanyMessageActivity activity, String profitLabel) {
+        activity.profitLabel = profitLabel;
+    }
+
+    public static TextView getCompanyTypeText(AddCompanyMessageActivity activity) {
+        return activity.natureText;
+    }
+
+    public static List<String> getTypeNameList(AddCompanyMessageActivity activity) {
+        return activity.ratingNames;
+    }
+
+    public static List<JobTypeBean.DataBean> getTypeDataList(AddCompanyMessageActivity activity) {
+        return activity.ratingList;
     }
 }

@@ -105,15 +105,15 @@ public class AddSellActivity extends BaseActivity implements View.OnClickListene
     public String salePlaceId = "";
 
     // Accessors used by the listener classes
-    public static List getSaleObjNames(AddSellActivity activity) {
+    public static List<String> getSaleObjNames(AddSellActivity activity) {
         return activity.saleobjnames;
     }
 
-    public static List getSaleObjs(AddSellActivity activity) {
+    public static List<JobTypeBean.DataBean> getSaleObjs(AddSellActivity activity) {
         return activity.saleobjs;
     }
 
-    public static List getStorages(AddSellActivity activity) {
+    public static List<StoragesInfoBean.DataBean> getStorages(AddSellActivity activity) {
         return activity.storages;
     }
 
@@ -121,11 +121,11 @@ public class AddSellActivity extends BaseActivity implements View.OnClickListene
         return activity.storageNameText;
     }
 
-    public static List getVarietyNames(AddSellActivity activity) {
+    public static List<String> getVarietyNames(AddSellActivity activity) {
         return activity.varietynames;
     }
 
-    public static List getVarietys(AddSellActivity activity) {
+    public static List<VarietyBean.DataBean> getVarietys(AddSellActivity activity) {
         return activity.varietys;
     }
 
@@ -137,11 +137,11 @@ public class AddSellActivity extends BaseActivity implements View.OnClickListene
         return activity.specsText;
     }
 
-    public static List getBaggNames(AddSellActivity activity) {
+    public static List<String> getBaggNames(AddSellActivity activity) {
         return activity.baggnames;
     }
 
-    public static List getBaggs(AddSellActivity activity) {
+    public static List<BaggBean.DataBean> getBaggs(AddSellActivity activity) {
         return activity.baggs;
     }
 
@@ -149,11 +149,11 @@ public class AddSellActivity extends BaseActivity implements View.OnClickListene
         return activity.baggText;
     }
 
-    public static List getStoreageNames(AddSellActivity activity) {
+    public static List<String> getStoreageNames(AddSellActivity activity) {
         return activity.storeagenames;
     }
 
-    public static List getStoreages(AddSellActivity activity) {
+    public static List<FruitTypeBean.DataBean> getStoreages(AddSellActivity activity) {
         return activity.storeages;
     }
 
@@ -165,11 +165,11 @@ public class AddSellActivity extends BaseActivity implements View.OnClickListene
         return activity.targetText;
     }
 
-    public static List getProvinceNames(AddSellActivity activity) {
+    public static List<String> getProvinceNames(AddSellActivity activity) {
         return activity.provincenames;
     }
 
-    public static List getProvinces(AddSellActivity activity) {
+    public static List<ProvinceBean.DataBean> getProvinces(AddSellActivity activity) {
         return activity.provinces;
     }
 
@@ -177,7 +177,7 @@ public class AddSellActivity extends BaseActivity implements View.OnClickListene
         return activity.provinceText;
     }
 
-    public static List getStorageNames(AddSellActivity activity) {
+    public static List<String> getStorageNames(AddSellActivity activity) {
         return activity.storagenames;
     }
 
@@ -417,7 +417,7 @@ public class AddSellActivity extends BaseActivity implements View.OnClickListene
         // The loading dialog is expected to be dismissed by SellSaveListener on both success and
         // failure.
         LoadingUtils.show(this, "数据保存中，请稍候……");
-        BigDataRequest.getInstance().postApple("a/fruitPriceDetail/save",
+        BigDataRequest.newInstance().postApple("a/fruitPriceDetail/save",
                 map,
                 SaveBean.class, new SellSaveListener(this));
     }
@@ -426,7 +426,7 @@ public class AddSellActivity extends BaseActivity implements View.OnClickListene
         LoadingUtils.show(this, "数据加载中，请稍候……");
         Map<String, String> map = new HashMap<>();
         map.put("type", "storeType");
-        BigDataRequest.getInstance().postApple("a/gxtapp/dictType",
+        BigDataRequest.newInstance().postApple("a/gxtapp/dictType",
                 map,
                 FruitTypeBean.class, new FruitTypeLoadListener(this));
     }
@@ -435,7 +435,7 @@ public class AddSellActivity extends BaseActivity implements View.OnClickListene
         LoadingUtils.show(this, "数据加载中，请稍候……");
         Map<String, String> map = new HashMap<>();
         map.put("type", "apple_sackType");
-        BigDataRequest.getInstance().postApple("a/gxtapp/dictType",
+        BigDataRequest.newInstance().postApple("a/gxtapp/dictType",
                 map,
                 BaggBean.class, new AddSellPackagingResponse(this));
     }
@@ -449,7 +449,7 @@ public class AddSellActivity extends BaseActivity implements View.OnClickListene
         // through different listeners.
         Map<String, String> map = new HashMap<>();
         map.put("type", "apple_spec");
-        BigDataRequest.getInstance().postApple("a/gxtapp/dictType",
+        BigDataRequest.newInstance().postApple("a/gxtapp/dictType",
                 map,
                 JobTypeBean.class, new SellJobTypeListener(this));
     }
@@ -458,7 +458,7 @@ public class AddSellActivity extends BaseActivity implements View.OnClickListene
         LoadingUtils.show(this, "数据加载中，请稍候……");
         Map<String, String> map = new HashMap<>();
         map.put("type", "saleObj");
-        BigDataRequest.getInstance().postApple("a/gxtapp/dictType",
+        BigDataRequest.newInstance().postApple("a/gxtapp/dictType",
                 map,
                 JobTypeBean.class, new AddSellSalesObjectLoadListener(this));
     }
@@ -467,7 +467,7 @@ public class AddSellActivity extends BaseActivity implements View.OnClickListene
         LoadingUtils.show(this, "数据加载中，请稍候……");
         Map<String, String> map = new HashMap<>();
         map.put("storageInfo.userInfo.id", userInfoId);
-        BigDataRequest.getInstance().postApple("a/gxtapp/getStorageByUser",
+        BigDataRequest.newInstance().postApple("a/gxtapp/getStorageByUser",
                 map,
                 StoragesInfoBean.class, new AddSellStorageLoadListener(this));
     }
@@ -477,7 +477,7 @@ public class AddSellActivity extends BaseActivity implements View.OnClickListene
         Map<String, String> map = new HashMap<>();
         // The dictionary type for varieties is a Chinese label, not an ASCII key like the others.
         map.put("type", "苹果品种");
-        BigDataRequest.getInstance().postApple("a/gxtapp/dictType",
+        BigDataRequest.newInstance().postApple("a/gxtapp/dictType",
                 map,
                 VarietyBean.class, new SellVarietyListener(this));
     }
@@ -488,7 +488,7 @@ public class AddSellActivity extends BaseActivity implements View.OnClickListene
         // Asks for the direct children of the "CHINA" node, i.e. the province level only, from the
         // "f/" path rather than the "a/" path the other calls use.
         map.put("pid", "CHINA");
-        BigDataRequest.getInstance().postApple("f/gxtapp/subTree",
+        BigDataRequest.newInstance().postApple("f/gxtapp/subTree",
                 map,
                 ProvinceBean.class, new AddSellProvinceLoadListener(this));
     }

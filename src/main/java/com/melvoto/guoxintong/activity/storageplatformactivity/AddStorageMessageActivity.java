@@ -35,7 +35,7 @@ import app.storage.listener.StorageResetAllWatcher;
 import app.storage.listener.StorageResetWatcher;
 import app.storage.listener.StorageSaveResponse;
 import app.storage.listener.StorageTownListener;
-import app.core.main.activity.storage.StorageUploadListener;
+import app.storage.listener.StorageUploadListener;
 import app.storage.listener.StorageVillageResponseListener;
 
 import com.melvoto.baselibrary.utils.DateUtils;
@@ -717,7 +717,7 @@ public class AddStorageMessageActivity extends BaseActivity implements View.OnCl
                                             introduction, String remarks, String imagePath) {
         // The uploaded file goes under the form field "photoes". Every other field rides along in
         // the listener so that it can call submitStorage once the upload finishes.
-        SingleUploader.create3().upload(this, "a/uploadImg/upload", imagePath, "photoes", new StorageUploadListener(this, id, remark, name, address, storageType, refrigeration,
+        SingleUploader.getInstance().upload(this, "a/uploadImg/upload", imagePath, "photoes", new StorageUploadListener(this, id, remark, name, address, storageType, refrigeration,
                 rentDays, rent, acreage, capacity, lastYearActual, nextYearPlan, introduction,
                 remarks));
     }

@@ -78,11 +78,11 @@ public class AddStoreActivity extends BaseActivity implements View.OnClickListen
         return activity.specsText;
     }
 
-    public static List getBaggNames(AddStoreActivity activity) {
+    public static List<String> getBaggNames(AddStoreActivity activity) {
         return activity.baggnames;
     }
 
-    public static List getBaggs(AddStoreActivity activity) {
+    public static List<BaggBean.DataBean> getBaggs(AddStoreActivity activity) {
         return activity.baggs;
     }
 
@@ -176,7 +176,7 @@ public class AddStoreActivity extends BaseActivity implements View.OnClickListen
         LoadingUtils.show(this, "数据加载中，请稍候……");
         Map<String, String> map = new HashMap<>();
         map.put("type", "apple_sackType");
-        BigDataRequest.getInstance().postApple("a/gxtapp/dictType",
+        BigDataRequest.newInstance().postApple("a/gxtapp/dictType",
                 map,
                 BaggBean.class, new AddStoreBagLoadListener(this));
     }
@@ -226,7 +226,7 @@ public class AddStoreActivity extends BaseActivity implements View.OnClickListen
 
         // AddStoreSaveListener is expected to dismiss this dialog whatever the result.
         LoadingUtils.show(this, "数据保存中，请稍候……");
-        BigDataRequest.getInstance().postApple("a/itemInfo/save",
+        BigDataRequest.newInstance().postApple("a/itemInfo/save",
                 map,
                 SaveBean.class, new AddStoreSaveListener(this));
     }

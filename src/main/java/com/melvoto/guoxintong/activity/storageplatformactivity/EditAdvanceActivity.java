@@ -428,4 +428,36 @@ public class EditAdvanceActivity extends BaseActivity implements View.OnClickLis
     public static void setStorageId(EditAdvanceActivity activity, String storageId) {
         activity.storageId = storageId;
     }
+
+    public static List<String> getFruitNameList(EditAdvanceActivity activity) {
+        return activity.storeTypeNames;
+    }
+
+    public static List<FruitTypeBean.DataBean> getFruitDataList(EditAdvanceActivity activity) {
+        return activity.storeTypeList;
+    }
+
+    public static List<String> getTypeNameList(EditAdvanceActivity activity) {
+        return activity.specNames;
+    }
+
+    public static List<JobTypeBean.DataBean> getTypeDataList(EditAdvanceActivity activity) {
+        return activity.specList;
+    }
+
+    public static TextView getBagText(EditAdvanceActivity activity) {
+        return activity.sackTypeText;
+    }
+
+    public static List<String> getBagNameList(EditAdvanceActivity activity) {
+        return activity.sackTypeNames;
+    }
+
+    public static List<BaggBean.DataBean> getBagDataList(EditAdvanceActivity activity) {
+        return activity.sackTypeList;
+    }
+
+    public static TextView getTypeText(EditAdvanceActivity activity) {
+        return activity.specText;
+    }
 }

@@ -303,7 +303,7 @@ public class EditCompanyMessageActivity extends BaseActivity implements View.OnC
         tv_title.setText("企业信息");
         tv_right.setText("保存");
         // Whether the save button is available depends on the session role.
-        SessionRoleUtils.applyRole(tv_right);
+        SessionRoleUtils.hideIfNotCaiji(tv_right);
 
         /*企业名称默认不显示光标*/
         et_companyname.setCursorVisible(false);
@@ -937,5 +937,81 @@ public class EditCompanyMessageActivity extends BaseActivity implements View.OnC
 
     public static void setProvinceCode(EditCompanyMessageActivity activity, String provinceCode) {
         activity.provinceCode = provinceCode;
+    }
+
+    public static List<String> getCityNameList(EditCompanyMessageActivity activity) {
+        return activity.pickListCity;
+    }
+
+    public static List<ProvinceBean.DataBean> getCityItems(EditCompanyMessageActivity activity) {
+        return activity.cityListBeans;
+    }
+
+    public static TextView getCityText(EditCompanyMessageActivity activity) {
+        return activity.tv_city;
+    }
+
+    public static TextView getCountyText(EditCompanyMessageActivity activity) {
+        return activity.tv_county;
+    }
+
+    public static TextView getTownText(EditCompanyMessageActivity activity) {
+        return activity.tv_town;
+    }
+
+    public static TextView getVillageText(EditCompanyMessageActivity activity) {
+        return activity.tv_village;
+    }
+
+    public static List<String> getCountyNameList(EditCompanyMessageActivity activity) {
+        return activity.pickListCounty;
+    }
+
+    public static List<ProvinceBean.DataBean> getCountyItems(EditCompanyMessageActivity activity) {
+        return activity.countyListBeans;
+    }
+
+    public static List<ProvinceBean.DataBean> getTownItems(EditCompanyMessageActivity activity) {
+        return activity.townListBeans;
+    }
+
+    public static TextView getRatingText(EditCompanyMessageActivity activity) {
+        return activity.tv_rate;
+    }
+
+    public static List<String> getTownNameList(EditCompanyMessageActivity activity) {
+        return activity.pickListTown;
+    }
+
+    public static List<String> getVillageNameList(EditCompanyMessageActivity activity) {
+        return activity.pickListVillage;
+    }
+
+    public static List<ProvinceBean.DataBean> getVillageItems(EditCompanyMessageActivity activity) {
+        return activity.villageListBeans;
+    }
+
+    public static List<String> getProvinceNameList(EditCompanyMessageActivity activity) {
+        return activity.pickListProvince;
+    }
+
+    public static List<ProvinceBean.DataBean> getProvinceItems(EditCompanyMessageActivity activity) {
+        return activity.proviceListBeans;
+    }
+
+    public static TextView getProvinceText(EditCompanyMessageActivity activity) {
+        return activity.tv_provience;
+    }
+
+    public static TextView getRegisteredDateText(EditCompanyMessageActivity activity) {
+        return activity.tv_start;
+    }
+
+    public static List<String> getTypeNameList(EditCompanyMessageActivity activity) {
+        return activity.natureList;
+    }
+
+    public static List<JobTypeBean.DataBean> getTypeDataList(EditCompanyMessageActivity activity) {
+        return activity.ratingListBeans;
     }
 }

@@ -107,15 +107,15 @@ public class EditSellActivity extends BaseActivity implements View.OnClickListen
      * These static accessors hand out the live lists and views, not copies, so the response and
      * selection listeners fill and read the same objects this screen later uses.
      */
-    public static List getSpecNames(EditSellActivity activity) {
+    public static List<String> getSpecNames(EditSellActivity activity) {
         return activity.specNames;
     }
 
-    public static List getSpecs(EditSellActivity activity) {
+    public static List<JobTypeBean.DataBean> getSpecs(EditSellActivity activity) {
         return activity.specs;
     }
 
-    public static List getStorages(EditSellActivity activity) {
+    public static List<StoragesInfoBean.DataBean> getStorages(EditSellActivity activity) {
         return activity.storages;
     }
 
@@ -123,11 +123,11 @@ public class EditSellActivity extends BaseActivity implements View.OnClickListen
         return activity.storageNameText;
     }
 
-    public static List getVarietyNames(EditSellActivity activity) {
+    public static List<String> getVarietyNames(EditSellActivity activity) {
         return activity.varietyNames;
     }
 
-    public static List getVarieties(EditSellActivity activity) {
+    public static List<VarietyBean.DataBean> getVarieties(EditSellActivity activity) {
         return activity.varieties;
     }
 
@@ -139,11 +139,11 @@ public class EditSellActivity extends BaseActivity implements View.OnClickListen
         return activity.specsText;
     }
 
-    public static List getBaggNames(EditSellActivity activity) {
+    public static List<String> getBaggNames(EditSellActivity activity) {
         return activity.baggNames;
     }
 
-    public static List getBaggs(EditSellActivity activity) {
+    public static List<BaggBean.DataBean> getBaggs(EditSellActivity activity) {
         return activity.baggs;
     }
 
@@ -151,11 +151,11 @@ public class EditSellActivity extends BaseActivity implements View.OnClickListen
         return activity.baggText;
     }
 
-    public static List getStoreTypeNames(EditSellActivity activity) {
+    public static List<String> getStoreTypeNames(EditSellActivity activity) {
         return activity.storeTypeNames;
     }
 
-    public static List getStoreTypes(EditSellActivity activity) {
+    public static List<FruitTypeBean.DataBean> getStoreTypes(EditSellActivity activity) {
         return activity.storeTypes;
     }
 
@@ -167,11 +167,11 @@ public class EditSellActivity extends BaseActivity implements View.OnClickListen
         return activity.targetText;
     }
 
-    public static List getProvinceNames(EditSellActivity activity) {
+    public static List<String> getProvinceNames(EditSellActivity activity) {
         return activity.provinceNames;
     }
 
-    public static List getProvinces(EditSellActivity activity) {
+    public static List<ProvinceBean.DataBean> getProvinces(EditSellActivity activity) {
         return activity.provinces;
     }
 
@@ -179,7 +179,7 @@ public class EditSellActivity extends BaseActivity implements View.OnClickListen
         return activity.provinceText;
     }
 
-    public static List getStorageNames(EditSellActivity activity) {
+    public static List<String> getStorageNames(EditSellActivity activity) {
         return activity.storageNames;
     }
 

@@ -36,7 +36,7 @@ import app.storage.listener.StorageSelectListener;
 import app.storage.listener.StorageTownLoadListener;
 import app.storage.listener.StorageTownSelectListener;
 import app.storage.listener.StorageTypeLoadListener;
-import app.client.main.ui.storage.StorageUploadListener;
+import app.storage.listener.EditStorageUploadListener;
 import app.storage.listener.StorageVillageLoadListener;
 
 import com.melvoto.baselibrary.utils.DateUtils;
@@ -135,7 +135,7 @@ public class EditStorageMessageActivity extends BaseActivity implements View.OnC
         return activity.cityView;
     }
 
-    public static List getCompanyBeans(EditStorageMessageActivity activity) {
+    public static List<EditCompanyBean.DataBean> getCompanyBeans(EditStorageMessageActivity activity) {
         return activity.companyBeans;
     }
 
@@ -159,11 +159,11 @@ public class EditStorageMessageActivity extends BaseActivity implements View.OnC
         return activity.cclFalseInput;
     }
 
-    public static List getStorageTypeNames(EditStorageMessageActivity activity) {
+    public static List<String> getStorageTypeNames(EditStorageMessageActivity activity) {
         return activity.storageTypeNames;
     }
 
-    public static List getStorageTypes(EditStorageMessageActivity activity) {
+    public static List<JobTypeBean.DataBean> getStorageTypes(EditStorageMessageActivity activity) {
         return activity.storageTypes;
     }
 
@@ -179,11 +179,11 @@ public class EditStorageMessageActivity extends BaseActivity implements View.OnC
         return activity.coolView;
     }
 
-    public static List getProvinceNames(EditStorageMessageActivity activity) {
+    public static List<String> getProvinceNames(EditStorageMessageActivity activity) {
         return activity.provinceNames;
     }
 
-    public static List getProvinces(EditStorageMessageActivity activity) {
+    public static List<ProvinceBean.DataBean> getProvinces(EditStorageMessageActivity activity) {
         return activity.provinces;
     }
 
@@ -191,35 +191,35 @@ public class EditStorageMessageActivity extends BaseActivity implements View.OnC
         return activity.provinceView;
     }
 
-    public static List getCityNames(EditStorageMessageActivity activity) {
+    public static List<String> getCityNames(EditStorageMessageActivity activity) {
         return activity.cityNames;
     }
 
-    public static List getCities(EditStorageMessageActivity activity) {
+    public static List<ProvinceBean.DataBean> getCities(EditStorageMessageActivity activity) {
         return activity.cities;
     }
 
-    public static List getCountyNames(EditStorageMessageActivity activity) {
+    public static List<String> getCountyNames(EditStorageMessageActivity activity) {
         return activity.countyNames;
     }
 
-    public static List getCounties(EditStorageMessageActivity activity) {
+    public static List<ProvinceBean.DataBean> getCounties(EditStorageMessageActivity activity) {
         return activity.counties;
     }
 
-    public static List getTownNames(EditStorageMessageActivity activity) {
+    public static List<String> getTownNames(EditStorageMessageActivity activity) {
         return activity.townNames;
     }
 
-    public static List getTowns(EditStorageMessageActivity activity) {
+    public static List<ProvinceBean.DataBean> getTowns(EditStorageMessageActivity activity) {
         return activity.towns;
     }
 
-    public static List getVillageNames(EditStorageMessageActivity activity) {
+    public static List<String> getVillageNames(EditStorageMessageActivity activity) {
         return activity.villageNames;
     }
 
-    public static List getVillages(EditStorageMessageActivity activity) {
+    public static List<ProvinceBean.DataBean> getVillages(EditStorageMessageActivity activity) {
         return activity.villages;
     }
 
@@ -231,7 +231,7 @@ public class EditStorageMessageActivity extends BaseActivity implements View.OnC
         return activity.villageView;
     }
 
-    public static List getCoolTypes(EditStorageMessageActivity activity) {
+    public static List<JobTypeBean.DataBean> getCoolTypes(EditStorageMessageActivity activity) {
         return activity.coolTypes;
     }
 
@@ -824,6 +824,6 @@ public class EditStorageMessageActivity extends BaseActivity implements View.OnC
     }
 
     public final void uploadPhotoAndSave(String districtIds, String bz, String name, String address, String type, String ref, String date, String money, String area, String volume, String trueMoney, String falseMoney, String introduction, String remarks, String localPhotoPath) {
-        SingleUploader.getInstance().upload(this, "a/uploadImg/upload", localPhotoPath, "photoes", new StorageUploadListener(this, districtIds, bz, name, address, type, ref, date, money, area, volume, trueMoney, falseMoney, introduction, remarks));
+        SingleUploader.getInstance().upload(this, "a/uploadImg/upload", localPhotoPath, "photoes", new EditStorageUploadListener(this, districtIds, bz, name, address, type, ref, date, money, area, volume, trueMoney, falseMoney, introduction, remarks));
     }
 }

@@ -72,11 +72,11 @@ public class EditStoreActivity extends BaseActivity implements View.OnClickListe
         return activity.specText;
     }
 
-    public static List getBaggNames(EditStoreActivity activity) {
+    public static List<String> getBaggNames(EditStoreActivity activity) {
         return activity.baggNames;
     }
 
-    public static List getBaggs(EditStoreActivity activity) {
+    public static List<BaggBean.DataBean> getBaggs(EditStoreActivity activity) {
         return activity.baggs;
     }
 

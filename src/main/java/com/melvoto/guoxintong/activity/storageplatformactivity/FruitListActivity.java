@@ -617,4 +617,12 @@ public class FruitListActivity extends BaseActivity implements View.OnClickListe
     public static String getTownId(FruitListActivity activity) {
         return activity.townId;
     }
+
+    public static int nextPageCounter(FruitListActivity activity) {
+        return activity.pageCounter++;
+    }
+
+    public static List<String> getRegionNames(FruitListActivity activity) {
+        return activity.provinceNames;
+    }
 }

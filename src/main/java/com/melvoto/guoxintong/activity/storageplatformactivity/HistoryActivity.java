@@ -72,7 +72,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
         return activity.refreshLayout;
     }
 
-    public static List getItems(HistoryActivity activity) {
+    public static List<HistoryBean.ListBean> getItems(HistoryActivity activity) {
         return activity.items;
     }
 

@@ -161,7 +161,7 @@ public class StorageMessageActivity extends BaseActivity implements View.OnClick
 
         // Unlike the load-more request, this goes through BigDataRequest and shows a loading
         // dialog. StorageListLoadListener replaces the list instead of appending to it.
-        BigDataRequest.getInstance()
+        BigDataRequest.newInstance()
                 .<StorageListBean>postApple("a/storageInfo/listData", params, StorageListBean.class, new StorageListLoadListener(
                         this));
     }
@@ -269,7 +269,7 @@ public class StorageMessageActivity extends BaseActivity implements View.OnClick
         Map<String, String> params = new HashMap<String, String>();
         params.put("id", storageId);
         LoadingUtils.show(StorageMessageActivity.this, "数据加载中，请稍候……");
-        BigDataRequest.getInstance()
+        BigDataRequest.newInstance()
                 .<DeleteBean>postApple("a/storageInfo/delete", params, DeleteBean.class, new StorageDeleteResponseListener(
                         this));
     }
@@ -291,7 +291,7 @@ public class StorageMessageActivity extends BaseActivity implements View.OnClick
 
         // The Lite client and the missing loading dialog keep load-more quiet.
         // StorageListAppendListener appends to storageList instead of replacing it.
-        BigDataRequestLite.getInstance()
+        BigDataRequestLite.newInstance()
                 .<StorageListBean>postApple("a/storageInfo/listData", params, StorageListBean.class, new StorageListAppendListener(
                         this));
     }
@@ -318,7 +318,7 @@ public class StorageMessageActivity extends BaseActivity implements View.OnClick
         params.put("userInfo.id", ownerId);
         LoadingUtils.show(StorageMessageActivity.this, "数据加载中，请稍候……");
 
-        BigDataRequest.getInstance()
+        BigDataRequest.newInstance()
                 .<StorageBean>postApple("a/gxtapp/storageInfo/formDataForAndroid", params, StorageBean.class, new StorageDetailLoadListener(
                         this));
     }
@@ -331,7 +331,7 @@ public class StorageMessageActivity extends BaseActivity implements View.OnClick
         LoadingUtils.show(StorageMessageActivity.this, "数据加载中，请稍候……");
         Map<String, String> params = new HashMap<String, String>();
         params.put("type", "storage_type");
-        BigDataRequest.getInstance()
+        BigDataRequest.newInstance()
                 .<JobTypeBean>postApple("a/gxtapp/dictType", params, JobTypeBean.class, new StorageRatingTypeResponse(
                         this));
     }
@@ -364,7 +364,7 @@ public class StorageMessageActivity extends BaseActivity implements View.OnClick
         LoadingUtils.show(StorageMessageActivity.this, "数据加载中，请稍候……");
         Map<String, String> params = new HashMap<String, String>();
         params.put("type", "refrigeration_type");
-        BigDataRequest.getInstance()
+        BigDataRequest.newInstance()
                 .<JobTypeBean>postApple("a/gxtapp/dictType", params, JobTypeBean.class, new StorageMediumTypeResponse(
                         this));
     }
@@ -378,7 +378,7 @@ public class StorageMessageActivity extends BaseActivity implements View.OnClick
         // fields that openNextPage sends on.
         Map<String, String> params = new HashMap<String, String>();
         params.put("id", districtId);
-        BigDataRequestLite.getInstance()
+        BigDataRequestLite.newInstance()
                 .<AreaNameBean>postApple("f/gxtapp/getAreaName", params, AreaNameBean.class, new StorageAreaQueryListener(
                         this));
     }
@@ -471,5 +471,33 @@ public class StorageMessageActivity extends BaseActivity implements View.OnClick
 
     public static EditText getSearchEdit(StorageMessageActivity activity) {
         return activity.searchEdit;
+    }
+
+    public static int nextPageNo(StorageMessageActivity activity) {
+        return activity.nextPageNo++;
+    }
+
+    public static List<String> getTypeNameList(StorageMessageActivity activity) {
+        return activity.districtNames;
+    }
+
+    public static List<JobTypeBean.DataBean> getTypeDataList(StorageMessageActivity activity) {
+        return activity.typeList;
+    }
+
+    public static TextView getMediumText(StorageMessageActivity activity) {
+        return activity.coolView;
+    }
+
+    public static void setMedium(StorageMessageActivity activity, String refrigerationLabel) {
+        activity.refrigerationLabel = refrigerationLabel;
+    }
+
+    public static TextView getRatingText(StorageMessageActivity activity) {
+        return activity.storageTypeView;
+    }
+
+    public static void setRating(StorageMessageActivity activity, String storageTypeLabel) {
+        activity.storageTypeLabel = storageTypeLabel;
     }
 }

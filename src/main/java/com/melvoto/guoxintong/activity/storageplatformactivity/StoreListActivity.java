@@ -103,7 +103,7 @@ public class StoreListActivity extends BaseActivity implements View.OnClickListe
         params.put("pageNo", "1");
         params.put("pageSize", "10");
         params.put("storageInfo.id", storageId);
-        BigDataRequest.getInstance()
+        BigDataRequest.newInstance()
                 .<StoreListBean>postApple("a/itemInfo/listData", params, StoreListBean.class, new StoreListLoadListener(
                         this));
     }
@@ -184,7 +184,7 @@ public class StoreListActivity extends BaseActivity implements View.OnClickListe
         params.put("storageInfo.id", storageId);
         // The quiet Lite request is used for appending, and StoreListAppendListener adds the rows
         // to itemList.
-        BigDataRequestLite.getInstance()
+        BigDataRequestLite.newInstance()
                 .<StoreListBean>postApple("a/itemInfo/listData", params, StoreListBean.class, new StoreListAppendListener(
                         this));
     }
@@ -208,7 +208,7 @@ public class StoreListActivity extends BaseActivity implements View.OnClickListe
         // id.
         params.put("id", selectedItemId);
         LoadingUtils.show(StoreListActivity.this, "数据加载中，请稍候……");
-        BigDataRequest.getInstance()
+        BigDataRequest.newInstance()
                 .<DeleteBean>postApple("a/itemInfo/delete", params, DeleteBean.class, new DeleteResultListener(
                         this));
     }
@@ -259,5 +259,13 @@ public class StoreListActivity extends BaseActivity implements View.OnClickListe
 
     public static int getNextPageNo(StoreListActivity activity) {
         return activity.nextPageNo;
+    }
+
+    public static int getDataList(StoreListActivity activity) {
+        return activity.pageNo;
+    }
+
+    public static int getTotalCount(StoreListActivity activity) {
+        return activity.pageCount;
     }
 }

@@ -698,19 +698,19 @@ public class AddSupplyActivity extends BaseActivity implements View.OnClickListe
 
 /* 一些实用的方法*/
 
-    public static List getVillageNames(AddSupplyActivity activity) {
+    public static List<String> getVillageNames(AddSupplyActivity activity) {
         return activity.villageNames;
     }
 
-    public static List getVillageItems(AddSupplyActivity activity) {
+    public static List<ProvinceBean.DataBean> getVillageItems(AddSupplyActivity activity) {
         return activity.villageItems;
     }
 
-    public static List getCategoryNames(AddSupplyActivity activity) {
+    public static List<String> getCategoryNames(AddSupplyActivity activity) {
         return activity.categoryNames;
     }
 
-    public static List getCategoryItems(AddSupplyActivity activity) {
+    public static List<FruitTypeBean.DataBean> getCategoryItems(AddSupplyActivity activity) {
         return activity.categoryItems;
     }
 
@@ -722,19 +722,19 @@ public class AddSupplyActivity extends BaseActivity implements View.OnClickListe
         return activity.fruitTypeText;
     }
 
-    public static List getVarietyNames(AddSupplyActivity activity) {
+    public static List<String> getVarietyNames(AddSupplyActivity activity) {
         return activity.varietyNames;
     }
 
-    public static List getVarietyItems(AddSupplyActivity activity) {
+    public static List<KindBean.DataBean.VarietyListBean> getVarietyItems(AddSupplyActivity activity) {
         return activity.varietyItems;
     }
 
-    public static List getSpecNames(AddSupplyActivity activity) {
+    public static List<String> getSpecNames(AddSupplyActivity activity) {
         return activity.specNames;
     }
 
-    public static List getSpecItems(AddSupplyActivity activity) {
+    public static List<KindBean.DataBean.SpecListBean> getSpecItems(AddSupplyActivity activity) {
         return activity.specItems;
     }
 
@@ -770,11 +770,11 @@ public class AddSupplyActivity extends BaseActivity implements View.OnClickListe
         return activity.specId;
     }
 
-    public static List getKindNames(AddSupplyActivity activity) {
+    public static List<String> getKindNames(AddSupplyActivity activity) {
         return activity.kindNames;
     }
 
-    public static List getKindItems(AddSupplyActivity activity) {
+    public static List<FruitTypeBean.DataBean> getKindItems(AddSupplyActivity activity) {
         return activity.kindItems;
     }
 
@@ -786,11 +786,11 @@ public class AddSupplyActivity extends BaseActivity implements View.OnClickListe
         return activity.packageText;
     }
 
-    public static List getTypeNames(AddSupplyActivity activity) {
+    public static List<String> getTypeNames(AddSupplyActivity activity) {
         return activity.typeNames;
     }
 
-    public static List getTypeItems(AddSupplyActivity activity) {
+    public static List<FruitTypeBean.DataBean> getTypeItems(AddSupplyActivity activity) {
         return activity.typeItems;
     }
 
@@ -806,11 +806,11 @@ public class AddSupplyActivity extends BaseActivity implements View.OnClickListe
         return activity.storeTypeText;
     }
 
-    public static List getFruitTypeNames(AddSupplyActivity activity) {
+    public static List<String> getFruitTypeNames(AddSupplyActivity activity) {
         return activity.fruitTypeNames;
     }
 
-    public static List getFruitTypeItems(AddSupplyActivity activity) {
+    public static List<FruitTypeBean.DataBean> getFruitTypeItems(AddSupplyActivity activity) {
         return activity.fruitTypeItems;
     }
 
@@ -822,11 +822,11 @@ public class AddSupplyActivity extends BaseActivity implements View.OnClickListe
         return activity.typeText;
     }
 
-    public static List getProvinceNames(AddSupplyActivity activity) {
+    public static List<String> getProvinceNames(AddSupplyActivity activity) {
         return activity.provinceNames;
     }
 
-    public static List getProvinceItems(AddSupplyActivity activity) {
+    public static List<ProvinceBean.DataBean> getProvinceItems(AddSupplyActivity activity) {
         return activity.provinceItems;
     }
 
@@ -834,27 +834,27 @@ public class AddSupplyActivity extends BaseActivity implements View.OnClickListe
         return activity.provinceText;
     }
 
-    public static List getCityNames(AddSupplyActivity activity) {
+    public static List<String> getCityNames(AddSupplyActivity activity) {
         return activity.cityNames;
     }
 
-    public static List getCityItems(AddSupplyActivity activity) {
+    public static List<ProvinceBean.DataBean> getCityItems(AddSupplyActivity activity) {
         return activity.cityItems;
     }
 
-    public static List getCountyNames(AddSupplyActivity activity) {
+    public static List<String> getCountyNames(AddSupplyActivity activity) {
         return activity.countyNames;
     }
 
-    public static List getCountyItems(AddSupplyActivity activity) {
+    public static List<ProvinceBean.DataBean> getCountyItems(AddSupplyActivity activity) {
         return activity.countyItems;
     }
 
-    public static List getTownNames(AddSupplyActivity activity) {
+    public static List<String> getTownNames(AddSupplyActivity activity) {
         return activity.townNames;
     }
 
-    public static List getTownItems(AddSupplyActivity activity) {
+    public static List<ProvinceBean.DataBean> getTownItems(AddSupplyActivity activity) {
         return activity.townItems;
     }
 

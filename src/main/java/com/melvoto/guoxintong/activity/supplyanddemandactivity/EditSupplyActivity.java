@@ -39,7 +39,7 @@ import app.supply.listener.EditSupplyProvinceSelect;
 import app.supply.listener.EditSupplySecondTypeSelect;
 import app.supply.listener.EditSupplyTownResponse;
 import app.supply.listener.EditSupplyTownSelect;
-import app.main.core.activity.listener.EditSupplyUploadCallback;
+import app.supply.listener.EditSupplyUploadCallback;
 import app.supply.listener.EditSupplyVarietyResponse;
 import app.supply.listener.EditSupplyVarietySelect;
 import app.supply.listener.EditSupplyVillageResponse;
@@ -413,7 +413,7 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         // Sends the kind code set by the kind selection, or passed in by the intent, rather than
         // the display text.
         params.put("kind", kind);
-        BigDataRequest.getInstance().postApple("a/gxtapp/supplyForm",
+        BigDataRequest.newInstance().postApple("a/gxtapp/supplyForm",
                 params, KindBean.class,
                 new EditSupplyVarietyResponse(this));
     }
@@ -436,7 +436,7 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         // by a different listener.
         params.put("type", "supply");
         params.put("kind", kind);
-        BigDataRequest.getInstance().postApple("a/gxtapp/supplyForm",
+        BigDataRequest.newInstance().postApple("a/gxtapp/supplyForm",
                 params, KindBean.class,
                 new EditSpecLoader(this));
     }
@@ -456,7 +456,7 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         //包装方式
         Map<String, String> params = new HashMap<>();
         params.put("type", "package_type");
-        BigDataRequest.getInstance().postApple("a/gxtapp/dictType",
+        BigDataRequest.newInstance().postApple("a/gxtapp/dictType",
                 params, FruitTypeBean.class,
                 new EditCategoryLoader(this));
     }
@@ -476,7 +476,7 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         //储存方式
         Map<String, String> params = new HashMap<>();
         params.put("type", "storeType");
-        BigDataRequest.getInstance().postApple("a/gxtapp/dictType",
+        BigDataRequest.newInstance().postApple("a/gxtapp/dictType",
                 params, FruitTypeBean.class,
                 new EditTypeLoader(this));
     }
@@ -496,7 +496,7 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         //种类
         Map<String, String> params = new HashMap<>();
         params.put("type", "fruit_type");
-        BigDataRequest.getInstance().postApple("a/gxtapp/dictType",
+        BigDataRequest.newInstance().postApple("a/gxtapp/dictType",
                 params, FruitTypeBean.class,
                 new EditSupplyKindResponse(this));
     }
@@ -516,7 +516,7 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         //产品类型
         Map<String, String> params = new HashMap<>();
         params.put("type", "surpuse_type");
-        BigDataRequest.getInstance().postApple("a/gxtapp/dictType",
+        BigDataRequest.newInstance().postApple("a/gxtapp/dictType",
                 params, FruitTypeBean.class,
                 new EditSupplyFruitTypeResponse(this));
     }
@@ -536,7 +536,7 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         //村庄
         Map<String, String> params = new HashMap<>();
         params.put("pid", townId);
-        BigDataRequest.getInstance().postApple("f/gxtapp/subTree",
+        BigDataRequest.newInstance().postApple("f/gxtapp/subTree",
                 params, ProvinceBean.class,
                 new EditSupplyVillageResponse(this));
     }
@@ -556,7 +556,7 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         //乡镇
         Map<String, String> params = new HashMap<>();
         params.put("pid", countyId);
-        BigDataRequest.getInstance().postApple("f/gxtapp/subTree",
+        BigDataRequest.newInstance().postApple("f/gxtapp/subTree",
                 params, ProvinceBean.class,
                 new EditSupplyTownResponse(this));
     }
@@ -576,7 +576,7 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         //县区
         Map<String, String> params = new HashMap<>();
         params.put("pid", cityId);
-        BigDataRequest.getInstance().postApple("f/gxtapp/subTree",
+        BigDataRequest.newInstance().postApple("f/gxtapp/subTree",
                 params, ProvinceBean.class,
                 new EditSupplyDistrictResponse(this));
     }
@@ -596,7 +596,7 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         //城市
         Map<String, String> params = new HashMap<>();
         params.put("pid", provinceId);
-        BigDataRequest.getInstance().postApple("f/gxtapp/subTree",
+        BigDataRequest.newInstance().postApple("f/gxtapp/subTree",
                 params, ProvinceBean.class,
                 new EditSupplyCityResponse(this));
 
@@ -618,7 +618,7 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         Map<String, String> params = new HashMap<>();
         // The top of the area tree is requested using the fixed parent id "CHINA".
         params.put("pid", "CHINA");
-        BigDataRequest.getInstance().postApple("f/gxtapp/subTree",
+        BigDataRequest.newInstance().postApple("f/gxtapp/subTree",
                 params, ProvinceBean.class,
                 new EditSupplyProvinceResponse(this));
     }
@@ -756,7 +756,7 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
      * 先上传照片，再提交数据
      */
     public final void uploadAndSave(String filePath, String title, String kind, String variety, String spec, String storeType, String packageType, String price, String quantity, String content) {
-        SingleUploader.create3().upload(EditSupplyActivity.this,
+        SingleUploader.getInstance().upload(EditSupplyActivity.this,
                 "a/uploadImg/upload",
                 filePath, "photoes",
                 new EditSupplyUploadCallback(this, title, variety, kind, spec, storeType, packageType, price, quantity, content));
@@ -796,7 +796,7 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         params.put("type", surpuseType);
         params.put("content", content);
         LoadingUtils.show(this, "数据保存中，请稍候……");
-        BigDataRequest.getInstance().postApple("a/supply/save",
+        BigDataRequest.newInstance().postApple("a/supply/save",
                 params, SaveBean.class,
                 new EditSaveListener(this));
     }
@@ -828,7 +828,7 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
      * These static accessors let the separate listener classes read and write this activity's
      * lists, views and selected codes.
      */
-    public static List getFruitTypeList(EditSupplyActivity activity) {
+    public static List<FruitTypeBean.DataBean> getFruitTypeList(EditSupplyActivity activity) {
         return activity.fruitTypeList;
     }
 
@@ -837,7 +837,7 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         return fruitTypeValue;
     }
 
-    public static List getFruitTypeNames(EditSupplyActivity activity) {
+    public static List<String> getFruitTypeNames(EditSupplyActivity activity) {
         return activity.fruitTypeNames;
     }
 
@@ -845,7 +845,7 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         return activity.typeText;
     }
 
-    public static List getZlTypeList(EditSupplyActivity activity) {
+    public static List<FruitTypeBean.DataBean> getZlTypeList(EditSupplyActivity activity) {
         return activity.zlTypeList;
     }
 
@@ -854,7 +854,7 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         return kindValue;
     }
 
-    public static List getZlTypeNames(EditSupplyActivity activity) {
+    public static List<String> getZlTypeNames(EditSupplyActivity activity) {
         return activity.zlTypeNames;
     }
 
@@ -862,11 +862,11 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         return activity.zlTypeText;
     }
 
-    public static List getVarietyNames(EditSupplyActivity activity) {
+    public static List<String> getVarietyNames(EditSupplyActivity activity) {
         return activity.varietyNames;
     }
 
-    public static List getVarietyList(EditSupplyActivity activity) {
+    public static List<KindBean.DataBean.VarietyListBean> getVarietyList(EditSupplyActivity activity) {
         return activity.varietyList;
     }
 
@@ -875,11 +875,11 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         return varietyValue;
     }
 
-    public static List getSpecNames(EditSupplyActivity activity) {
+    public static List<String> getSpecNames(EditSupplyActivity activity) {
         return activity.specNames;
     }
 
-    public static List getSpecList(EditSupplyActivity activity) {
+    public static List<KindBean.DataBean.SpecListBean> getSpecList(EditSupplyActivity activity) {
         return activity.specList;
     }
 
@@ -898,11 +898,11 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         return packTypeValue;
     }
 
-    public static List getStoreTypeNames(EditSupplyActivity activity) {
+    public static List<String> getStoreTypeNames(EditSupplyActivity activity) {
         return activity.storeTypeNames;
     }
 
-    public static List getStoreTypeList(EditSupplyActivity activity) {
+    public static List<FruitTypeBean.DataBean> getStoreTypeList(EditSupplyActivity activity) {
         return activity.storeTypeList;
     }
 
@@ -910,11 +910,11 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         return activity.packText;
     }
 
-    public static List getPackageTypeNames(EditSupplyActivity activity) {
+    public static List<String> getPackageTypeNames(EditSupplyActivity activity) {
         return activity.packageTypeNames;
     }
 
-    public static List getPackageTypeList(EditSupplyActivity activity) {
+    public static List<FruitTypeBean.DataBean> getPackageTypeList(EditSupplyActivity activity) {
         return activity.packageTypeList;
     }
 
@@ -926,11 +926,11 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         return activity.villageText;
     }
 
-    public static List getVillageNames(EditSupplyActivity activity) {
+    public static List<String> getVillageNames(EditSupplyActivity activity) {
         return activity.villageNames;
     }
 
-    public static List getVillageList(EditSupplyActivity activity) {
+    public static List<ProvinceBean.DataBean> getVillageList(EditSupplyActivity activity) {
         return activity.villageList;
     }
 
@@ -952,11 +952,11 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         return activity.countyText;
     }
 
-    public static List getTownNames(EditSupplyActivity activity) {
+    public static List<String> getTownNames(EditSupplyActivity activity) {
         return activity.townNames;
     }
 
-    public static List getTownList(EditSupplyActivity activity) {
+    public static List<ProvinceBean.DataBean> getTownList(EditSupplyActivity activity) {
         return activity.townList;
     }
 
@@ -969,11 +969,11 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         return activity.cityText;
     }
 
-    public static List getCountyNames(EditSupplyActivity activity) {
+    public static List<String> getCountyNames(EditSupplyActivity activity) {
         return activity.countyNames;
     }
 
-    public static List getCountyList(EditSupplyActivity activity) {
+    public static List<ProvinceBean.DataBean> getCountyList(EditSupplyActivity activity) {
         return activity.countyList;
     }
 
@@ -982,11 +982,11 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         return cityId;
     }
 
-    public static List getCityNames(EditSupplyActivity activity) {
+    public static List<String> getCityNames(EditSupplyActivity activity) {
         return activity.cityNames;
     }
 
-    public static List getCityList(EditSupplyActivity activity) {
+    public static List<ProvinceBean.DataBean> getCityList(EditSupplyActivity activity) {
         return activity.cityList;
     }
 
@@ -999,11 +999,11 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         return activity.provinceText;
     }
 
-    public static List getProvinceNames(EditSupplyActivity activity) {
+    public static List<String> getProvinceNames(EditSupplyActivity activity) {
         return activity.provinceNames;
     }
 
-    public static List getProvinceList(EditSupplyActivity activity) {
+    public static List<ProvinceBean.DataBean> getProvinceList(EditSupplyActivity activity) {
         return activity.provinceList;
     }
 
@@ -1079,4 +1079,21 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         return activity.specText;
     }
 
+    // 供外部监听器访问的方法
+    public static TextView getStoreText(EditSupplyActivity activity) {
+        return activity.saveText;
+    }
+
+    public static String setTypeId(EditSupplyActivity activity, String type) {
+        activity.type = type;
+        return type;
+    }
+
+    public static TextView getVarietyText(EditSupplyActivity activity) {
+        return activity.kindText;
+    }
+
+    public static TextView getFruitTypeText(EditSupplyActivity activity) {
+        return activity.saveText;
+    }
 }

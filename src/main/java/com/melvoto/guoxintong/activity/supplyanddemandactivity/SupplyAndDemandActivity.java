@@ -36,7 +36,7 @@ public class SupplyAndDemandActivity extends BaseActivity implements View.OnClic
         return activity.titles;
     }
 
-    public static List getFragments(SupplyAndDemandActivity activity) {
+    public static List<BaseFragment> getFragments(SupplyAndDemandActivity activity) {
         return activity.fragments;
     }
 

@@ -146,9 +146,9 @@ public class SupplyDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     public final void requestCallPermission(String mobile) {
-        PermissionHelper permissionHelper = PermissionHelper.getInstance();
+        PermissionHelper permissionHelper = PermissionHelper.create2();
         String[] permissions = PermissionNames.getCallPermissions();
-        permissionHelper.requestPermission(this, permissions, new CallPhoneListener(this, mobile));
+        permissionHelper.requestPermissions(this, permissions, new CallPhoneListener(this, mobile));
     }
 
     public final void confirmCall(final String mobile) {

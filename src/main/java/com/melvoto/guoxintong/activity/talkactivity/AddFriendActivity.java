@@ -55,7 +55,7 @@ public class AddFriendActivity extends BaseActivity implements View.OnClickListe
         activity.inviteUser(userId);
     }
 
-    public static List getFriendList(AddFriendActivity activity) {
+    public static List<FriendBean.ListBean> getFriendList(AddFriendActivity activity) {
         return activity.friendData;
     }
 

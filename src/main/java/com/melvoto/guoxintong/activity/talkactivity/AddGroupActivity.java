@@ -53,7 +53,7 @@ public class AddGroupActivity extends BaseActivity implements View.OnClickListen
         activity.inviteUser(userId);
     }
 
-    public static List getGroupList(AddGroupActivity activity) {
+    public static List<FriendBean.ListBean> getGroupList(AddGroupActivity activity) {
         return activity.groupData;
     }
 

@@ -117,7 +117,7 @@ public class GroupChatActivity extends BaseActivity implements View.OnClickListe
         return x0.refreshLayout;
     }
 
-    public static List getMessages(GroupChatActivity x0) {
+    public static List<ChatMessageBean.DataBean.ListBean> getMessages(GroupChatActivity x0) {
         return x0.messages;
     }
 
@@ -185,7 +185,7 @@ public class GroupChatActivity extends BaseActivity implements View.OnClickListe
         // The same fixed messageDetail.id is sent here and in loadNewMessages, so both requests
         // hit getNewMsgRefreshList with the same filter.
         param.put("messageDetail.id", "999999999999999999");
-        BigDataRequestLite.getInstance().postApple("a/messageInfo/getNewMsgRefreshList", param, ChatMessageBean.class, new GroupChatFirstPageListener(this));
+        BigDataRequestLite.newInstance().postApple("a/messageInfo/getNewMsgRefreshList", param, ChatMessageBean.class, new GroupChatFirstPageListener(this));
     }
 
     @Override
@@ -282,7 +282,7 @@ public class GroupChatActivity extends BaseActivity implements View.OnClickListe
         // Content is emoji-encoded before it is sent; bindMessage decodes it on display, so the
         // two must stay paired.
         hashMap.put("messageDetail.content", EmojiUtils.getEmojiEncode(content));
-        BigDataRequestLite.getInstance().postApple("a/messageInfo/save", hashMap, SaveBean.class, new GroupChatSendListener(this));
+        BigDataRequestLite.newInstance().postApple("a/messageInfo/save", hashMap, SaveBean.class, new GroupChatSendListener(this));
     }
 
     /**
@@ -305,14 +305,14 @@ public class GroupChatActivity extends BaseActivity implements View.OnClickListe
         map.put("pageSize", "10");
         map.put("groupId.id", groupId);
         map.put("messageDetail.id", "999999999999999999");
-        BigDataRequestLite.getInstance().postApple("a/messageInfo/getNewMsgRefreshList", map, ChatMessageBean.class, new GroupChatMorePageListener(this));
+        BigDataRequestLite.newInstance().postApple("a/messageInfo/getNewMsgRefreshList", map, ChatMessageBean.class, new GroupChatMorePageListener(this));
     }
 
     /**
      * 请求权限后进行语音输入
      */
     public final void startVoiceInput() {
-        PermissionHelper helper = PermissionHelper.getInstance();
+        PermissionHelper helper = PermissionHelper.create2();
         helper.requestPermission(this, PermissionNames.voicePermissions(), new GroupChatSuccessListener(this));
     }
 

@@ -52,7 +52,7 @@ public class GroupSettingActivity extends BaseActivity implements View.OnClickLi
         return x0.refreshLayout;
     }
 
-    public static List getMembers(GroupSettingActivity x0) {
+    public static List<MemberBean.ListBean> getMembers(GroupSettingActivity x0) {
         return x0.members;
     }
 
@@ -95,9 +95,9 @@ public class GroupSettingActivity extends BaseActivity implements View.OnClickLi
         params.put("groupId.id", groupId);
         // The same params map is passed to two requests; changing it for one of them changes the
         // other too.
-        BigDataRequestLite.getInstance().postApple("a/gmember/listData", params, MemberBean.class, new GroupSettingMembersListener(this));
+        BigDataRequestLite.newInstance().postApple("a/gmember/listData", params, MemberBean.class, new GroupSettingMembersListener(this));
         // 判断用户是不是管理员
-        BigDataRequestLite.getInstance().postApple("a/gxtapp/isManager", params, ManagerBean.class, new GroupSettingManagerListener(this));
+        BigDataRequestLite.newInstance().postApple("a/gxtapp/isManager", params, ManagerBean.class, new GroupSettingManagerListener(this));
     }
 
     @Override
@@ -170,7 +170,7 @@ public class GroupSettingActivity extends BaseActivity implements View.OnClickLi
         params.put("groupId.id", groupId);
         // Exits the current user, since only the group id is sent; removeMember uses updateExit
         // with an explicit uid.
-        BigDataRequestLite.getInstance().postApple("a/gmember/loginUExit", params, DeleteBean.class, new ExitGroupListener(this));
+        BigDataRequestLite.newInstance().postApple("a/gmember/loginUExit", params, DeleteBean.class, new ExitGroupListener(this));
     }
 
     /**
@@ -189,6 +189,6 @@ public class GroupSettingActivity extends BaseActivity implements View.OnClickLi
         HashMap<String, String> params = new HashMap<>();
         params.put("groupId.id", groupId);
         params.put("uid.userId", userId);
-        BigDataRequestLite.getInstance().postApple("a/gmember/updateExit", params, DeleteBean.class, new GroupSettingDeleteListener(this));
+        BigDataRequestLite.newInstance().postApple("a/gmember/updateExit", params, DeleteBean.class, new GroupSettingDeleteListener(this));
     }
 }

@@ -37,7 +37,7 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
         return x0.refreshLayout;
     }
 
-    public static List getFriends(InviteActivity x0) {
+    public static List<InviteBean.ListBean> getFriends(InviteActivity x0) {
         return x0.friends;
     }
 
@@ -55,7 +55,7 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
         // tapped friend entry.
         params.put("sender.userId", fid);
         params.put("inviter.userId", uid);
-        BigDataRequestLite.getInstance().postApple("a/invatation/save", params, SaveBean.class, new InviteSaveListener(this));
+        BigDataRequestLite.newInstance().postApple("a/invatation/save", params, SaveBean.class, new InviteSaveListener(this));
     }
 
     @Override
@@ -81,7 +81,7 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
         HashMap<String, String> params = new HashMap<>();
         // The request sends no parameters; which friend list comes back depends on the server
         // side.
-        BigDataRequestLite.getInstance().postApple("a/friendInfo/listData", params, InviteBean.class, new InviteListListener(this));
+        BigDataRequestLite.newInstance().postApple("a/friendInfo/listData", params, InviteBean.class, new InviteListListener(this));
     }
 
     @Override

@@ -35,7 +35,7 @@ public class NewFriendActivity extends BaseActivity implements View.OnClickListe
 
     public static RefreshLayout getRefreshLayout(NewFriendActivity x0) { return x0.refreshLayout; }
 
-    public static List getRequests(NewFriendActivity x0) {
+    public static List<NewFriendBean.ListBean> getRequests(NewFriendActivity x0) {
         return x0.requests;
     }
 
@@ -69,7 +69,7 @@ public class NewFriendActivity extends BaseActivity implements View.OnClickListe
         // Type 0 lists friend requests; NewGroupActivity uses type 1 on the same endpoint for
         // group invitations.
         params.put("type", 0 + "");
-        BigDataRequestLite.getInstance().postApple("a/invatation/listData", params, NewFriendBean.class, new NewFriendListListener(this));
+        BigDataRequestLite.newInstance().postApple("a/invatation/listData", params, NewFriendBean.class, new NewFriendListListener(this));
     }
 
     @Override
@@ -100,6 +100,6 @@ public class NewFriendActivity extends BaseActivity implements View.OnClickListe
         params.put("sender.userId", sender);
         // Only status, id and sender are sent; the group version of this call also sends accepter,
         // type and inviteStatus.
-        BigDataRequestLite.getInstance().postApple("a/invatation/update", params, SaveBean.class, new NewFriendActionListener(this, status));
+        BigDataRequestLite.newInstance().postApple("a/invatation/update", params, SaveBean.class, new NewFriendActionListener(this, status));
     }
 }

@@ -37,7 +37,7 @@ public class NewGroupActivity extends BaseActivity implements View.OnClickListen
         x0.updateRequest(x1, x2, x3, x4);
     }
 
-    public static List getRequests(NewGroupActivity x0) {
+    public static List<NewGroupBean.ListBean> getRequests(NewGroupActivity x0) {
         return x0.requests;
     }
 
@@ -69,7 +69,7 @@ public class NewGroupActivity extends BaseActivity implements View.OnClickListen
         // Type 1 lists group invitations, the same type that InviteActivity uses when it saves
         // one.
         params.put("type", 1 + "");
-        BigDataRequestLite.getInstance().postApple("a/invatation/listData", params, NewGroupBean.class, new NewGroupListListener(this));
+        BigDataRequestLite.newInstance().postApple("a/invatation/listData", params, NewGroupBean.class, new NewGroupListListener(this));
     }
 
     @Override
@@ -102,6 +102,6 @@ public class NewGroupActivity extends BaseActivity implements View.OnClickListen
         // screen.
         params.put("type", 1 + "");
         params.put("inviteStatus", 2 + "");
-        BigDataRequestLite.getInstance().postApple("a/invatation/update", params, SaveBean.class, new NewGroupActionListener(this, status));
+        BigDataRequestLite.newInstance().postApple("a/invatation/update", params, SaveBean.class, new NewGroupActionListener(this, status));
     }
 }

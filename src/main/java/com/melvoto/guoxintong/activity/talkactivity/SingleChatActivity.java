@@ -331,7 +331,7 @@ public class SingleChatActivity extends BaseActivity implements View.OnClickList
         return activity.refreshLayout;
     }
 
-    public static List getMessages(SingleChatActivity activity) {
+    public static List<ChatMessageBean.DataBean.ListBean> getMessages(SingleChatActivity activity) {
         return activity.messages;
     }
 

@@ -132,7 +132,7 @@ public class AddVideoActivity  extends BaseActivity implements View.OnClickListe
      * @param videoPath
      */
     public final void uploadVideo(String videoPath){
-        SingleUploader.create3()
+        SingleUploader.getInstance()
                 .upload(this,"a/uploadImg/upload",videoPath,"video",new VideoUploadSuccessListener(this));
     }
 

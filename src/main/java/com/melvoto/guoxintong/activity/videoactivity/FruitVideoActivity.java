@@ -177,7 +177,7 @@ public class FruitVideoActivity extends BaseActivity implements View.OnClickList
         return activity.pageIndex++;
     }
 
-    public static List getVideos(FruitVideoActivity activity) {
+    public static List<VideoListBean.ListBean> getVideos(FruitVideoActivity activity) {
         return activity.videos;
     }
 

@@ -85,7 +85,7 @@ public class GardenActivity extends BaseActivity implements View.OnClickListener
         }
     }
 
-    public static List getVideos(GardenActivity activity){
+    public static List<VideoBean.DataBean.VideoListBean> getVideos(GardenActivity activity){
         return activity.videos;
     }
 

@@ -37,7 +37,7 @@ public class MyMessageActivity extends BaseActivity implements View.OnClickListe
     //页面
     public List<BaseFragment> fragments = new ArrayList<>();
 
-    public static List getFragments(MyMessageActivity activity) {
+    public static List<BaseFragment> getFragments(MyMessageActivity activity) {
         return activity.fragments;
     }
 

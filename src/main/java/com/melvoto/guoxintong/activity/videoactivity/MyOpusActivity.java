@@ -95,7 +95,7 @@ public class MyOpusActivity extends BaseActivity implements View.OnClickListener
         return activity.emptyLayout;
     }
 
-    public static List getOpusVideos(MyOpusActivity activity) {
+    public static List<OpusBean.DataBean.VideoListBean> getOpusVideos(MyOpusActivity activity) {
         return activity.opusVideos;
     }
     public static VideoAdapter2 getOpusAdapter(MyOpusActivity activity) {

@@ -71,7 +71,7 @@ public class PeopleOpusActivity extends BaseActivity implements View.OnClickList
         // userId is only set in initView, so initData must run after initView or the request
         // carries a null id.
         params.put("createBy.id", userId);
-        BigDataRequestLite.getInstence().postApple("a/gxtapp/videoUserInfo", params, OpusBean.class, new PeopleOpusResponseListener(PeopleOpusActivity.this));
+        BigDataRequestLite.newInstance().postApple("a/gxtapp/videoUserInfo", params, OpusBean.class, new PeopleOpusResponseListener(PeopleOpusActivity.this));
     }
 
     @Override

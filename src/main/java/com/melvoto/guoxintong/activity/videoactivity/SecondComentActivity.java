@@ -73,7 +73,7 @@ public class SecondComentActivity extends BaseActivity implements View.OnClickLi
         params.put("id", itemId);
         // Loads with only an id and no page parameters, so whatever the server returns for one
         // request is the whole list.
-        BigDataRequest.getInstence().postApple("a/videoComment/listData", params, ReplyBean.class, new SecondComentResponseListener(SecondComentActivity.this));
+        BigDataRequest.newInstance().postApple("a/videoComment/listData", params, ReplyBean.class, new SecondComentResponseListener(SecondComentActivity.this));
     }
 
     @Override
@@ -139,6 +139,6 @@ public class SecondComentActivity extends BaseActivity implements View.OnClickLi
         // Emoji are encoded before sending, so stored text must be decoded with the same utility
         // before display.
         params.put("reviewContent", EmojiUtils.getEmojiEncode(content));
-        BigDataRequestLite.getInstence().postApple("a/videoComment/save", params, SaveBean.class, new SecondComentSaveListener(SecondComentActivity.this));
+        BigDataRequestLite.newInstance().postApple("a/videoComment/save", params, SaveBean.class, new SecondComentSaveListener(SecondComentActivity.this));
     }
 }

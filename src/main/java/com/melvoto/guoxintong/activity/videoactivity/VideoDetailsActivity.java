@@ -20,8 +20,7 @@ import app.adapter.CommentVideoAdapter;
 import app.address.BigDataRequest;
 import app.address.BigDataRequestLite;
 
-import videoplayer.core.VideoPlayerHelper;
-
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.melvoto.baselibrary.pulltorefresh.MyRefreshHeader;
@@ -85,7 +84,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnClickLi
         params.put("video.id", itemId);
         // The like state is fetched separately from the comments, so the heart icon can update
         // before or after the list arrives.
-        BigDataRequestLite.getInstence().postApple("a/videoPraise/isPraise", params, StatusBean.class, new VideoDetailsLikeStatusListener(VideoDetailsActivity.this));
+        BigDataRequestLite.newInstance().postApple("a/videoPraise/isPraise", params, StatusBean.class, new VideoDetailsLikeStatusListener(VideoDetailsActivity.this));
     }
 
     @Override
@@ -133,7 +132,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnClickLi
     public final void sendPraise() {
         Map<String, String> params = new HashMap<>();
         params.put("video.id", itemId);
-        BigDataRequest.getInstence().postApple("a/videoPraise/savePrise", params, PraiseSaveBean.class, new VideoDetailsPraiseSaveListener(VideoDetailsActivity.this));
+        BigDataRequest.newInstance().postApple("a/videoPraise/savePrise", params, PraiseSaveBean.class, new VideoDetailsPraiseSaveListener(VideoDetailsActivity.this));
     }
 
     @Override
@@ -163,14 +162,14 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnClickLi
     public void onPause() {
         super.onPause();
         // Releasing every player on pause stops playback when the screen leaves the foreground.
-        VideoPlayerHelper.releaseAllVideos();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override
     public void onBackPressed() {
         // The player gets the back press first, for example to leave full screen. The screen
         // closes only if the player did not consume it.
-        if (VideoPlayerHelper.backPress()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -186,7 +185,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnClickLi
         params.put("pageNo", "1");
         params.put("pageSize", "10");
         params.put("video.id", itemId);
-        BigDataRequest.getInstence().postApple("a/videoComment/listData", params, ComentVideoBean.class, new VideoDetailsCommentListListener(VideoDetailsActivity.this));
+        BigDataRequest.newInstance().postApple("a/videoComment/listData", params, ComentVideoBean.class, new VideoDetailsCommentListListener(VideoDetailsActivity.this));
     }
 
     //全量刷新
@@ -207,7 +206,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnClickLi
         Map<String, String> params = new HashMap<>();
         params.put("video.id", itemId);
         params.put("reviewContent", EmojiUtils.getEmojiEncode(content));
-        BigDataRequestLite.getInstence().postApple("a/videoComment/save", params, SaveBean.class, new VideoDetailsCommentSaveListener(VideoDetailsActivity.this));
+        BigDataRequestLite.newInstance().postApple("a/videoComment/save", params, SaveBean.class, new VideoDetailsCommentSaveListener(VideoDetailsActivity.this));
     }
 
     // 加载下一页视频评论列表数据
@@ -226,7 +225,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnClickLi
         params.put("pageNo", pageNo + "");
         params.put("pageSize", "10");
         params.put("video.id", itemId);
-        BigDataRequestLite.getInstence().postApple("a/videoComment/listData", params, ComentVideoBean.class, new VideoDetailsCommentMoreListener(VideoDetailsActivity.this));
+        BigDataRequestLite.newInstance().postApple("a/videoComment/listData", params, ComentVideoBean.class, new VideoDetailsCommentMoreListener(VideoDetailsActivity.this));
     }
 
     // ================= 以下是供 Listener 使用的访问器与帮助方法 =================

@@ -43,7 +43,7 @@ public class PriceActivity extends BaseActivity implements View.OnClickListener{
     /**
      * Static accessor so the inner pager adapter and callback classes can read the fragment list.
      */
-    public static List getFragments(PriceActivity activity) {
+    public static List<BaseFragment> getFragments(PriceActivity activity) {
         return activity.fragments;
     }
 

@@ -74,7 +74,7 @@ public class VisitActivity extends BaseActivity implements View.OnClickListener,
     /**
      * 供回调类访问的字段
      */
-    public static List getMenuItems(VisitActivity activity) {
+    public static List<String> getMenuItems(VisitActivity activity) {
         return activity.menuItems;
     }
 
@@ -82,11 +82,11 @@ public class VisitActivity extends BaseActivity implements View.OnClickListener,
         return activity.menuIcons;
     }
 
-    public static List getBannerList(VisitActivity activity) {
+    public static List<BannerBean.ListBean> getBannerList(VisitActivity activity) {
         return activity.bannerList;
     }
 
-    public static List getBannerImages(VisitActivity activity) {
+    public static List<String> getBannerImages(VisitActivity activity) {
         return activity.bannerImages;
     }
 
@@ -94,7 +94,7 @@ public class VisitActivity extends BaseActivity implements View.OnClickListener,
         return activity.banner;
     }
 
-    public static List getNewsList(VisitActivity activity) {
+    public static List<MoreNewsBean.DataBean.ListBean> getNewsList(VisitActivity activity) {
         return activity.newsList;
     }
 

@@ -162,7 +162,7 @@ public class AddComplainActivity extends BaseActivity implements View.OnClickLis
      */
     public final void uploadImage(String avatarPath) {
         SingleUploader
-                .newInstance()
+                .getInstance()
                 .upload(this,"a/uploadImg/upload", avatarPath, "photoes",
                         new ComplainUploadListener(this));
     }

@@ -57,7 +57,7 @@ public class AddSuperviseActivity extends BaseActivity implements View.OnClickLi
     /**
      * 供回调类访问的字段
      */
-    public static List getYearList(AddSuperviseActivity activity) {
+    public static List<YearBean.ListBean> getYearList(AddSuperviseActivity activity) {
         return activity.yearList;
     }
 
@@ -73,11 +73,11 @@ public class AddSuperviseActivity extends BaseActivity implements View.OnClickLi
         return activity.twoYearInput;
     }
 
-    public static List getMeasureList(AddSuperviseActivity activity) {
+    public static List<String> getMeasureList(AddSuperviseActivity activity) {
         return activity.measureList;
     }
 
-    public static List getJobTypes(AddSuperviseActivity activity) {
+    public static List<JobTypeBean.DataBean> getJobTypes(AddSuperviseActivity activity) {
         return activity.jobTypes;
     }
 

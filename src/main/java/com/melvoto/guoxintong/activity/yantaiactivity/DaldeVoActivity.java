@@ -57,7 +57,7 @@ public class DaldeVoActivity extends BaseActivity implements View.OnClickListene
     // 数据集
     public List<String> menuItems = new ArrayList<>();
 
-    public static List getMenuItems(DaldeVoActivity activity) {
+    public static List<String> getMenuItems(DaldeVoActivity activity) {
         return activity.menuItems;
     }
 
@@ -65,7 +65,7 @@ public class DaldeVoActivity extends BaseActivity implements View.OnClickListene
         return activity.menuIcons;
     }
 
-    public static List getNewsItems(DaldeVoActivity activity) {
+    public static List<WeatherWarnBean.DataBean.ListBean> getNewsItems(DaldeVoActivity activity) {
         return activity.newsItems;
     }
 
@@ -134,7 +134,7 @@ public class DaldeVoActivity extends BaseActivity implements View.OnClickListene
                 startActivityWithTitle(TradeActivity.class);
                 break;
             case R.id.iv_supervisor://监管按钮
-                String userId = ((MyApplication) getApplication()).getUserId();
+                String userId = ((MyApplication) getApplication()).getRoleNames();
                 // Role is decided by a substring of the user id; getUserId returning null would
                 // throw here.
                 if (userId.contains("管理员")) {
@@ -231,7 +231,7 @@ public class DaldeVoActivity extends BaseActivity implements View.OnClickListene
      * 根据用户身份跳转到相应页面
      */
     public final void openDealOrResult() {
-        String userId = ((MyApplication) getApplication()).getUserId();
+        String userId = ((MyApplication) getApplication()).getRoleNames();
         if (userId.contains("管理员")) {
             startActivityWithTitle(DealActivity.class);
         } else {

@@ -124,7 +124,7 @@ public class DealActivity extends BaseActivity implements View.OnClickListener, 
         return activity.refreshLayout;
     }
 
-    public static List getDataList(DealActivity activity) {
+    public static List<DealBean.ListBean> getDataList(DealActivity activity) {
         return activity.dataList;
     }
 

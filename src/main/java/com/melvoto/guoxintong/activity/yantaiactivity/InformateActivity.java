@@ -127,7 +127,7 @@ public class InformateActivity extends BaseActivity implements View.OnClickListe
         return activity.refreshLayout;
     }
 
-    public static List getDataList(InformateActivity activity) {
+    public static List<WeatherWarnBean.DataBean.ListBean> getDataList(InformateActivity activity) {
         return activity.dataList;
     }
 

@@ -144,7 +144,7 @@ public class MainbodyActivity extends BaseActivity implements View.OnClickListen
         return activity.refreshLayout;
     }
 
-    public static List getDataList(MainbodyActivity activity) {
+    public static List<BodyBean.ListBean> getDataList(MainbodyActivity activity) {
         return activity.dataList;
     }
 

@@ -142,7 +142,7 @@ public class ManageActivity extends BaseActivity implements View.OnClickListener
         return activity.refreshLayout;
     }
 
-    public static List getDataList(ManageActivity activity) {
+    public static List<ManageBean.ListBean> getDataList(ManageActivity activity) {
         return activity.dataList;
     }
 

@@ -133,7 +133,7 @@ public class MultipleActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    public static List getItems(MultipleActivity activity){
+    public static List<MultipleBean.DataBean> getItems(MultipleActivity activity){
         return activity.items;
     }
 

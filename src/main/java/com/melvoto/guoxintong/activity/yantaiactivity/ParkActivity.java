@@ -228,7 +228,7 @@ public class ParkActivity extends BaseActivity implements View.OnClickListener, 
         return activity.refreshLayout;
     }
 
-    public static List getItems(ParkActivity activity){
+    public static List<ParksBean.ListBean> getItems(ParkActivity activity){
         return activity.items;
     }
 

@@ -180,7 +180,7 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
         return daldevoResultActivity.refreshLayout;
     }
 
-    public static List getItems(ResultActivity daldevoResultActivity) {
+    public static List<ResultBean.ListBean> getItems(ResultActivity daldevoResultActivity) {
         return daldevoResultActivity.items;
     }
 

@@ -245,7 +245,7 @@ public class SuperActivity extends BaseActivity implements View.OnClickListener,
         return daldevoTrainActivity.refreshLayout;
     }
 
-    public static List getItems(SuperActivity daldevoTrainActivity) {
+    public static List<SuperviseBean.ListBean> getItems(SuperActivity daldevoTrainActivity) {
         return daldevoTrainActivity.items;
     }
 

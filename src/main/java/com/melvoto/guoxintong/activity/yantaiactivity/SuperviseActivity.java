@@ -289,7 +289,7 @@ public class SuperviseActivity extends BaseActivity implements View.OnClickListe
         return daldevoTrainActivity.refreshLayout;
     }
 
-    public static List getItems(SuperviseActivity daldevoTrainActivity) {
+    public static List<SuperviseBean.ListBean> getItems(SuperviseActivity daldevoTrainActivity) {
         return daldevoTrainActivity.items;
     }
 

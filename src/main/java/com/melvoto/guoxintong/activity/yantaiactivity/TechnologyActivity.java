@@ -175,7 +175,7 @@ public class TechnologyActivity extends BaseActivity implements View.OnClickList
         return daldevoTrainActivity.refreshLayout;
     }
 
-    public static List getItems(TechnologyActivity daldevoTrainActivity) {
+    public static List<ExpertSeminarBean.DataBean.ListBean> getItems(TechnologyActivity daldevoTrainActivity) {
         return daldevoTrainActivity.items;
     }
 

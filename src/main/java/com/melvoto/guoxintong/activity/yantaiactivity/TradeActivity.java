@@ -43,7 +43,7 @@ public class TradeActivity extends BaseActivity implements View.OnClickListener 
         return activity.refreshLayout;
     }
 
-    public static List getDataList(TradeActivity activity) {
+    public static List<TradeBean.ListBean> getDataList(TradeActivity activity) {
         return activity.dataList;
     }
 

@@ -85,7 +85,7 @@ public class TreeActivity extends BaseActivity implements View.OnClickListener, 
         return activity.refreshLayout;
     }
 
-    public static List getDataList(TreeActivity activity) {
+    public static List<TreeBean.ListBean> getDataList(TreeActivity activity) {
         return activity.dataList;
     }
 

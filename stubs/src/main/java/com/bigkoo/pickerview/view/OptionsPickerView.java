@@ -31,7 +31,6 @@ public class OptionsPickerView<T> {
     private Spinner spinner1;
     private Spinner spinner2;
     private Spinner spinner3;
-    private AlertDialog dialog;
 
     public OptionsPickerView(OptionsPickerBuilder builder) {
         this.builder = builder;
@@ -53,7 +52,7 @@ public class OptionsPickerView<T> {
         if (spinner2 != null) {
             spinner2.setOnItemSelectedListener(new ColumnListener(2));
         }
-        dialog = new AlertDialog.Builder(builder.context)
+        new AlertDialog.Builder(builder.context)
                 .setTitle(builder.titleText)
                 .setView(content)
                 .setNegativeButton("取消", null)
@@ -63,14 +62,7 @@ public class OptionsPickerView<T> {
                         builder.listener.onOptionsSelect(position(spinner1), position(spinner2), position(spinner3), spinner1);
                     }
                 })
-                .create();
-        dialog.show();
-    }
-
-    public void dismiss() {
-        if (dialog != null) {
-            dialog.dismiss();
-        }
+                .show();
     }
 
     private static int position(Spinner spinner) {

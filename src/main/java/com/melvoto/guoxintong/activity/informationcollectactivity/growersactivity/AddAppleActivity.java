@@ -136,7 +136,7 @@ public class AddAppleActivity extends BaseActivity implements View.OnClickListen
         tvRight.setText("保存");
         // The role check is applied to the save button, so some roles may see a different or
         // disabled save action.
-        SessionRoleUtils.applyRole(tvRight);
+        SessionRoleUtils.hideIfNotCaiji(tvRight);
 
 
         // Area, cost and yield fields share one money-style input filter, so they hold decimal
@@ -447,5 +447,20 @@ public class AddAppleActivity extends BaseActivity implements View.OnClickListen
         BigDataRequest.newInstance().postApple("a/acreBasicInfo/save", params, LoginBean.class,new AddAppleSaveResponseListener(this));
     }
 
+    // 供外部监听器访问的方法
+    public static TextView getFirstPickView(AddAppleActivity activity) {
+        return activity.tvTerrain;
+    }
 
+    public static TextView getSecondPickView(AddAppleActivity activity) {
+        return activity.tvVarity;
+    }
+
+    public static List<String> getVarietyNames(AddAppleActivity activity) {
+        return activity.stringList;
+    }
+
+    public static List<KindBean.DataBean.VarietyListBean> getVarietyBeans(AddAppleActivity activity) {
+        return activity.varityBeanList;
+    }
 }

@@ -359,7 +359,7 @@ public class AddCarMessageActivity extends BaseActivity implements View.OnClickL
     public final void uploadPhoto(String photoPath){
         // Uploads under the form field "photoes". The listener is expected to store the returned
         // path in photoPath.
-        SingleUploader.create3().upload(AddCarMessageActivity.this, "a/uploadImg/upload", photoPath, "photoes", new AddCarUploadListener(AddCarMessageActivity.this));
+        SingleUploader.getInstance().upload(AddCarMessageActivity.this, "a/uploadImg/upload", photoPath, "photoes", new AddCarUploadListener(AddCarMessageActivity.this));
     }
 
     /**
@@ -409,5 +409,25 @@ public class AddCarMessageActivity extends BaseActivity implements View.OnClickL
 
     public static void setPhotoPath(AddCarMessageActivity activity, String photoPath) {
         activity.photoPath = photoPath;
+    }
+
+    public static TextView getYearView(AddCarMessageActivity activity) {
+        return activity.tvYear;
+    }
+
+    public static TextView getClaimView(AddCarMessageActivity activity) {
+        return activity.tvClaim;
+    }
+
+    public static TextView getDisplacementView(AddCarMessageActivity activity) {
+        return activity.tvDisplacement;
+    }
+
+    public static TextView getFuelTypeView(AddCarMessageActivity activity) {
+        return activity.tvFuelType;
+    }
+
+    public static TextView getColorView(AddCarMessageActivity activity) {
+        return activity.tvColor;
     }
 }

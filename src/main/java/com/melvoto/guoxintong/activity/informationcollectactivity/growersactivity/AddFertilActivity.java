@@ -200,4 +200,8 @@ public class AddFertilActivity extends BaseActivity implements View.OnClickListe
     public static List<JobTypeBean.DataBean> getDataBeans(AddFertilActivity activity) {
         return activity.dataBeans;
     }
+
+    public static TextView getTypeView(AddFertilActivity activity) {
+        return activity.tvType;
+    }
 }

@@ -68,11 +68,11 @@ public class AddFoodActivity extends BaseActivity implements View.OnClickListene
         return addFoodActivity.yearView;
     }
 
-    public static List getTerrainNames(AddFoodActivity addFoodActivity) {
+    public static List<String> getTerrainNames(AddFoodActivity addFoodActivity) {
         return addFoodActivity.terrainNames;
     }
 
-    public static List getTerrainBeans(AddFoodActivity addFoodActivity) {
+    public static List<JobTypeBean.DataBean> getTerrainBeans(AddFoodActivity addFoodActivity) {
         return addFoodActivity.terrainBeans;
     }
 
@@ -80,11 +80,11 @@ public class AddFoodActivity extends BaseActivity implements View.OnClickListene
         return addFoodActivity.terrainView;
     }
 
-    public static List getVarietyNames(AddFoodActivity addFoodActivity) {
+    public static List<String> getVarietyNames(AddFoodActivity addFoodActivity) {
         return addFoodActivity.varietyNames;
     }
 
-    public static List getVarietyBeans(AddFoodActivity addFoodActivity) {
+    public static List<KindBean.DataBean.VarietyListBean> getVarietyBeans(AddFoodActivity addFoodActivity) {
         return addFoodActivity.varietyBeans;
     }
 

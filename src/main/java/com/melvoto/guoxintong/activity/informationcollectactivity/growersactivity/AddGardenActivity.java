@@ -8,7 +8,7 @@ import android.widget.TextView;
 import activity.base.BaseActivity;
 
 import app.address.PrefsUtils;
-import app.common.lib.util.WebViewUtils;
+import app.address.WebViewLoader;
 
 import com.melvoto.guoxintong.R;
 import com.melvoto.guoxintong.application.MyApplication;
@@ -57,7 +57,7 @@ public class AddGardenActivity extends BaseActivity implements View.OnClickListe
         } else {
             url = "http://www.bigdata-server.example:8080/apple_bigdata/f/gxtapp/batchFormA?userInfo.id=" + userId + "&year=" + year + "&auth=query";
         }
-        WebViewUtils.load(webView, url, hashMap, loadingView, this);
+        WebViewLoader.load(webView, url, hashMap, loadingView, this);
         ((MyApplication) getApplication()).setAreaCode("成功");
     }
 

@@ -122,23 +122,23 @@ public class AddGrowersBaseMessageActivity extends BaseActivity implements View.
      * Returns a raw List; callers are expected to know it holds String names, and the list getters
      * below hold ProvinceBean.DataBean items.
      */
-    public static List getCityNames(AddGrowersBaseMessageActivity activity) {
+    public static List<String> getCityNames(AddGrowersBaseMessageActivity activity) {
         return activity.cityNames;
     }
 
-    public static List getCityList(AddGrowersBaseMessageActivity activity) {
+    public static List<ProvinceBean.DataBean> getCityList(AddGrowersBaseMessageActivity activity) {
         return activity.cityList;
     }
 
-    public static List getCountyNames(AddGrowersBaseMessageActivity activity) {
+    public static List<String> getCountyNames(AddGrowersBaseMessageActivity activity) {
         return activity.countyNames;
     }
 
-    public static List getCountyList(AddGrowersBaseMessageActivity activity) {
+    public static List<ProvinceBean.DataBean> getCountyList(AddGrowersBaseMessageActivity activity) {
         return activity.countyList;
     }
 
-    public static List getTownNames(AddGrowersBaseMessageActivity activity) {
+    public static List<String> getTownNames(AddGrowersBaseMessageActivity activity) {
         return activity.townNames;
     }
 
@@ -146,15 +146,15 @@ public class AddGrowersBaseMessageActivity extends BaseActivity implements View.
         return activity.tvCounty;
     }
 
-    public static List getTownList(AddGrowersBaseMessageActivity activity) {
+    public static List<ProvinceBean.DataBean> getTownList(AddGrowersBaseMessageActivity activity) {
         return activity.townList;
     }
 
-    public static List getVillageNames(AddGrowersBaseMessageActivity activity) {
+    public static List<String> getVillageNames(AddGrowersBaseMessageActivity activity) {
         return activity.villageNames;
     }
 
-    public static List getVillageList(AddGrowersBaseMessageActivity activity) {
+    public static List<ProvinceBean.DataBean> getVillageList(AddGrowersBaseMessageActivity activity) {
         return activity.villageList;
     }
 
@@ -174,11 +174,11 @@ public class AddGrowersBaseMessageActivity extends BaseActivity implements View.
         return activity.tvVillage;
     }
 
-    public static List getProvinceNames(AddGrowersBaseMessageActivity activity) {
+    public static List<String> getProvinceNames(AddGrowersBaseMessageActivity activity) {
         return activity.provinceNames;
     }
 
-    public static List getProvinceList(AddGrowersBaseMessageActivity activity) {
+    public static List<ProvinceBean.DataBean> getProvinceList(AddGrowersBaseMessageActivity activity) {
         return activity.provinceList;
     }
 

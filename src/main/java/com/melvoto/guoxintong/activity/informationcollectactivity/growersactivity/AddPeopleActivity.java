@@ -211,11 +211,11 @@ public class AddPeopleActivity extends BaseActivity implements View.OnClickListe
     }
 
     // 供回调监听器访问本界面的状态和方法
-    public static List getLabourOptions(AddPeopleActivity activity) {
+    public static List<String> getLabourOptions(AddPeopleActivity activity) {
         return activity.labourOptions;
     }
 
-    public static List getEduOptions(AddPeopleActivity activity) {
+    public static List<JobTypeBean.DataBean> getEduOptions(AddPeopleActivity activity) {
         return activity.eduOptions;
     }
 

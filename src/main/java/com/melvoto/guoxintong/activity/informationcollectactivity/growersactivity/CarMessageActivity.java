@@ -188,7 +188,7 @@ public class CarMessageActivity extends BaseActivity implements View.OnClickList
         return activity.refreshLayout;
     }
 
-    public static List getCarList(CarMessageActivity activity) {
+    public static List<CarBean.ListBean> getCarList(CarMessageActivity activity) {
         return activity.carList;
     }
 

@@ -384,7 +384,7 @@ public class EditAppleActivity extends BaseActivity implements View.OnClickListe
     }
 
     // Static accessors used by the request and popup listeners
-    public static List getmVarietyList(EditAppleActivity activity) {
+    public static List<KindBean.DataBean.VarietyListBean> getmVarietyList(EditAppleActivity activity) {
         return activity.mVarietyList;
     }
 
@@ -392,7 +392,7 @@ public class EditAppleActivity extends BaseActivity implements View.OnClickListe
         return activity.et_name;
     }
 
-    public static List getmTerrainList(EditAppleActivity activity) {
+    public static List<String> getmTerrainList(EditAppleActivity activity) {
         return activity.mTerrainList;
     }
 
@@ -420,11 +420,11 @@ public class EditAppleActivity extends BaseActivity implements View.OnClickListe
         return activity.et_pesticide;
     }
 
-    public static List getmPlantList(EditAppleActivity activity) {
+    public static List<JobTypeBean.DataBean> getmPlantList(EditAppleActivity activity) {
         return activity.mPlantList;
     }
 
-    public static List getmPlantWays(EditAppleActivity activity) {
+    public static List<String> getmPlantWays(EditAppleActivity activity) {
         return activity.mPlantWays;
     }
 

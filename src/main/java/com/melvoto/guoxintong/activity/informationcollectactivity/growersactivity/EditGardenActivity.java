@@ -217,10 +217,10 @@ public class EditGardenActivity extends BaseActivity implements View.OnClickList
     public static TextView getYearText(EditGardenActivity gardenActivity){
         return gardenActivity.yearText;
     }
-    public static List getJobTypeNames(EditGardenActivity gardenActivity){
+    public static List<String> getJobTypeNames(EditGardenActivity gardenActivity){
         return gardenActivity.jobTypeNames;
     }
-    public static List getJobTypes(EditGardenActivity gardenActivity){
+    public static List<JobTypeBean.DataBean> getJobTypes(EditGardenActivity gardenActivity){
         return gardenActivity.jobTypes;
     }
     public static TextView getJobTypeText(EditGardenActivity gardenActivity){

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import activity.base.BaseActivity;
 import app.address.PrefsUtils;
-import app.client.core.util.WebPageLoader;
+import app.address.WebViewLoader;
 
 import com.melvoto.guoxintong.R;
 import com.melvoto.guoxintong.application.MyApplication;
@@ -50,7 +50,7 @@ public class SaleMessageActivity extends BaseActivity implements View.OnClickLis
         }
 
 
-        WebPageLoader.load(webView, url, header, loadingView, this);
+        WebViewLoader.load(webView, url, header, loadingView, this);
     }
 
     @Override

@@ -59,6 +59,7 @@ public class StandInServer {
         List<String[]> fileNames = new ArrayList<>();
         List<byte[]> fileBytes = new ArrayList<>();
         Map<String, String> user;
+        String token;
     }
 
     private StandInServer(int port) throws IOException {
@@ -92,6 +93,15 @@ public class StandInServer {
             copy.add(new LinkedHashMap<>(record));
         }
         return copy;
+    }
+
+    /** 往某个库里加一条记录（测试用来准备数据），返回它的 id */
+    public synchronized String add(String store, Map<String, String> record) {
+        Map<String, String> copy = new LinkedHashMap<>(record);
+        copy.putIfAbsent("id", newId());
+        copy.putIfAbsent("createDate", now());
+        table(store).add(copy);
+        return copy.get("id");
     }
 
     /** 最近一次“发给”这个手机号的短信验证码，没有时为 null */
@@ -206,7 +216,8 @@ public class StandInServer {
             Call call = parse(exchange);
             Object answer;
             synchronized (this) {
-                call.user = currentUser(exchange.getRequestHeaders().getFirst("cookie"));
+                call.token = token(exchange.getRequestHeaders().getFirst("cookie"));
+                call.user = call.token == null ? null : find("users", "id", sessions.get(call.token));
                 Route route = routes.get(method);
                 if (route == null) {
                     send(exchange, 404, "text/plain;charset=utf-8", ("没有这个方法: " + method).getBytes(StandardCharsets.UTF_8));
@@ -280,15 +291,15 @@ public class StandInServer {
         }
     }
 
-    /** 从 cookie 头里找出登录时发出的令牌 */
-    private Map<String, String> currentUser(String cookie) {
+    /** 从 cookie 头里找出登录时发出的、仍有效的令牌 */
+    private String token(String cookie) {
         if (cookie == null) {
             return null;
         }
         for (String part : cookie.split(";")) {
             String token = part.trim().replaceFirst("^JSESSIONID=", "");
             if (sessions.containsKey(token)) {
-                return find("users", "id", sessions.get(token));
+                return token;
             }
         }
         return null;
@@ -301,6 +312,9 @@ public class StandInServer {
         switch (route.kind) {
             case "login":
                 return login(route, p);
+            case "logout":
+                sessions.remove(call.token);
+                return ok("已退出");
             case "sms":
                 return sendSms(p.get("phone"));
             case "smscheck":
@@ -315,6 +329,8 @@ public class StandInServer {
                 return findAreaId(p.get("remarks"));
             case "dict":
                 return shaped(route, matching("dict", filter("type", p.get("type"))), 0, 0);
+            case "dicts":
+                return p.containsKey("id") ? form(route, call) : dicts(route, p.getOrDefault("kind", ""));
             case "user":
                 return shapedOne(route, call.user);
             case "role":
@@ -331,6 +347,16 @@ public class StandInServer {
                 return form(route, call);
             case "list":
                 return list(route, call);
+            case "exists":
+                return ok("", "data", !select(route, call).isEmpty());
+            case "count":
+                Map<String, Object> count = new LinkedHashMap<>();
+                count.put(route.options.getOrDefault("field", "count"), select(route, call).size());
+                return ok("", "data", count);
+            case "hasrole":
+                return ok("", "data", call.user.getOrDefault("roleNames", "").contains(route.options.get("role")));
+            case "toggle":
+                return toggle(route, call);
             default:
                 throw new IllegalStateException("routes.tsv 里的种类不认识: " + route.kind);
         }
@@ -371,7 +397,10 @@ public class StandInServer {
 
     private Object register(Route route, Map<String, String> p) {
         String loginName = p.getOrDefault("loginName", "");
-        if (loginName.isEmpty() || find(route.store, "loginName", loginName) != null) {
+        if (loginName.isEmpty()) {
+            return fail("用户名不能为空");
+        }
+        if (find(route.store, "loginName", loginName) != null) {
             return fail("用户名已存在");
         }
         Map<String, String> user = new LinkedHashMap<>();
@@ -381,11 +410,31 @@ public class StandInServer {
         user.put("password", p.getOrDefault("password", ""));
         user.put("mobile", p.getOrDefault("mobile", ""));
         user.put("area.id", p.getOrDefault("area.id", ""));
-        user.put("roleNames", p.getOrDefault("role.remarks", "").replaceAll("^[,\\s]+|[,\\s]+$", ""));
+        StringBuilder roleNames = new StringBuilder();
+        for (String role : p.getOrDefault("role.remarks", "").split(",")) {
+            if (!role.trim().isEmpty()) {
+                roleNames.append(roleNames.length() > 0 ? "," : "").append(route.options.getOrDefault(role.trim(), role.trim()));
+            }
+        }
+        user.put("roleNames", roleNames.toString());
         user.put("remarks", "");
         user.put("createDate", now());
         table(route.store).add(user);
         return ok("注册成功");
+    }
+
+    /** 一个种类的几组字典项：选项 lists=名称:类型后缀,..，字典类型是 种类 + 后缀（如 苹果 + 品种） */
+    private Object dicts(Route route, String kind) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (String pair : route.options.getOrDefault("lists", "").split(",")) {
+            String[] nameSuffix = pair.split(":", 2);
+            List<Object> entries = new ArrayList<>();
+            for (Map<String, String> entry : matching("dict", filter("type", kind + nameSuffix[1]))) {
+                entries.add(view(entry));
+            }
+            data.put(nameSuffix[0], entries);
+        }
+        return ok("", "data", data);
     }
 
     /** 地区 id -> 省、市、县、镇、村的名称 */
@@ -514,6 +563,7 @@ public class StandInServer {
             if (call.user != null) {
                 record.put("createBy.id", call.user.get("id"));
                 record.put("createBy.name", call.user.get("name"));
+                record.put("createBy.photo", call.user.getOrDefault("photo", ""));
             }
             table(route.store).add(record);
         }
@@ -529,6 +579,23 @@ public class StandInServer {
         Map<String, Object> answer = ok(route.options.getOrDefault("message", "保存成功"));
         answer.put("id", record.get("id"));
         return answer;
+    }
+
+    /** 开关（如点赞）：当前用户已有这样一条就删掉它，没有就保存一条 */
+    private Object toggle(Route route, Call call) {
+        List<Map<String, String>> mine = matching(route.store, ownFilters(call));
+        if (!mine.isEmpty()) {
+            table(route.store).removeAll(mine);
+            return ok(route.options.getOrDefault("off", "已取消"));
+        }
+        return save(route, call);
+    }
+
+    private Map<String, String> ownFilters(Call call) {
+        Map<String, String> filters = new LinkedHashMap<>(call.params);
+        filters.remove("id");
+        filters.put("createBy.id", call.user == null ? "" : call.user.get("id"));
+        return filters;
     }
 
     private Object delete(Route route, Call call) {
@@ -555,8 +622,10 @@ public class StandInServer {
         return shapedOne(route, record);
     }
 
+    /** 列表：新的在前，按 pageNo/pageSize 分页 */
     private Object list(Route route, Call call) {
         List<Map<String, String>> all = select(route, call);
+        java.util.Collections.reverse(all);
         all.sort(Comparator.comparing((Map<String, String> r) -> r.getOrDefault("createDate", "")).reversed());
         int pageSize = number(call.params.get("pageSize"), route.shape.equals("list") ? 0 : 10);
         int pageNo = number(call.params.get("pageNo"), 1);
@@ -581,26 +650,54 @@ public class StandInServer {
 
     private boolean isField(String store, String field) {
         for (Map<String, String> record : table(store)) {
-            if (record.containsKey(field)) {
+            if (record.containsKey(field) || fields(record).containsKey(field)) {
                 return true;
             }
         }
         return false;
     }
 
+    /** 记录连同关联记录的字段，键是 "companyInfo.enterpriseName" 这样的路径 */
+    private Map<String, String> fields(Map<String, String> record) {
+        Map<String, String> flat = new HashMap<>();
+        flatten("", view(record), flat);
+        return flat;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void flatten(String prefix, Map<String, Object> nested, Map<String, String> into) {
+        for (Map.Entry<String, Object> field : nested.entrySet()) {
+            if (field.getValue() instanceof Map) {
+                flatten(prefix + field.getKey() + ".", (Map<String, Object>) field.getValue(), into);
+            } else if (!(field.getValue() instanceof List)) {
+                into.put(prefix + field.getKey(), String.valueOf(field.getValue()));
+            }
+        }
+    }
+
     private List<Map<String, String>> matching(String store, Map<String, String> filters) {
         return matching(store, filters, "");
     }
 
-    /** 字段相等即匹配；like 里列出的字段（如标题）包含参数即匹配 */
+    /**
+     * 字段（也可以是关联记录的字段）相等即匹配；like 里列出的字段（如标题）包含参数即匹配；
+     * 地区字段（…area.id）是所给地区或其下级即匹配（下级地区的 id 以上级的 id 开头）。
+     */
     private List<Map<String, String>> matching(String store, Map<String, String> filters, String like) {
         List<Map<String, String>> found = new ArrayList<>();
         for (Map<String, String> record : table(store)) {
             boolean all = true;
+            Map<String, String> joined = null;
             for (Map.Entry<String, String> f : filters.entrySet()) {
                 String value = record.get(f.getKey());
+                if (value == null) {
+                    joined = joined == null ? fields(record) : joined;
+                    value = joined.get(f.getKey());
+                }
                 boolean text = ("," + like + ",").contains("," + f.getKey() + ",");
-                if (value == null || !(value.equals(f.getValue()) || (text && value.contains(f.getValue())))) {
+                boolean area = f.getKey().endsWith("area.id") || f.getKey().endsWith("Area.id");
+                if (value == null || !(value.equals(f.getValue()) || (text && value.contains(f.getValue()))
+                        || (area && value.startsWith(f.getValue())))) {
                     all = false;
                     break;
                 }
@@ -629,7 +726,19 @@ public class StandInServer {
         int from = pageSize > 0 ? (pageNo - 1) * pageSize : 0;
         int to = pageSize > 0 ? Math.min(records.size(), from + pageSize) : records.size();
         for (int i = Math.max(0, from); i < to; i++) {
-            page.add(view(records.get(i)));
+            Map<String, Object> item = numbers(route, view(records.get(i)));
+            if (route.options.containsKey("counts")) {
+                for (String spec : route.options.get("counts").split(",")) {
+                    String[] fieldStoreLink = spec.split(":");
+                    item.put(fieldStoreLink[0], matching(fieldStoreLink[1], filter(fieldStoreLink[2], records.get(i).get("id"))).size());
+                }
+            }
+            if (route.options.containsKey("wrap")) {
+                Map<String, Object> wrapped = new LinkedHashMap<>();
+                wrapped.put(route.options.get("wrap"), item);
+                item = wrapped;
+            }
+            page.add(item);
         }
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("list", page);
@@ -651,7 +760,7 @@ public class StandInServer {
 
     /** 一条记录按 bean 的形状回答：obj = data 是这条记录；dto = data.dto；bare = 字段就在顶层 */
     private Object shapedOne(Route route, Map<String, String> record) {
-        Map<String, Object> data = view(record);
+        Map<String, Object> data = numbers(route, view(record));
         switch (route.shape) {
             case "dto":
                 Map<String, Object> dto = new LinkedHashMap<>();
@@ -670,9 +779,16 @@ public class StandInServer {
         }
     }
 
-    /** 记录的对外样子：去掉密码，"area.id" 这样的键展开成嵌套对象，并补上地区名称 */
-    @SuppressWarnings("unchecked")
+    /**
+     * 记录的对外样子：去掉密码，"area.id" 这样的键展开成嵌套对象；嵌套对象只有 id 时，从同名的库
+     * （user/createBy/updateBy 从用户库）补上那条记录的字段；地区补上名称和全称，字典项补上 label/value。
+     */
     private Map<String, Object> view(Map<String, String> record) {
+        return view(record, true);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> view(Map<String, String> record, boolean join) {
         Map<String, Object> out = new LinkedHashMap<>();
         for (Map.Entry<String, String> field : record.entrySet()) {
             if (field.getKey().equals("password")) {
@@ -690,14 +806,54 @@ public class StandInServer {
             }
             at.put(keys[keys.length - 1], field.getValue());
         }
-        if (out.get("area") instanceof Map) {
-            Map<String, Object> area = (Map<String, Object>) out.get("area");
-            Map<String, String> region = find("regions", "id", String.valueOf(area.get("id")));
-            if (region != null && !area.containsKey("name")) {
-                area.put("name", region.get("name"));
+        for (Map.Entry<String, Object> field : out.entrySet()) {
+            if (field.getValue() instanceof Map) {
+                fill(field.getKey(), (Map<String, Object>) field.getValue(), join);
             }
         }
         return out;
+    }
+
+    private void fill(String key, Map<String, Object> inner, boolean join) {
+        Object id = inner.get("id");
+        Map<String, String> region = key.toLowerCase().contains("area") || key.equals("address") || key.equals("salePlace")
+                ? find("regions", "id", String.valueOf(id)) : null;
+        if (region != null) {
+            StringBuilder full = new StringBuilder();
+            for (Map<String, String> r : regionChain(region.get("id"))) {
+                full.append(r.get("name"));
+            }
+            inner.putIfAbsent("name", region.get("name"));
+            inner.putIfAbsent("remarks", full.toString());
+        }
+        String store = key.equals("user") || key.equals("createBy") || key.equals("updateBy") ? "users" : key;
+        Map<String, String> joined = id == null || !stores.containsKey(store) ? null : find(store, "id", String.valueOf(id));
+        if (join && joined != null) {
+            for (Map.Entry<String, Object> field : view(joined, false).entrySet()) {
+                inner.putIfAbsent(field.getKey(), field.getValue());
+            }
+        }
+        if (inner.containsKey("value") != inner.containsKey("label")) {
+            String known = String.valueOf(inner.containsKey("value") ? inner.get("value") : inner.get("label"));
+            Map<String, String> entry = find("dict", inner.containsKey("value") ? "value" : "label", known);
+            inner.putIfAbsent("label", entry == null ? known : entry.get("label"));
+            inner.putIfAbsent("value", entry == null ? known : entry.get("value"));
+        }
+    }
+
+    /** 选项 num 列出的字段按数字回答（bean 里是 int/double），空的不回答 */
+    private static Map<String, Object> numbers(Route route, Map<String, Object> record) {
+        for (String field : route.options.getOrDefault("num", "").split(",")) {
+            Object value = record.get(field);
+            if (value instanceof String) {
+                try {
+                    record.put(field, new java.math.BigDecimal((String) value));
+                } catch (NumberFormatException e) {
+                    record.remove(field);
+                }
+            }
+        }
+        return record;
     }
 
     private static Map<String, Object> ok(String message, Object... more) {

@@ -162,7 +162,7 @@ public class  AdminListActivity extends BaseActivity implements View.OnClickList
         params.put("userInfo.area.id",areaId);//地区
         // A loading dialog is shown before the request is sent. AdminListDataListener receives the
         // result.
-        BigDataRequest.getInstance().postApple("a/farmerInfo/listData",params,AdminBean.class,new AdminListDataListener(this));
+        BigDataRequest.newInstance().postApple("a/farmerInfo/listData",params,AdminBean.class,new AdminListDataListener(this));
     }
 
 
@@ -335,14 +335,14 @@ public class  AdminListActivity extends BaseActivity implements View.OnClickList
         LoadingUtils.show(this,"数据加载中，请稍候……");
         Map<String,String> params =new HashMap<>();
         params.put("pid",countyId);
-        BigDataRequest.getInstance().postApple("f/gxtapp/subTree",params,ProvinceBean.class,new AdminListTownListener(this));
+        BigDataRequest.newInstance().postApple("f/gxtapp/subTree",params,ProvinceBean.class,new AdminListTownListener(this));
     }
 
     public final void loadVillages() {
         LoadingUtils.show(this,"数据加载中，请稍候……");
         Map<String,String> params =new HashMap<>();
         params.put("pid",townId);
-        BigDataRequest.getInstance().postApple("f/gxtapp/subTree",params,ProvinceBean.class,new AdminListVillageListener(this));
+        BigDataRequest.newInstance().postApple("f/gxtapp/subTree",params,ProvinceBean.class,new AdminListVillageListener(this));
     }
 
     public final void showProvincePopup(String[] strNames) {
@@ -353,7 +353,7 @@ public class  AdminListActivity extends BaseActivity implements View.OnClickList
         LoadingUtils.show(this,"数据加载中，请稍候……");
         Map<String,String> params =new HashMap<>();
         params.put("pid",cityId);
-        BigDataRequest.getInstance().postApple("f/gxtapp/subTree",params,ProvinceBean.class,new AdminListCountyListener(this));
+        BigDataRequest.newInstance().postApple("f/gxtapp/subTree",params,ProvinceBean.class,new AdminListCountyListener(this));
     }
 
     public final void loadProvinces() {
@@ -362,7 +362,7 @@ public class  AdminListActivity extends BaseActivity implements View.OnClickList
         // "CHINA" is the root id for the subTree query. Deeper levels pass the id of the parent
         // picked one level up.
         params.put("pid","CHINA");
-        BigDataRequest.getInstance().postApple("f/gxtapp/subTree",params,ProvinceBean.class,new AdminListProvinceListener(this));
+        BigDataRequest.newInstance().postApple("f/gxtapp/subTree",params,ProvinceBean.class,new AdminListProvinceListener(this));
     }
 
     public final void showCityPopup(String[] strNames) {
@@ -382,7 +382,7 @@ public class  AdminListActivity extends BaseActivity implements View.OnClickList
         params.put("pageSize","10");
         params.put("userInfo.remarks", searchText);//搜索
         params.put("userInfo.area.id", areaId);//地区
-        BigDataRequestLite.getInstance().postApple("a/farmerInfo/listData",params,AdminBean.class,new AdminListMoreDataListener(this));
+        BigDataRequestLite.newInstance().postApple("a/farmerInfo/listData",params,AdminBean.class,new AdminListMoreDataListener(this));
     }
 
 
@@ -392,7 +392,7 @@ public class  AdminListActivity extends BaseActivity implements View.OnClickList
         // provinceId is set by the province select listener through setProvinceId. The county,
         // town and village loads rely the same way on cityId, countyId and townId.
         params.put("pid",provinceId);
-        BigDataRequest.getInstance().postApple("f/gxtapp/subTree",params,ProvinceBean.class,new AdminListCityListener(this));
+        BigDataRequest.newInstance().postApple("f/gxtapp/subTree",params,ProvinceBean.class,new AdminListCityListener(this));
     }
 
     /**
@@ -467,7 +467,7 @@ public class  AdminListActivity extends BaseActivity implements View.OnClickList
         return activity.refreshLayout;
     }
 
-    public static List getAdminList(AdminListActivity activity) {
+    public static List<AdminBean.ListBean> getAdminList(AdminListActivity activity) {
         return activity.adminList;
     }
 
@@ -475,11 +475,11 @@ public class  AdminListActivity extends BaseActivity implements View.OnClickList
         return activity.adapter;
     }
 
-    public static List getProvinceNames(AdminListActivity activity) {
+    public static List<String> getProvinceNames(AdminListActivity activity) {
         return activity.provinceNames;
     }
 
-    public static List getProvinces(AdminListActivity activity) {
+    public static List<ProvinceBean.DataBean> getProvinces(AdminListActivity activity) {
         return activity.provinces;
     }
 
@@ -495,19 +495,19 @@ public class  AdminListActivity extends BaseActivity implements View.OnClickList
         return activity.provinceText;
     }
 
-    public static List getCityNames(AdminListActivity activity) {
+    public static List<String> getCityNames(AdminListActivity activity) {
         return activity.cityNames;
     }
 
-    public static List getCities(AdminListActivity activity) {
+    public static List<ProvinceBean.DataBean> getCities(AdminListActivity activity) {
         return activity.cities;
     }
 
-    public static List getCountyNames(AdminListActivity activity) {
+    public static List<String> getCountyNames(AdminListActivity activity) {
         return activity.countyNames;
     }
 
-    public static List getCounties(AdminListActivity activity) {
+    public static List<ProvinceBean.DataBean> getCounties(AdminListActivity activity) {
         return activity.counties;
     }
 
@@ -515,19 +515,19 @@ public class  AdminListActivity extends BaseActivity implements View.OnClickList
         return activity.pageNo;
     }
 
-    public static List getTownNames(AdminListActivity activity) {
+    public static List<String> getTownNames(AdminListActivity activity) {
         return activity.townNames;
     }
 
-    public static List getTowns(AdminListActivity activity) {
+    public static List<ProvinceBean.DataBean> getTowns(AdminListActivity activity) {
         return activity.towns;
     }
 
-    public static List getVillageNames(AdminListActivity activity) {
+    public static List<String> getVillageNames(AdminListActivity activity) {
         return activity.villageNames;
     }
 
-    public static List getVillages(AdminListActivity activity) {
+    public static List<ProvinceBean.DataBean> getVillages(AdminListActivity activity) {
         return activity.villages;
     }
 
