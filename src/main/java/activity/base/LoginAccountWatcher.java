@@ -14,7 +14,6 @@ public class LoginAccountWatcher extends MyTextWatcher {
 
     @Override
     public void onAfterTextChanged() {
-        LoginActivity.getAccountEdit(activity).setText("");
         boolean passwordEmpty=TextUtils.isEmpty(LoginActivity.getPasswordEdit(activity).getText().toString().trim());
         boolean accountEmpty=TextUtils.isEmpty(LoginActivity.getAccountEdit(activity).getText().toString().trim());
         if(passwordEmpty||accountEmpty) {

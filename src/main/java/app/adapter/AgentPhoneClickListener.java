@@ -35,7 +35,7 @@ public class AgentPhoneClickListener implements View.OnClickListener {
             ToastUtils.show(adapter.mContext, "暂无电话!");
         } else {
             // Hands the number to the adapter, which asks for confirmation before dialing.
-            adapter.promptCall(((AgentBean.ListBean) list.get(position)).userInfo.mobile);
+            adapter.confirmDial(((AgentBean.ListBean) list.get(position)).userInfo.mobile);
         }
     }
 }

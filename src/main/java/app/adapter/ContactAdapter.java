@@ -11,6 +11,7 @@ import app.listener.PermissionNames;
 
 import com.melvoto.baselibrary.adapter.BaseListViewAdapter;
 import com.melvoto.baselibrary.adapter.BaseListViewHolder;
+import com.melvoto.baselibrary.listenner.ClickListener;
 import com.melvoto.baselibrary.utils.DialogUtils;
 import com.melvoto.guoxintong.R;
 import com.melvoto.guoxintong.bean.FruitListbean;
@@ -53,9 +54,9 @@ public class ContactAdapter extends BaseListViewAdapter<FruitListbean.ListBean> 
      * Dialling happens only after the user confirms in the dialog.
      */
     public final void showDialConfirm(String displayNumber) {
-        DialogUtils.getInstance().getMessage(mContext, "联系方式", "确定要拨打此联系方式吗？", new View.OnClickListener() {
+        DialogUtils.getInstance().getMessage(mContext, "联系方式", "确定要拨打此联系方式吗？", new ClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onClick() {
                 requestCall(displayNumber);
             }
         });

@@ -25,9 +25,8 @@ public class FarmerAdapter extends BaseListViewAdapter<FarmerBean.DataBean> {
     @Override
     public void bindView(BaseListViewHolder holder, List<FarmerBean.DataBean> data, int position) {
         ((TextView) holder.getViewById(R.id.tv_name)).setText(data.get(position).name);
-        // Both branches set the checkbox, so a recycled row never keeps the previous row's tick;
-        // getItem and data must refer to the same list.
-        if (getItem(position).isChecked) {
+        // Both branches set the checkbox, so a recycled row never keeps the previous row's tick.
+        if (data.get(position).isChecked) {
             ((CheckBox) holder.getViewById(R.id.cb_circle)).setChecked(true);
         } else {
             ((CheckBox) holder.getViewById(R.id.cb_circle)).setChecked(false);

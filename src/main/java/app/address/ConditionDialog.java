@@ -145,8 +145,7 @@ public class ConditionDialog {
         provinceView = (TextView) view.findViewById(R.id.tv_provience);
         citySpinner = (Spinner) view.findViewById(R.id.tv_city);
         countySpinner = (Spinner) view.findViewById(R.id.tv_county);
-        MyGridView priceView = (com.melvoto.baselibrary.view.MyGridView) view.findViewById(R.id
-                .price_gridview);
+        MyGridView priceView = (com.melvoto.baselibrary.view.MyGridView) view.findViewById(R.id.price_gridview);
         TextView cancel = (TextView) view.findViewById(R.id.tv_cancle);
         TextView sure = (TextView) view.findViewById(R.id.tv_sure);
 

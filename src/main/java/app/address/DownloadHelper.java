@@ -26,6 +26,10 @@ public class DownloadHelper {
      * @param size 安装包大小（字节），作为进度条的最大值
      */
     public static void download(final Activity activity, String url, final long size) {
+        if (url.startsWith("/")) {
+            // 服务器给出的是站内路径
+            url = System.getProperty("gxt.server", "http://api.example:8080") + url;
+        }
         final FrameLayout view = new FrameLayout(activity);
         DownLoadProgressbar progressbar = new DownLoadProgressbar(activity, null);
         progressbar.setId(R.id.dp_progress);

@@ -24,11 +24,11 @@ public class SureClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (ConditionDialog.getCity(owner).equals("请选择")) {
-            ToastUtils.show("请选择城市");
+            ToastUtils.show(v.getContext(), "请选择城市");
             return;
         }
         if (ConditionDialog.getCounty(owner).equals("请选择")) {
-            ToastUtils.show("请选择区县");
+            ToastUtils.show(v.getContext(), "请选择区县");
             return;
         }
 

@@ -15,6 +15,6 @@ public class AddAgentClickListener extends ClickListener {
 
         @Override
         public void onClick() {
-            WarnFragment.openActivity(parent.fragment, AddAgentMessageActivity.class);
+            WarnFragment.openActivity(parent.parent, AddAgentMessageActivity.class);
         }
     }

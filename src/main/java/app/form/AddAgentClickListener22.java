@@ -16,6 +16,6 @@ public class AddAgentClickListener22 extends ClickListener {
 
     @Override
     public void onClick() {
-        ExpertTabFragment.openActivity(parent.fragment, AddAgentMessageActivity.class);
+        parent.fragment.openActivity(AddAgentMessageActivity.class);
     }
 }

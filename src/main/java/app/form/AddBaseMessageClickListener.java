@@ -15,6 +15,6 @@ public class AddBaseMessageClickListener extends ClickListener {
 
         @Override
         public void onClick() {
-            WarnFragment.openActivity(parent.fragment, AddBaseMessageActivity.class);
+            WarnFragment.openActivity(parent.parent, AddBaseMessageActivity.class);
         }
     }

@@ -15,6 +15,6 @@ public class AddGrowerClickListener2 extends ClickListener {
 
     @Override
     public void onClick() {
-        ExpertTabFragment.openActivity(parent.fragment, AddMessageActivity.class);
+        parent.fragment.openActivity(AddMessageActivity.class);
     }
 }

@@ -15,6 +15,6 @@ public class AddMessageClickListener extends ClickListener {
 
         @Override
         public void onClick() {
-            WarnFragment.openActivity(parent.fragment, AddMessageActivity.class);
+            WarnFragment.openActivity(parent.parent, AddMessageActivity.class);
         }
     }

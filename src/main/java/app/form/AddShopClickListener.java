@@ -15,6 +15,6 @@ public class AddShopClickListener extends ClickListener {
 
         @Override
         public void onClick() {
-            WarnFragment.openActivity(parent.fragment, AddShopActivity.class);
+            WarnFragment.openActivity(parent.parent, AddShopActivity.class);
         }
     }

@@ -15,6 +15,6 @@ public class AddShopClickListener22 extends ClickListener {
 
     @Override
     public void onClick() {
-        ExpertTabFragment.openActivity(parent.fragment, AddShopActivity.class);
+        parent.fragment.openActivity(AddShopActivity.class);
     }
 }

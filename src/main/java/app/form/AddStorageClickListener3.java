@@ -15,6 +15,6 @@ public class AddStorageClickListener3 extends ClickListener {
 
     @Override
     public void onClick() {
-        ExpertTabFragment.openActivity(parent.fragment, AddBaseMessageActivity.class);
+        parent.fragment.openActivity(AddBaseMessageActivity.class);
     }
 }

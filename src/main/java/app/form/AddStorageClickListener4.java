@@ -15,6 +15,6 @@ public class AddStorageClickListener4 extends ClickListener {
 
     @Override
     public void onClick() {
-        ExpertTabFragment.openActivity(parent.fragment, AddBaseMessageActivity.class);
+        parent.fragment.openActivity(AddBaseMessageActivity.class);
     }
 }

@@ -15,6 +15,6 @@ public class AddTeacherClickListener2 extends ClickListener {
 
     @Override
     public void onClick() {
-        ExpertTabFragment.openActivity(parent.fragment, AddTepersonActivity.class);
+        parent.fragment.openActivity(AddTepersonActivity.class);
     }
 }

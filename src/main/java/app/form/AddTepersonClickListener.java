@@ -15,6 +15,6 @@ public class AddTepersonClickListener extends ClickListener {
 
         @Override
         public void onClick() {
-            WarnFragment.openActivity(parent.fragment, AddTepersonActivity.class);
+            WarnFragment.openActivity(parent.parent, AddTepersonActivity.class);
         }
     }

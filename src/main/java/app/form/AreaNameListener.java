@@ -25,7 +25,7 @@ public class AreaNameListener extends OkGoListener {
                 MainTabFragment.setTownName(activity, areaNameBean.data.town);
                 MainTabFragment.setVillageName(activity, areaNameBean.data.village);
                 // The edit page opens only after every name is set, so it sees the full area path.
-                MainTabFragment.startShopActivity(activity, EditTepersonActivity.class);
+                activity.startShopActivity(EditTepersonActivity.class);
             } else {
                 // On failure no page opens and the user only sees a toast.
                 ToastUtils.show(activity.context, "暂未查询到地区!");

@@ -19,13 +19,13 @@ public class AreaNameResponseListener extends OkGoListener {
     public void onResponse(Object data) {
         AreaNameBean area = (AreaNameBean) data;
         if (area.status) {
-            fragment.setProvince(area.data.province);
-            fragment.setCity(area.data.city);
-            fragment.setCounty(area.data.county);
-            fragment.setTown(area.data.town);
-            fragment.setVillage(area.data.village);
+            fragment.province = area.data.province;
+            fragment.city = area.data.city;
+            fragment.county = area.data.county;
+            fragment.town = area.data.town;
+            fragment.village = area.data.village;
             // The editor opens only after every area field is set.
-            fragment.openActivity(EditShopActivity.class);
+            fragment.startFruitActivity(EditShopActivity.class);
         } else {
             ToastUtils.show(fragment.context, "暂未查询到地区!");
         }

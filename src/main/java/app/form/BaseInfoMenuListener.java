@@ -18,9 +18,9 @@ public class BaseInfoMenuListener extends PopItemListener {
     public void onSelected(int position, String selectedItem) {
         // Labels are compared by exact text; any other label is ignored.
         if (selectedItem.equals("基础信息")) {
-            owner.showBasePopup();
+            owner.checkBaseInfo();
         } else if (selectedItem.equals("查看信息")) {
-            owner.openActivity(PlatMapActivity.class);
+            owner.startFruitActivity(PlatMapActivity.class);
         }
     }
 }

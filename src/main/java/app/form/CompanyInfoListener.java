@@ -25,27 +25,27 @@ public class CompanyInfoListener extends OkGoListener {
                 owner.districtIds=object.data.area.id;
             }
             // 企业全称
-            owner.enterpriseName=object.data.enterpriseName;
+            owner.companyName=object.data.enterpriseName;
             // 企业简称
-            owner.companyEasyName=object.data.abbreviation;
+            owner.easyName=object.data.abbreviation;
             // 企业地址
             owner.address=object.data.address;
             // 企业星级
             if (object.data.rating != null) {
-                owner.companyStar=object.data.rating.label;
+                owner.star=object.data.rating.label;
             }
             // 业务性质
             if (object.data.businessnature != null) {
-                owner.companyNature=object.data.businessnature.label;
+                owner.nature=object.data.businessnature.label;
             }
             // 企业品牌
-            owner.companyBrand=object.data.brand;
+            owner.brand=object.data.brand;
             // 企业员工人数
-            owner.companyStaff=object.data.staffNum + "";
+            owner.staff=object.data.staffNum + "";
             // 企业技术人数
-            owner.companyTechnical=object.data.technicalNumber + "";
+            owner.technical=object.data.technicalNumber + "";
             // 企业邮编
-            owner.zipCode=object.data.zipCode;
+            owner.code=object.data.zipCode;
             // 法人姓名
             owner.name=object.data.legalPerson;
             // 联系方式
@@ -53,22 +53,22 @@ public class CompanyInfoListener extends OkGoListener {
             // 企业网址
             owner.website=object.data.website;
             // 注册资本
-            owner.registeredCapital=object.data.registeredCapital + "";
+            owner.money=object.data.registeredCapital + "";
             // 注册时间
-            owner.registeredDate=object.data.registeredDate;
+            owner.date=object.data.registeredDate;
             // 企业微信号
-            owner.wechatNum=object.data.wechatNumber;
+            owner.wechat=object.data.wechatNumber;
             // 营业执照编号
             owner.licenseNo=object.data.businessLicenseNo;
             // 有效期限
-            owner.expiryDate=object.data.expiryDate;
+            owner.year=object.data.expiryDate;
             // 企业简介
-            owner.introduct=object.data.introduct;
+            owner.content=object.data.introduct;
             // 企业基本信息id
-            owner.messageId=object.data.id;
+            owner.message=object.data.id;
 
             // Runs even when area was null, passing whatever districtIds already held.
-            owner.runLoadAreaName(owner.districtIds);
+            owner.loadAreaName(owner.districtIds);
         }
     }
 }

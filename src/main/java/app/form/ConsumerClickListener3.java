@@ -16,6 +16,6 @@ public class ConsumerClickListener3 extends ClickListener {
 
     @Override
     public void onClick() {
-        ExpertTabFragment.openActivity(owner.fragment,ConsumerActivity.class);
+        owner.fragment.openActivity(ConsumerActivity.class);
     }
 }

@@ -27,7 +27,7 @@ public class EditAgentAreaListener extends OkGoListener {
             owner.county = object.data.county;
             owner.town = object.data.town;
             owner.village = object.data.village;
-            owner.startActivity(EditAgentMessageActivity.class);
+            owner.startCooperateActivity(EditAgentMessageActivity.class);
         } else {
             ToastUtils.show(owner.context, "暂未查询到地区!");
         }

@@ -28,7 +28,7 @@ public class EditAgentListener extends OkGoListener {
             owner.mobile = object.data.mobile;
             owner.qqNum = object.data.qqNum;
             owner.weixinNum = object.data.weixinNum;
-            owner.runLoadAreaNameById(owner.districtIds);
+            owner.loadAreaNameFor(owner.districtIds);
         }
     }
 }

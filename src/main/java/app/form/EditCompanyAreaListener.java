@@ -25,9 +25,9 @@ public class EditCompanyAreaListener extends OkGoListener {
             owner.county=object.data.county;
             owner.town=object.data.town;
             owner.village=object.data.village;
-            owner.startActivity(EditCompanyMessageActivity.class);
+            owner.startCooperateActivity(EditCompanyMessageActivity.class);
         } else {
-            owner.startActivity(EditCompanyMessageActivity.class);
+            owner.startCooperateActivity(EditCompanyMessageActivity.class);
         }
     }
 }

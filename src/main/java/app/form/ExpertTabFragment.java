@@ -194,9 +194,4 @@ public class ExpertTabFragment extends BaseFragment implements View.OnClickListe
     public void setPageCount(int pageCount) {
         this.pageCount = pageCount;
     }
-
-    // 供外部监听器访问的方法
-    public static List<ExpertSeminarBean.DataBean.ListBean> getSeminarList(ExpertTabFragment fragment) {
-        return fragment.items;
-    }
 }

@@ -29,14 +29,14 @@ public class FarmRoleListener extends OkGoListener {
             String[] typeBeans = object.data.roleNames.split(",");
             if (!TextUtils.isEmpty(typeBeans[0])) {
                 if (typeBeans[0].contains("管理员")) {
-                    owner.openActivity(FarmListActivity.class);
+                    owner.startFruitActivity(FarmListActivity.class);
                 } else if (typeBeans[0].contains("家庭农场")) {
                     // A "no" value of "false" opens the add-farm screen; any other value opens the
                     // edit screen.
                     if (object.data.no.equals("false")) {
-                        owner.openActivity(AddFarmActivity.class);
+                        owner.startFruitActivity(AddFarmActivity.class);
                     } else {
-                        owner.startActivity(EditFarmActivity.class);
+                        owner.startCooperateActivity(EditFarmActivity.class);
                     }
                 } else {
                     ToastUtils.show(owner.context, "系统检测到您没有权限，请联系管理平台认证您的信息!");

@@ -22,6 +22,6 @@ public class LocationListener2 implements BDLocationListener {
         MainTabFragment.setDistrictName(activity, bdLocation.getDistrict());
         MainTabFragment.getLocationText(activity).setText(MainTabFragment.getDistrictName(activity));
         // Weather loading runs last so it uses the city and district just stored.
-        MainTabFragment.loadWeatherOrCity(activity, MainTabFragment.getCityName(activity), MainTabFragment.getDistrictName(activity));
+        activity.loadWeatherOrCity(MainTabFragment.getCityCap(activity), MainTabFragment.getDistrictName(activity));
     }
 }

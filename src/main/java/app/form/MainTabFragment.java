@@ -881,7 +881,7 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
         Intent intent = new Intent(context, cls);
         intent.putExtra("itemId", userId);
         intent.putExtra("userId", userId);
-        intent.putExtra("districtIds", areaId);
+        intent.putExtra("districtIds", districtIds);
         intent.putExtra("province", province);
         intent.putExtra("city", city);
         intent.putExtra("county", county);
@@ -1039,8 +1039,8 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
         return fragment.districtName;
     }
 
-    public static String getCityName(MainTabFragment fragment) {
-        return fragment.cityName;
+    public static String getCityCap(MainTabFragment fragment) {
+        return fragment.currentCity;
     }
 
     public static void setName(MainTabFragment fragment, String name) {
@@ -1080,7 +1080,7 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
     }
 
     public static void setCityCap(MainTabFragment fragment, String cityName) {
-        fragment.cityName = cityName;
+        fragment.currentCity = cityName;
     }
 
     public static TextView getLocationText(MainTabFragment fragment) {

@@ -18,11 +18,11 @@ public class ModifyMenuListener extends PopItemListener {
     public void onSelected(int position, String selectedItem) {
         // Matching is on exact label text, so renaming a menu item breaks this dispatch.
         if (selectedItem.equals("修改基本信息")) {
-            owner.editBaseInfo();
+            owner.loadUserInfoForm();
         } else if (selectedItem.equals("修改企业信息")) {
-            owner.editCompanyInfo();
+            owner.loadCompanyData();
         } else if (selectedItem.equals("修改合作社")) {
-            owner.startActivity(AddCoprateActivity.class);
+            owner.startCooperateActivity(AddCoprateActivity.class);
         }
     }
 }

@@ -13,6 +13,6 @@ public class PestRefreshListener2 implements RefreshLayout.OnRefreshListener {
     public void onRefresh() {
 
         // Pull-to-refresh reloads from page 1 with the current keyword.
-        ResearchFragment.resetList(owner);
+        owner.resetList();
     }
 }

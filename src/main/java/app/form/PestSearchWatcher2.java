@@ -14,6 +14,6 @@ public class PestSearchWatcher2 extends MyTextWatcher {
         // Stores the trimmed search text before reloading, so each keystroke restarts the list
         // from the first page.
         ResearchFragment.setKeyword(owner,ResearchFragment.getSearchEditText(owner).getText().toString().trim());
-        ResearchFragment.resetList(owner);
+        owner.resetList();
     }
 }

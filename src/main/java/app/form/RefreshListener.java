@@ -14,6 +14,6 @@ public class RefreshListener implements RefreshLayout.OnRefreshListener {
 
         @Override
         public void onRefresh() {
-            WarnFragment.reloadData(parent);
+            parent.reloadData();
         }
     }

@@ -16,8 +16,8 @@ public class ResearchAppendListener extends OkGoListener {
     @Override
     public void onResponse(Object data) {
         ResearchBean object = (ResearchBean) data;
-        fragment.getItems().addAll(object.data.list);
+        fragment.items.addAll(object.data.list);
         // The adapter shares the items list, so notifying it is enough.
-        fragment.getAdapter().notifyDataSetChanged();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

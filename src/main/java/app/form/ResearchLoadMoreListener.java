@@ -15,6 +15,6 @@ public class ResearchLoadMoreListener implements ListViewUtils.OnLoadMoreListene
 
     @Override
     public void onLoadMore() {
-        owner.reloadUserRole();
+        GuidanceFragment.reloadUserRole(owner);
     }
 }

@@ -19,17 +19,17 @@ public class ResearchPageListener extends OkGoListener {
     @Override
     public void onResponse(Object data) {
         // Refresh ends before the count check so the spinner stops even on empty results.
-        fragment.getRefreshLayout().refreshComplete();
+        fragment.refreshLayout.refreshComplete();
         ResearchBean object = (ResearchBean) data;
         // Zero results hide the list entirely and leave the old items and page count unchanged.
         if (object.data.count == 0) {
-            fragment.getRefreshLayout().setVisibility(View.GONE);
+            fragment.refreshLayout.setVisibility(View.GONE);
         } else {
-            fragment.getRefreshLayout().setVisibility(View.VISIBLE);
-            fragment.getItems().clear();
-            fragment.setPageCount(PageCountUtils.getCount(object.data.count));
-            fragment.getItems().addAll(object.data.list);
-            fragment.getAdapter().notifyDataSetChanged();
+            fragment.refreshLayout.setVisibility(View.VISIBLE);
+            fragment.items.clear();
+            fragment.pageCount = PageCountUtils.getCount(object.data.count);
+            fragment.items.addAll(object.data.list);
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -15,6 +15,6 @@ public class ResearchRefreshListener implements RefreshLayout.OnRefreshListener 
 
     @Override
     public void onRefresh() {
-        owner.refreshList();
+        GuidanceFragment.refreshList(owner);
     }
 }

@@ -24,12 +24,12 @@ public class RoleCheckResponseListener extends OkGoListener {
             if (object.data.no.equals("false")) {
                 PopupUtils.getInstance().getData(
                         fragment.context,
-                        "", fragment.getInfoItems(),
+                        "", fragment.items,
                         new ShopMenuListener(this));
             } else {
                 PopupUtils.getInstance().getData(
                         fragment.context,
-                        "", fragment.getInfoItems(),
+                        "", fragment.items,
                         new ShopMapMenuListener(this));
             }
         }

@@ -16,6 +16,6 @@ public class SearchTextWatcher extends MyTextWatcher {
     @Override
     public void onAfterTextChanged() {
         owner.keyword = owner.searchEdit.getText().toString().trim();
-        owner.refreshList();
+        GuidanceFragment.refreshList(owner);
     }
 }

@@ -16,6 +16,6 @@ public class SearchTextWatcher2 extends MyTextWatcher {
         public void onAfterTextChanged() {
             // The title is stored before reloading so the reload uses the new text.
             WarnFragment.setTitle(parent, WarnFragment.getSearchEditText(parent).getText().toString().trim());
-            WarnFragment.reloadData(parent);
+            parent.reloadData();
         }
     }

@@ -13,7 +13,7 @@ public class SearchWatcher extends MyTextWatcher {
     }
     @Override
     public void onAfterTextChanged() {
-        ExpertTabFragment.setKeyword(parent, ExpertTabFragment.getSearchEditText(parent).getText().toString().trim());
+        parent.setKeyword(parent.getSearchEditText().getText().toString().trim());
         parent.resetAndLoad();
     }
 }

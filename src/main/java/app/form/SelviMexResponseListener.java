@@ -16,10 +16,10 @@ public class SelviMexResponseListener extends OkGoListener {
     @Override
     public void onResponse(Object data) {
         SelviMexBean shop = (SelviMexBean) data;
-        fragment.getSelviMexList().clear();
-        fragment.getSelviMexList().addAll(shop.list);
+        fragment.shopBeanList.clear();
+        fragment.shopBeanList.addAll(shop.list);
         // Takes the first shop as current, so an empty list throws here.
-        fragment.setSelviMexId(fragment.getSelviMexList().get(0).id);
-        fragment.runLoadShopData();
+        fragment.shopId = fragment.shopBeanList.get(0).id;
+        fragment.loadShopData();
     }
 }

@@ -19,21 +19,21 @@ public class SeminarListListener extends OkGoListener {
     public void onResponse(Object s) {
         // The refresh spinner is stopped before the status check, so it also stops when the
         // request reports failure.
-        ExpertTabFragment.getRefreshLayout(fragment).refreshComplete();
+        fragment.getRefreshLayout().refreshComplete();
         ExpertSeminarBean bean = (ExpertSeminarBean) s;
         if (bean.status) {
             // With no results the whole list area is hidden rather than showing an empty list.
             if (bean.data.count == 0) {
-                ExpertTabFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+                fragment.getRefreshLayout().setVisibility(View.GONE);
 
             } else {
-                ExpertTabFragment.getRefreshLayout(fragment).setVisibility(View.VISIBLE);
+                fragment.getRefreshLayout().setVisibility(View.VISIBLE);
                 // Clears before adding because this listener loads the first page and replaces
                 // earlier results.
-                ExpertTabFragment.getSeminarList(fragment).clear();
+                fragment.getItems().clear();
                 fragment.setPageCount(PageCountUtils.getCount(bean.data.count));
-                ExpertTabFragment.getSeminarList(fragment).addAll(bean.data.list);
-                ExpertTabFragment.getAdapter(fragment).notifyDataSetChanged();
+                fragment.getItems().addAll(bean.data.list);
+                fragment.getAdapter().notifyDataSetChanged();
             }
         }
 

@@ -18,28 +18,27 @@ public class ShopInfoResponseListener extends OkGoListener {
         ShopBean shop = (ShopBean) data;
         if (shop.status) {
             // Needs a non-null address when status is true.
-            fragment.setAddressId(shop.data.address.id);
-            fragment.setShopName(shop.data.shopName);
-            fragment.setShortName(shop.data.shortName);
-            fragment.setShopPhoto(shop.data.shopPhoto);
-            fragment.setDetailAddress(shop.data.detailAddress);
-            fragment.setPostalcode(shop.data.postalcode);
-            fragment.setAcreage(shop.data.acreage);
-            fragment.setMainFruit(shop.data.mainFruit);
-            fragment.setLinkNum(shop.data.linkNum);
-            fragment.setEmpNum(shop.data.empNum);
-            fragment.setLegalName(shop.data.legalName);
-            fragment.setLegalPhone(shop.data.legalPhone);
-            fragment.setRegistrationDate(shop.data.registrationDate);
-            fragment.setRegisteredCapital(shop.data.registeredCapital);
-            fragment.setWebsite(shop.data.website);
-            fragment.setWechatNumber(shop.data.wechatNumber);
-            fragment.setBusinessLicenseNo(shop.data.businessLicenseNo);
-            fragment.setExpiryDate(shop.data.expiryDate);
-            fragment.setRemarks(shop.data.remarks);
-            // Writes the fragment's own district ids back to itself; nothing comes from the
-            // response.
-            fragment.setDistrictIds(fragment.getDistrictIds());
+            fragment.areaId = shop.data.address.id;
+            fragment.shopName = shop.data.shopName;
+            fragment.shortName = shop.data.shortName;
+            fragment.photo = shop.data.shopPhoto;
+            fragment.address = shop.data.detailAddress;
+            fragment.postcode = shop.data.postalcode;
+            fragment.acreage = shop.data.acreage;
+            fragment.fruitType = shop.data.mainFruit;
+            fragment.linkNum = shop.data.linkNum;
+            fragment.empNum = shop.data.empNum;
+            fragment.name = shop.data.legalName;
+            fragment.phone = shop.data.legalPhone;
+            fragment.date = shop.data.registrationDate;
+            fragment.money = shop.data.registeredCapital;
+            fragment.website = shop.data.website;
+            fragment.wechat = shop.data.wechatNumber;
+            fragment.licenseNo = shop.data.businessLicenseNo;
+            fragment.expiryDate = shop.data.expiryDate;
+            MainTabFragment.setRemarks(fragment, shop.data.remarks);
+            // The area name reply opens the shop editor with these values as extras.
+            fragment.loadAreaNameForUser(fragment.areaId);
         }
     }
 }

@@ -18,9 +18,9 @@ public class ShopMapMenuListener extends PopItemListener {
         if (item.equals("基础信息")) {
             // The basic-info choice loads existing shop data for editing instead of opening an
             // empty form.
-            listener.fragment.runLoadFruitShops();
+            listener.fragment.loadFruitShops();
         } else if (item.equals("查看信息")) {
-            listener.fragment.openActivity(FruitMapActivity.class);
+            listener.fragment.startFruitActivity(FruitMapActivity.class);
         }
     }
 }

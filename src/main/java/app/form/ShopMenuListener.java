@@ -18,9 +18,9 @@ public class ShopMenuListener extends PopItemListener {
     public void onSelected(int position, String item) {
         // Matches on the item text, so these strings must equal the menu entries exactly.
         if (item.equals("基础信息")) {
-            listener.fragment.openActivity(AddShopActivity.class);
+            listener.fragment.startFruitActivity(AddShopActivity.class);
         } else if (item.equals("查看信息")) {
-            listener.fragment.openActivity(FruitMapActivity.class);
+            listener.fragment.startFruitActivity(FruitMapActivity.class);
         }
     }
 }

@@ -20,13 +20,13 @@ public class StorageMenuListener extends PopItemListener {
     public void onSelected(int position, String selectedItem) {
         // Exact label text drives dispatch; an unknown label does nothing.
         if (selectedItem.equals("修改基本信息")) {
-            owner.editBaseInfo();
+            owner.loadUserInfoForm();
         } else if (selectedItem.equals("修改企业信息")) {
-            owner.editCompanyInfo();
+            owner.loadCompanyData();
         } else if (selectedItem.equals("仓储信息")) {
-            owner.startActivity(StorageMessageActivity.class);
+            owner.startCooperateActivity(StorageMessageActivity.class);
         } else if (selectedItem.equals("上报信息")) {
-            owner.startActivity(ReportMessageActivity.class);
+            owner.startCooperateActivity(ReportMessageActivity.class);
         }
     }
 }

@@ -23,12 +23,12 @@ public class TepersonPopListener extends PopItemListener {
                 // An empty technician id means no record exists yet, so the add page is opened
                 // instead of the edit flow.
                 if (TextUtils.isEmpty(MainTabFragment.getTepersonId(activity))) {
-                    MainTabFragment.startFruitActivity(activity, AddTepersonActivity.class);
+                    activity.startFruitActivity(AddTepersonActivity.class);
                 } else {
                     activity.loadTechForm();
                 }
             } else if (text.equals("查看信息")) {
-                MainTabFragment.startFruitActivity(activity, TepersonActivity.class);
+                activity.startFruitActivity(TepersonActivity.class);
             }
         }
     }

@@ -28,17 +28,17 @@ public class UserRoleListener extends OkGoListener {
             String[] typeBeans = object.data.roleNames.split(",");
             if (!TextUtils.isEmpty(typeBeans[0])) {
                 if (typeBeans[0].contains("管理员")) {
-                    owner.openActivity(LormeviaListActivity.class);
+                    owner.startFruitActivity(LormeviaListActivity.class);
                 } else if (typeBeans[0].contains("合作社")) {
                     // A "no" value of "false" opens the add screen, and any other value opens the
                     // edit screen.
                     if (object.data.no.equals("false")) {
-                        owner.openActivity(AddBaseMessageActivity.class);
+                        owner.startFruitActivity(AddBaseMessageActivity.class);
                     } else {
-                        owner.openCooperateEdit();
+                        owner.showEditPopup();
                     }
                 } else {
-                    owner.openActivity(LormeviaActivity.class);
+                    owner.startFruitActivity(LormeviaActivity.class);
                 }
             }
         }

@@ -25,7 +25,7 @@ public class WeatherItemAdapter extends CommonAdapter<String> {
     public void convert(ViewHolder holder, String s, int pos) {
         // Labels and values are matched by position, so the label array must have at least as many
         // entries as the area list.
-        holder.setText(R.id.tv_name, listener.fragment.getAirLabels()[pos]);
-        holder.setText(R.id.tv_value, listener.fragment.getAreaList().get(pos));
+        holder.setText(R.id.tv_name, listener.fragment.airStrings[pos]);
+        holder.setText(R.id.tv_value, listener.fragment.certifyList.get(pos));
     }
 }

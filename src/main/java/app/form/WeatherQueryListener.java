@@ -27,7 +27,7 @@ public class WeatherQueryListener extends OkGoListener {
             ToastUtils.show(fragment.context, "暂未开通当前城市的天气查询功能！");
         } else {
             // Weather is requested only for a non-empty city code.
-            fragment.setCityWeather(object.data.cityCode, object.data.cityName);
+            fragment.loadCurrentWeather(object.data.cityCode, object.data.cityName);
         }
     }
 }

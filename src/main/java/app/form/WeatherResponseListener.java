@@ -21,19 +21,19 @@ public class WeatherResponseListener extends OkGoListener {
         CurrentWeatherBean weatherBean = (CurrentWeatherBean) data;
         // The list is cleared before refilling, so it always holds exactly five values in this
         // order: temperature, humidity, quality, PM2.5, PM10.
-        fragment.getAreaList().clear();
-        // The degree sign is added only to the displayed value; setWeather receives the raw
+        fragment.certifyList.clear();
+        // The degree sign is added only to the displayed value; updateWeatherNetData receives the raw
         // temperature.
-        fragment.getAreaList().add(weatherBean.data.wendu + "℃");
-        fragment.getAreaList().add(weatherBean.data.shidu);
-        fragment.getAreaList().add(weatherBean.data.quality);
-        fragment.getAreaList().add(String.valueOf(weatherBean.data.pm25));
-        fragment.getAreaList().add(String.valueOf(weatherBean.data.pm10));
+        fragment.certifyList.add(weatherBean.data.wendu + "℃");
+        fragment.certifyList.add(weatherBean.data.shidu);
+        fragment.certifyList.add(weatherBean.data.quality);
+        fragment.certifyList.add(String.valueOf(weatherBean.data.pm25));
+        fragment.certifyList.add(String.valueOf(weatherBean.data.pm10));
         // A new adapter is built on every response instead of notifying the existing one.
-        fragment.getWeatherGridView().setAdapter(
+        MainTabFragment.getWeatherGridView(fragment).setAdapter(
                 new WeatherItemAdapter(WeatherResponseListener.this,
-                        fragment.context, R.layout.item_qx, fragment.getAreaList()));
-        fragment.setWeather(cityCode, weatherBean.data.wendu, weatherBean.data.shidu,
+                        fragment.context, R.layout.item_qx, fragment.certifyList));
+        fragment.updateWeatherNetData(cityCode, weatherBean.data.wendu, weatherBean.data.shidu,
                 weatherBean.data.quality, String.valueOf(weatherBean.data.pm25),
                 String.valueOf(weatherBean.data.pm10));
     }

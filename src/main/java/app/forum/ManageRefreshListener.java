@@ -12,6 +12,6 @@ public class ManageRefreshListener implements RefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         // Pull-down only asks the fragment to reload its questions.
-        fragment.reloadQuestions();
+        QuestionListFragment.reloadQuestions(fragment);
     }
 }

@@ -600,7 +600,8 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
     }
 
     public static void onGranted(PersonFragment fragment) {
-        ((MyApplication) fragment.context.getApplicationContext()).setPhone("头像");\n        fragment.showOptionsDialog();
+        ((MyApplication) fragment.context.getApplicationContext()).setPhone("头像");
+        fragment.showOptionsDialog();
     }
 
     public static List<String> getContents(PersonFragment fragment) {
@@ -613,5 +614,9 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
 
     public static TextView getNameView(PersonFragment fragment) {
         return fragment.tv_name;
+    }
+
+    public static void openActivity(PersonFragment fragment, Class<? extends Activity> cls) {
+        fragment.openActivity(cls);
     }
 }

@@ -21,7 +21,7 @@ public class RecruitLoadMoreListener implements ListViewUtils.OnLoadMoreListener
 				RecruitFragment.setPageNo(fragment,RecruitFragment.takeNextPageNo(fragment));
 				// 按当前页号与总页数判断是否还需请求下一页
 				if (LimitChecker.checkLimit(RecruitFragment.getPageNo(fragment), RecruitFragment.getTotalPages(fragment))) {
-						RecruitFragment.loadNextPage(fragment);
+						fragment.loadNextPage();
 				}
 		}
 }

@@ -33,7 +33,7 @@ public class AddTepersonCityLoadListener2 extends OkGoListener {
                     && AddTepersonActivity.getCityNameList(activity) != null) {
                 String[] cityNames = new String[AddTepersonActivity.getCityNameList(activity).size()];
                 AddTepersonActivity.getCityNameList(activity).toArray(cityNames);
-                AddTepersonActivity.showCityPicker(activity, cityNames);
+                activity.showCityPicker(cityNames);
             } else {
                 ToastUtils.show(activity, "暂无相关城市数据!");
             }

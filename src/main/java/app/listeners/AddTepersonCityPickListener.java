@@ -17,7 +17,7 @@ public class AddTepersonCityPickListener extends PopItemListener {
     @Override
     public void onSelected(int index, String text) {
         AddTepersonActivity.setVillageId(activity,
-                AddTepersonActivity.getTypeDataList(activity).get(index).id);
+                AddTepersonActivity.getVillageDataList(activity).get(index).id);
         AddTepersonActivity.getVillageView(activity).setText(text);
     }
 }

@@ -23,13 +23,13 @@ public class AddTepersonVillageLoadListener extends OkGoListener {
         ProvinceBean provinceBean = (ProvinceBean) response;
         if (provinceBean.status) {
             // The name and data lists are cleared together, so picker positions stay in line with
-            // getTypeDataList.
+            // getVillageDataList.
             AddTepersonActivity.getVillageNameList(activity).clear();
-            AddTepersonActivity.getTypeDataList(activity).clear();
-            AddTepersonActivity.getTypeDataList(activity).addAll(provinceBean.data);
+            AddTepersonActivity.getVillageDataList(activity).clear();
+            AddTepersonActivity.getVillageDataList(activity).addAll(provinceBean.data);
 
             // Names are added in the same order as the data entries.
-            for (ProvinceBean.DataBean item : (List<ProvinceBean.DataBean>) AddTepersonActivity.getTypeDataList(activity)) {
+            for (ProvinceBean.DataBean item : (List<ProvinceBean.DataBean>) AddTepersonActivity.getVillageDataList(activity)) {
                 AddTepersonActivity.getVillageNameList(activity).add(item.name);
             }
 

@@ -31,7 +31,7 @@ public class DataCollectAreaListener extends OkGoListener {
                 DataCollectActivity.getCountyNames(activity).add(dataBean.name);
             }
             if (DataCollectActivity.getCountyNames(activity).size()!=0&&DataCollectActivity.getCountyNames(activity)!=null){
-                DataCollectActivity.showCountyPopup(activity, DataCollectActivity.getCountyNames(activity).toArray(new String[DataCollectActivity.getCountyNames(activity).size()]));
+                activity.showCountyPopup(DataCollectActivity.getCountyNames(activity).toArray(new String[DataCollectActivity.getCountyNames(activity).size()]));
             }else {
                 // Shown when the server returned an empty county list.
                 ToastUtils.show(activity,"暂无相关区县数据!");

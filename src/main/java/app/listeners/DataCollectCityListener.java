@@ -25,7 +25,7 @@ public class DataCollectCityListener extends OkGoListener {
                 ToastUtils.show(activity, "暂无相关城市数据!");
                 return;
             }
-            DataCollectActivity.showCityPopup(activity, (String[]) DataCollectActivity.getCityNames(activity).toArray(new String[DataCollectActivity.getCityNames(activity).size()]));
+            activity.showCityPopup((String[]) DataCollectActivity.getCityNames(activity).toArray(new String[DataCollectActivity.getCityNames(activity).size()]));
         }
     }
 }

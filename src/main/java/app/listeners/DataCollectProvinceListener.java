@@ -20,7 +20,7 @@ public class DataCollectProvinceListener extends OkGoListener {
             for (ProvinceBean.DataBean dataBean : DataCollectActivity.getProvinces(activity)) {
                 DataCollectActivity.getProvinceNames(activity).add(dataBean.name);
             }
-            DataCollectActivity.showProvincePopup(activity, (String[]) DataCollectActivity.getProvinceNames(activity).toArray(new String[DataCollectActivity.getProvinceNames(activity).size()]));
+            activity.showProvincePopup((String[]) DataCollectActivity.getProvinceNames(activity).toArray(new String[DataCollectActivity.getProvinceNames(activity).size()]));
         }
     }
 }

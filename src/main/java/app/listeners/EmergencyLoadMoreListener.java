@@ -15,6 +15,6 @@ public class EmergencyLoadMoreListener implements ListViewUtils.OnLoadMoreListen
 
     @Override
     public void onLoadMore() {
-        EmergencyActivity.requestUserRole(activity);
+        activity.requestUserRole();
     }
 }

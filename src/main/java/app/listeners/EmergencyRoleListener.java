@@ -38,46 +38,46 @@ public class EmergencyRoleListener extends OkGoListener {
                         // fill-in screen.
                         DialogUtils.getInstance().getMessage(activity,"温馨提示","基本信息尚未填写，请前往完善!",new EmergencyAddMessageClickListener(this));
                     }else {
-                        EmergencyActivity.loadMore(activity);
+                        activity.loadMore();
                     }
                 } else if (split[0].contains("果库")) {
                     if (bean.data.no.equals("false")) {
                         DialogUtils.getInstance().getMessage(activity,"温馨提示","基本信息尚未填写，请前往完善!",new EmergencyAddBaseMessageClickListener(this));
                     } else {
-                        EmergencyActivity.loadMore(activity);
+                        activity.loadMore();
                     }
                 } else if (split[0].contains("技术能人")) {
                     if (bean.data.no.equals("false")) {
                         DialogUtils.getInstance().getMessage(activity,"温馨提示","基本信息尚未填写，请前往完善!",new EmergencyAddTepersonClickListener(this));
                     } else {
-                        EmergencyActivity.loadMore(activity);
+                        activity.loadMore();
                     }
                 } else if (split[0].contains("经纪人")) {
                     if (bean.data.no.equals("false")) {
                         DialogUtils.getInstance().getMessage(activity,"温馨提示","基本信息尚未填写，请前往完善!",new EmergencyAddAgentClickListener(this));
                     } else {
-                        EmergencyActivity.loadMore(activity);
+                        activity.loadMore();
                     }
                 } else if (split[0].contains("合作社")) {
                     if (bean.data.no.equals("false")) {
                         DialogUtils.getInstance().getMessage(activity,"温馨提示","基本信息尚未填写，请前往完善!",new EmergencyStorageClickListener(this));
                     } else {
-                        EmergencyActivity.loadMore(activity);
+                        activity.loadMore();
                     }
                 } else if (split[0].contains("专卖店")) {
                     if (bean.data.no.equals("false")) {
                         DialogUtils.getInstance().getMessage(activity,"温馨提示","基本信息尚未填写，请前往完善!",new EmergencyAddShopClickListener(this));
                     } else {
-                        EmergencyActivity.loadMore(activity);
+                        activity.loadMore();
                     }
                 } else if (split[0].contains("消费者")) {
                     if (bean.data.no.equals("false")) {
                         DialogUtils.getInstance().getMessage(activity,"温馨提示","基本信息尚未填写，请前往完善!",new EmergencyConsumerClickListener(this));
                     } else {
-                        EmergencyActivity.loadMore(activity);
+                        activity.loadMore();
                     }
                 }else {
-                    EmergencyActivity.loadMore(activity);
+                    activity.loadMore();
                 }
             }
         }

@@ -10,6 +10,6 @@ public class MoreNewsLoadMoreListener implements ListViewUtils.OnLoadMoreListene
     }
     @Override
     public void onLoadMore() {
-        MoreNewsActivity.requestUserRole(activity);
+        activity.requestUserRole();
     }
 }

@@ -20,7 +20,6 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.melvoto.baselibrary.jsondata.GetJsonDataUtils;
 import com.melvoto.baselibrary.jsondata.JsonBean;
-import com.melvoto.baselibrary.listenner.ClickListener;
 import com.melvoto.baselibrary.listenner.OkGoListener;
 import com.melvoto.baselibrary.utils.DateUtils;
 import com.melvoto.baselibrary.utils.WebUtils;
@@ -188,10 +187,10 @@ public class OriginFragment extends BaseFragment implements View.OnClickListener
     }
 
 
-    public class MyClickListener extends ClickListener {
+    public class MyClickListener implements View.OnClickListener {
 
         @Override
-        public void onClick() {
+        public void onClick(View view) {
             openActivity(OriginActivity.class);
         }
     }

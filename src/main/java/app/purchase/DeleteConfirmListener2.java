@@ -14,6 +14,6 @@ public class DeleteConfirmListener2 extends ClickListener {
      */
     @Override
     public void onClick() {
-        listener.fragment.deleteSelected();
+        PriceDetailFragment.deleteItem(listener.fragment);
     }
 }

@@ -15,19 +15,19 @@ public class EditDataListener extends OkGoListener {
     public void onResponse(Object o) {
         SellMessageBean bean = (SellMessageBean) o;
         if (bean.status) {
-            fragment.setItemId(bean.data.id);
-            fragment.setStorageId(bean.data.storageInfo.id);
-            fragment.setStorageName(bean.data.storageInfo.name);
-            fragment.setVariety(bean.data.variety.value);
-            fragment.setSpec(bean.data.spec.value);
-            fragment.setSackType(bean.data.sackType.value);
-            fragment.setStoreType(bean.data.storeType.value);
-            fragment.setPrice(bean.data.minPrice + "");
-            fragment.setNum(bean.data.saleQuantity + "");
-            fragment.setDistrictIds(bean.data.area.id);
-            fragment.setDistrictName(bean.data.area.name);
-            fragment.setTarget(bean.data.saleObj.value);
-            fragment.openActivity(EditSellActivity.class);
+            PriceDetailFragment.setItemId(fragment, bean.data.id);
+            PriceDetailFragment.setStorageId(fragment, bean.data.storageInfo.id);
+            PriceDetailFragment.setStorageName(fragment, bean.data.storageInfo.name);
+            PriceDetailFragment.setVariety(fragment, bean.data.variety.value);
+            PriceDetailFragment.setSpec(fragment, bean.data.spec.value);
+            PriceDetailFragment.setSackType(fragment, bean.data.sackType.value);
+            PriceDetailFragment.setStoreType(fragment, bean.data.storeType.value);
+            PriceDetailFragment.setPrice(fragment, bean.data.minPrice + "");
+            PriceDetailFragment.setNum(fragment, bean.data.saleQuantity + "");
+            PriceDetailFragment.setDistrictIds(fragment, bean.data.area.id);
+            PriceDetailFragment.setDistrictName(fragment, bean.data.area.name);
+            PriceDetailFragment.setTarget(fragment, bean.data.saleObj.value);
+            PriceDetailFragment.openActivity(fragment, EditSellActivity.class);
         }
     }
 }

@@ -16,7 +16,7 @@ public class ItemActionListener extends PopItemListener {
     @Override
     public void onSelected(int position, String item) {
         if (item.equals("修改销售")) {
-            fragment.loadDetailFor();
+            PriceDetailFragment.loadDetail(fragment);
         } else if (item.equals("删除销售")) {
             DialogUtils.getInstance().getMessage(fragment.context, "删除", "确定要删除此项信息吗？", new DeleteConfirmListener2(this));
         }

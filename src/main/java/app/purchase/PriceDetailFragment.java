@@ -310,15 +310,7 @@ public class PriceDetailFragment extends BaseFragment implements View.OnClickLis
         Map<String,String> params = new HashMap<>();
         params.put("id",itemId);
         LoadingUtils.show(context,"数据加载中，请稍候……");
-        BigDataRequest.newInstance().postApple("a/gxtapp/storagePriceForm", params, SellMessageBean.class, new OkGoListener() {
-            @Override
-            public void onResponse(Object response) {
-                SellMessageBean bean = (SellMessageBean)response;
-                if(bean.status){
-                    openActivity(AddSellActivity.class);
-                }
-            }
-        });
+        BigDataRequest.newInstance().postApple("a/gxtapp/storagePriceForm", params, SellMessageBean.class, new EditDataListener(this));
     }
     /**
      * Appends one page to the list; it does not clear and does not update pageCount.
@@ -654,5 +646,105 @@ public class PriceDetailFragment extends BaseFragment implements View.OnClickLis
 
     public static void loadCurrentPage(PriceDetailFragment fragment) {
         fragment.loadPage();
+    }
+
+    public static void showSackTypeDialog(PriceDetailFragment fragment, String[] items) {
+        fragment.showSackTypeDialog(items);
+    }
+
+    public static void showStorageTypeDialog(PriceDetailFragment fragment, String[] items) {
+        fragment.showStorageTypeDialog(items);
+    }
+
+    public static void showSpecDialog(PriceDetailFragment fragment, String[] items) {
+        fragment.showSpecDialog(items);
+    }
+
+    public static void showVarietyDialog(PriceDetailFragment fragment, String[] items) {
+        fragment.showVarietyDialog(items);
+    }
+
+    public static List<String> getVarietyNames(PriceDetailFragment fragment) {
+        return fragment.varietyNames;
+    }
+
+    public static List<VarietyBean.DataBean> getVarietyBeans(PriceDetailFragment fragment) {
+        return fragment.varietyBeans;
+    }
+
+    public static TextView getVarietyText(PriceDetailFragment fragment) {
+        return fragment.varietyText;
+    }
+
+    public static void setVarietyValue(PriceDetailFragment fragment, String varietyValue) {
+        fragment.varietyValue = varietyValue;
+    }
+
+    public static TextView getSpecsText(PriceDetailFragment fragment) {
+        return fragment.specsText;
+    }
+
+    public static void setSpecValue(PriceDetailFragment fragment, String specValue) {
+        fragment.specValue = specValue;
+    }
+
+    public static void loadDetail(PriceDetailFragment fragment) {
+        fragment.loadDetail();
+    }
+
+    public static void deleteItem(PriceDetailFragment fragment) {
+        fragment.deleteItem();
+    }
+
+    public static void openActivity(PriceDetailFragment fragment, Class<? extends android.app.Activity> target) {
+        fragment.openActivity(target);
+    }
+
+    public static void setItemId(PriceDetailFragment fragment, String itemId) {
+        fragment.itemId = itemId;
+    }
+
+    public static void setStorageId(PriceDetailFragment fragment, String storageId) {
+        fragment.storageId = storageId;
+    }
+
+    public static void setStorageName(PriceDetailFragment fragment, String storageName) {
+        fragment.storageName = storageName;
+    }
+
+    public static void setVariety(PriceDetailFragment fragment, String variety) {
+        fragment.variety = variety;
+    }
+
+    public static void setSpec(PriceDetailFragment fragment, String spec) {
+        fragment.spec = spec;
+    }
+
+    public static void setSackType(PriceDetailFragment fragment, String sackType) {
+        fragment.sackType = sackType;
+    }
+
+    public static void setStoreType(PriceDetailFragment fragment, String storeType) {
+        fragment.storeType = storeType;
+    }
+
+    public static void setPrice(PriceDetailFragment fragment, String price) {
+        fragment.price = price;
+    }
+
+    public static void setNum(PriceDetailFragment fragment, String num) {
+        fragment.num = num;
+    }
+
+    public static void setDistrictIds(PriceDetailFragment fragment, String districtIds) {
+        fragment.districtIds = districtIds;
+    }
+
+    public static void setDistrictName(PriceDetailFragment fragment, String districtName) {
+        fragment.districtName = districtName;
+    }
+
+    public static void setTarget(PriceDetailFragment fragment, String target) {
+        fragment.target = target;
     }
 }

@@ -11,8 +11,8 @@ public class StorageSelectListener extends PopItemListener {
 
     @Override
     public void onSelected(int position, String item) {
-        fragment.getSpecsText().setText(item);
-        fragment.setSpecValue(item);
-        fragment.reloadData();
+        PriceDetailFragment.getSpecsText(fragment).setText(item);
+        PriceDetailFragment.setSpecValue(fragment, item);
+        PriceDetailFragment.reloadData(fragment);
     }
 }

@@ -17,21 +17,21 @@ public class VarietyResponseListener2 extends OkGoListener {
         // Keeps beans and names in the same order so a popup position indexes the matching bean; a
         // false status changes nothing.
         if (bean.status) {
-            fragment.getVarietyNames().clear();
-            fragment.getVarietyBeans().clear();
+            PriceDetailFragment.getVarietyNames(fragment).clear();
+            PriceDetailFragment.getVarietyBeans(fragment).clear();
 
-            fragment.getVarietyBeans().addAll(bean.data);
+            PriceDetailFragment.getVarietyBeans(fragment).addAll(bean.data);
 
-            for (VarietyBean.DataBean variety : fragment.getVarietyBeans()) {
-                fragment.getVarietyNames().add(variety.label);
+            for (VarietyBean.DataBean variety : PriceDetailFragment.getVarietyBeans(fragment)) {
+                PriceDetailFragment.getVarietyNames(fragment).add(variety.label);
             }
 
             // Lists are refilled above, so only the size test can fire; an empty result shows a
             // toast.
-            if (fragment.getVarietyNames().size() == 0 || fragment.getVarietyNames() == null) {
+            if (PriceDetailFragment.getVarietyNames(fragment).size() == 0 || PriceDetailFragment.getVarietyNames(fragment) == null) {
                 ToastUtils.show(fragment.context, "暂无相关品种数据!");
             } else {
-                fragment.showVarietyDialog(fragment.getVarietyNames().toArray(new String[fragment.getVarietyNames().size()]));
+                PriceDetailFragment.showVarietyDialog(fragment, PriceDetailFragment.getVarietyNames(fragment).toArray(new String[PriceDetailFragment.getVarietyNames(fragment).size()]));
             }
         }
     }

@@ -12,8 +12,8 @@ public class VarietySelectListener2 extends PopItemListener {
 
     @Override
     public void onSelected(int position, String item) {
-        fragment.getVarietyText().setText(item);
-        fragment.setVarietyValue(((VarietyBean.DataBean) fragment.getVarietyBeans().get(position)).value);
-        fragment.reloadData();
+        PriceDetailFragment.getVarietyText(fragment).setText(item);
+        PriceDetailFragment.setVarietyValue(fragment, ((VarietyBean.DataBean) PriceDetailFragment.getVarietyBeans(fragment).get(position)).value);
+        PriceDetailFragment.reloadData(fragment);
     }
 }

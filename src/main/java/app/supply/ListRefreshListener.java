@@ -15,6 +15,6 @@ public class ListRefreshListener implements RefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        SupplyFragment.refreshSupplies(filterPage);
+        filterPage.refreshSupplies();
     }
 }

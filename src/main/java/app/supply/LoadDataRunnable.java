@@ -12,6 +12,6 @@ public class LoadDataRunnable implements Runnable {
 
     @Override
     public void run() {
-        SupplyFragment.loadCities(filterPage);
+        filterPage.loadCities();
     }
 }

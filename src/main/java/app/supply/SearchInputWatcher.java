@@ -15,6 +15,6 @@ public class SearchInputWatcher extends MyTextWatcher {
 
     @Override
     public void onAfterTextChanged() {
-        SupplyFragment.refreshSupplies(filterPage);
+        filterPage.refreshSupplies();
     }
 }

@@ -28,7 +28,7 @@ public class AddDataSpecResponse extends OkGoListener {
                 AddDataMessageActivity.getSpecNames(activity).add(spec.label);
             }
             if (AddDataMessageActivity.getSpecNames(activity).size() != 0 && AddDataMessageActivity.getSpecNames(activity) != null) {
-                AddDataMessageActivity.showSpecPicker(activity, AddDataMessageActivity.getSpecNames(activity).toArray(new String[AddDataMessageActivity.getSpecNames(activity).size()]));
+                activity.showSpecPicker(AddDataMessageActivity.getSpecNames(activity).toArray(new String[AddDataMessageActivity.getSpecNames(activity).size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关规格数据!");
             }

@@ -34,6 +34,6 @@ public class AddDataTownResponseListener extends OkGoListener {
             ToastUtils.show(activity, "暂无相关乡镇数据!");
             return;
         }
-        AddDataMessageActivity.showTownPicker(activity, AddDataMessageActivity.getTownNames(activity).toArray(new String[AddDataMessageActivity.getTownNames(activity).size()]));
+        activity.showTownPicker(AddDataMessageActivity.getTownNames(activity).toArray(new String[AddDataMessageActivity.getTownNames(activity).size()]));
     }
 }

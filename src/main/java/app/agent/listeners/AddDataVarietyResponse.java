@@ -28,7 +28,7 @@ public class AddDataVarietyResponse extends OkGoListener {
                 AddDataMessageActivity.getVarietyNames(activity).add(varietyListBean.label);
             }
             if (AddDataMessageActivity.getVarietyNames(activity).size() != 0 && AddDataMessageActivity.getVarietyNames(activity) != null) {
-                AddDataMessageActivity.showVarietyPicker(activity, AddDataMessageActivity.getVarietyNames(activity).toArray(new String[AddDataMessageActivity.getVarietyNames(activity).size()]));
+                activity.showVarietyPicker(AddDataMessageActivity.getVarietyNames(activity).toArray(new String[AddDataMessageActivity.getVarietyNames(activity).size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关品种数据!");
             }

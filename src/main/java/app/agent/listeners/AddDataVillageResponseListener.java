@@ -34,6 +34,6 @@ public class AddDataVillageResponseListener extends OkGoListener {
             ToastUtils.show(activity, "暂无相关村庄数据!");
             return;
         }
-        AddDataMessageActivity.showVillagePicker(activity, AddDataMessageActivity.getVillageNames(activity).toArray(new String[AddDataMessageActivity.getVillageNames(activity).size()]));
+        activity.showVillagePicker(AddDataMessageActivity.getVillageNames(activity).toArray(new String[AddDataMessageActivity.getVillageNames(activity).size()]));
     }
 }

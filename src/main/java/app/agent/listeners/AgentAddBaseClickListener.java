@@ -18,6 +18,6 @@ public class AgentAddBaseClickListener
 
     @Override
     public void onClick() {
-        AgentActivity.openActivity(host.activity, AddBaseMessageActivity.class);
+        host.activity.openActivity(AddBaseMessageActivity.class);
     }
 }

@@ -19,6 +19,6 @@ public class AgentAddMessageClickListener
 
     @Override
     public void onClick() {
-        AgentActivity.openActivity(host.activity, AddMessageActivity.class);
+        host.activity.openActivity(AddMessageActivity.class);
     }
 }

@@ -29,7 +29,7 @@ public class AgentAreaNameListener
             AgentActivity.setTown(activity, b.data.town);
             AgentActivity.setVillage(activity, b.data.village);
             // Runs only after all five names are set, so the opened screen can read them.
-            AgentActivity.openActivity(activity, EditAgentMessageActivity.class);
+            activity.openActivity(EditAgentMessageActivity.class);
         } else {
             // A false status stops the flow here with a toast and no navigation.
             ToastUtils.show(activity, "暂未查询到地区!");

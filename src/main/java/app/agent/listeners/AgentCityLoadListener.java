@@ -38,10 +38,8 @@ public class AgentCityLoadListener extends OkGoListener {
             }
 
             //拿到城市的data的name，弹出相应的框
-            AgentActivity.showCityPicker(activity,
-                    AgentActivity.getCityNames(activity)
-                            .toArray(new String[AgentActivity.getCityNames(activity).size()])
-            );
+            activity.showCityPicker(AgentActivity.getCityNames(activity)
+                            .toArray(new String[AgentActivity.getCityNames(activity).size()]));
 
         }
     }

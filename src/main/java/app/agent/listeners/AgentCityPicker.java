@@ -17,6 +17,6 @@ public class AgentCityPicker extends PopItemListener {
         AgentActivity.setCountyId(activity, AgentActivity.getCountyList(activity).get(position).id);
         AgentActivity.getCountyText(activity).setText(text);
         AgentActivity.setAreaId(activity, AgentActivity.getCountyId(activity));
-        AgentActivity.reloadList(activity);
+        activity.reloadList();
     }
 }

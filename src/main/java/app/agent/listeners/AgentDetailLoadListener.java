@@ -31,7 +31,7 @@ public class AgentDetailLoadListener
             AgentActivity.setWeixinNum(activity, b.data.weixinNum);
             // Reads the district id set at line 21 back from the activity, so that setter must run
             // first.
-            AgentActivity.queryAreaName(activity, AgentActivity.getDistrictIds(activity));
+            activity.queryAreaName(AgentActivity.getDistrictIds(activity));
         }
     }
 }

@@ -17,6 +17,6 @@ public class AgentLoadMoreListener
 
     @Override
     public void onLoadMore() {
-        AgentActivity.loadUserRole(activity);
+        activity.loadUserRole();
     }
 }

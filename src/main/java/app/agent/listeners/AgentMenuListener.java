@@ -17,14 +17,14 @@ public class AgentMenuListener extends PopItemListener {
         // Items are matched by their shown text, so renaming a menu label breaks its branch;
         // unknown text does nothing.
         if (text.equals("修改基本信息")) {
-            AgentActivity.loadEditForm(activity);
+            activity.loadEditForm();
         } else if (text.equals("修改从业信息")) {
-            AgentActivity.loadPracticeForm(activity);
+            activity.loadPracticeForm();
         } else if (text.equals("数据信息")) {
             // A flag is set on the application before the data screen opens.
             MyApplication app = (MyApplication) activity.getApplication();
             app.setDepartment("1");
-            AgentActivity.openActivity(activity, DataMessageActivity.class);
+            activity.openActivity(DataMessageActivity.class);
         }
     }
 }

@@ -27,7 +27,7 @@ public class AgentPracticeLoadListener extends OkGoListener {
             // userInfo is read without a null check, so the reply must include it.
             AgentActivity.setUserInfoId(activity, response.data.userInfo.id);
             AgentActivity.setContent(activity, response.data.remark);
-            AgentActivity.openActivity(activity, EditPracticeActivity.class);
+            activity.openActivity(EditPracticeActivity.class);
         }
     }
 }

@@ -17,6 +17,6 @@ public class AgentProvincePicker extends PopItemListener {
         AgentActivity.setCityId(activity, AgentActivity.getCityList(activity).get(position).id);
         AgentActivity.getCityText(activity).setText(text);
         AgentActivity.setAreaId(activity, AgentActivity.getCityId(activity));
-        AgentActivity.reloadList(activity);
+        activity.reloadList();
     }
 }

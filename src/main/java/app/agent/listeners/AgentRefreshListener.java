@@ -17,6 +17,6 @@ public class AgentRefreshListener
 
     @Override
     public void onRefresh() {
-        AgentActivity.reloadList(activity);
+        activity.reloadList();
     }
 }

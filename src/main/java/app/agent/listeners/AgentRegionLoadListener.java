@@ -35,10 +35,8 @@ public class AgentRegionLoadListener extends OkGoListener {
             }
 
             //请求完之后，弹窗
-            AgentActivity.showProvincePicker(activity,
-                    AgentActivity.getProvinceNames(activity)
-                            .toArray(new String[AgentActivity.getProvinceNames(activity).size()])
-            );
+            activity.showProvincePicker(AgentActivity.getProvinceNames(activity)
+                            .toArray(new String[AgentActivity.getProvinceNames(activity).size()]));
 
         }
     }

@@ -31,6 +31,6 @@ public class AgentRegionPickListener extends PopItemListener {
         );
 
         // The list is reloaded after both ids are set so the new filter applies.
-        AgentActivity.reloadList(activity);
+        activity.reloadList();
     }
 }

@@ -35,46 +35,46 @@ public class AgentRoleCheckResponseListener extends OkGoListener {
             if (bean.data.no.equals("false")) {
                 DialogUtils.getInstance().getMessage(activity, "温馨提示", "基本信息尚未填写，请前往完善!", new AgentAddMessageClickListener(this));
             } else {
-                AgentActivity.loadNextPage(activity);
+                activity.loadNextPage();
             }
         } else if (strings[0].contains("果库")) {
             if (bean.data.no.equals("false")) {
                 DialogUtils.getInstance().getMessage(activity, "温馨提示", "基本信息尚未填写，请前往完善!", new AgentAddBaseClickListener(this));
             } else {
-                AgentActivity.loadNextPage(activity);
+                activity.loadNextPage();
             }
         } else if (strings[0].contains("技术能人")) {
             if (bean.data.no.equals("false")) {
                 DialogUtils.getInstance().getMessage(activity, "温馨提示", "基本信息尚未填写，请前往完善!", new OpenAddTechnicianClickListener(this));
             } else {
-                AgentActivity.loadNextPage(activity);
+                activity.loadNextPage();
             }
         } else if (strings[0].contains("经纪人")) {
             if (bean.data.no.equals("false")) {
                 DialogUtils.getInstance().getMessage(activity, "温馨提示", "基本信息尚未填写，请前往完善!", new OpenAddAgentClickListener(this));
             } else {
-                AgentActivity.loadNextPage(activity);
+                activity.loadNextPage();
             }
         } else if (strings[0].contains("合作社")) {
             if (bean.data.no.equals("false")) {
                 DialogUtils.getInstance().getMessage(activity, "温馨提示", "基本信息尚未填写，请前往完善!", new OpenAddBaseClickListener(this));
             } else {
-                AgentActivity.loadNextPage(activity);
+                activity.loadNextPage();
             }
         } else if (strings[0].contains("专卖店")) {
             if (bean.data.no.equals("false")) {
                 DialogUtils.getInstance().getMessage(activity, "温馨提示", "基本信息尚未填写，请前往完善!", new OpenAddShopClickListener(this));
             } else {
-                AgentActivity.loadNextPage(activity);
+                activity.loadNextPage();
             }
         } else if (strings[0].contains("消费者")) {
             if (bean.data.no.equals("false")) {
                 DialogUtils.getInstance().getMessage(activity, "温馨提示", "基本信息尚未填写，请前往完善!", new OpenConsumerClickListener(this));
             } else {
-                AgentActivity.loadNextPage(activity);
+                activity.loadNextPage();
             }
         } else {
-            AgentActivity.loadNextPage(activity);
+            activity.loadNextPage();
         }
     }
 }

@@ -28,7 +28,7 @@ public class AgentTownLoadListener extends OkGoListener {
             if (AgentActivity.getTownNames(activity).size() == 0 || AgentActivity.getTownNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关乡镇数据!");
             } else {
-                AgentActivity.showTownPicker(activity, AgentActivity.getTownNames(activity).toArray(new String[AgentActivity.getTownNames(activity).size()]));
+                activity.showTownPicker(AgentActivity.getTownNames(activity).toArray(new String[AgentActivity.getTownNames(activity).size()]));
             }
         }
     }

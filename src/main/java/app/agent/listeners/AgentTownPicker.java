@@ -17,6 +17,6 @@ public class AgentTownPicker extends PopItemListener {
         AgentActivity.setSelectedName(activity, AgentActivity.getTownList(activity).get(position).id);
         AgentActivity.getTownText(activity).setText(text);
         AgentActivity.setAreaId(activity, AgentActivity.getSelectedName(activity));
-        AgentActivity.reloadList(activity);
+        activity.reloadList();
     }
 }

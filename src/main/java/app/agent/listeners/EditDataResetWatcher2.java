@@ -20,7 +20,7 @@ public class EditDataResetWatcher2
     public void onAfterTextChanged() {
         // Clears both the shown text and the stored value, so no spec or store type outlives a
         // change to its parent field.
-        EditDataMessageActivity.getGuigeLayout(activity).setText("");
+        EditDataMessageActivity.getSpecText(activity).setText("");
         EditDataMessageActivity.setStoreType(activity, "");
         EditDataMessageActivity.getSpecText(activity).setText("");
         EditDataMessageActivity.setVarietyValue(activity, "");

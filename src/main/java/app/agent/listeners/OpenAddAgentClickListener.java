@@ -17,6 +17,6 @@ public class OpenAddAgentClickListener extends ClickListener {
 
     @Override
     public void onClick() {
-        AgentActivity.openActivity(parent.activity, AddAgentMessageActivity.class);
+        parent.activity.openActivity(AddAgentMessageActivity.class);
     }
 }

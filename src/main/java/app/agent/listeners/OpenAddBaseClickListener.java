@@ -17,6 +17,6 @@ public class OpenAddBaseClickListener extends ClickListener {
 
     @Override
     public void onClick() {
-        AgentActivity.openActivity(parent.activity, AddBaseMessageActivity.class);
+        parent.activity.openActivity(AddBaseMessageActivity.class);
     }
 }

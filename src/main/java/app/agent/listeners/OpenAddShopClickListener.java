@@ -17,6 +17,6 @@ public class OpenAddShopClickListener extends ClickListener {
 
     @Override
     public void onClick() {
-        AgentActivity.openActivity(parent.activity, AddShopActivity.class);
+        parent.activity.openActivity(AddShopActivity.class);
     }
 }

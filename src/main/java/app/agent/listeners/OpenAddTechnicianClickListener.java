@@ -17,6 +17,6 @@ public class OpenAddTechnicianClickListener extends ClickListener {
 
     @Override
     public void onClick() {
-        AgentActivity.openActivity(parent.activity, AddTepersonActivity.class);
+        parent.activity.openActivity(AddTepersonActivity.class);
     }
 }

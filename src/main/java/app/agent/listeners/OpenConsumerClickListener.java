@@ -17,6 +17,6 @@ public class OpenConsumerClickListener extends ClickListener {
 
     @Override
     public void onClick() {
-        AgentActivity.openActivity(parent.activity, ConsumerActivity.class);
+        parent.activity.openActivity(ConsumerActivity.class);
     }
 }

@@ -288,7 +288,7 @@ public class AuxiliaryProductFragment extends BaseFragment implements View.OnCli
         params.put("id", itemId);
         // The loading dialog is shown here; it must be dismissed on the response path.
         LoadingUtils.show(context, "数据加载中，请稍候……");
-        BigDataRequest.newInstance().post("a/inputBuy/delete", params, DeleteBean.class, new DeleteResultListener(this));
+        BigDataRequest.newInstance().postApple("a/inputBuy/delete", params, DeleteBean.class, new DeleteResultListener(this));
     }
 
     /**

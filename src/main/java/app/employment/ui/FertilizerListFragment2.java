@@ -278,7 +278,7 @@ public class FertilizerListFragment2 extends BaseFragment implements View.OnClic
         params.put("id", itemId);
         // The loading dialog opens here; this class never closes it.
         LoadingUtils.show(context, "数据加载中，请稍候……");
-        BigDataRequest.newInstance().post("a/inputBuy/delete", params, DeleteBean.class, new ProductDeleteResultCallback(this));
+        BigDataRequest.newInstance().postApple("a/inputBuy/delete", params, DeleteBean.class, new ProductDeleteResultCallback(this));
     }
 
     // 供监听器访问的辅助方法

@@ -263,7 +263,7 @@ public class PesticideListFragment extends BaseFragment implements View.OnClickL
         params.put("id", itemId);
         // This class never dismisses the loading dialog.
         LoadingUtils.show(context, "数据加载中，请稍候……");
-        BigDataRequest.newInstance().post("a/inputBuy/delete", params, DeleteBean.class, new PesticideDeleteResponseListener(this));
+        BigDataRequest.newInstance().postApple("a/inputBuy/delete", params, DeleteBean.class, new PesticideDeleteResponseListener(this));
     }
 
     // 供监听器访问的辅助方法

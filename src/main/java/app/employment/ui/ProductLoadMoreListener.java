@@ -24,7 +24,7 @@ public class ProductLoadMoreListener implements ListViewUtils.OnLoadMoreListener
         FertilizerListFragment2.setPageNo(fragment, FertilizerListFragment2.getAndIncrementNextPage(fragment));
         // The index advances even when the limit check stops the request.
         if (LimitChecker.checkLimit(FertilizerListFragment2.getPageNo(fragment), FertilizerListFragment2.getTotalPages(fragment))) {
-            FertilizerListFragment2.loadNextPage(fragment);
+            fragment.loadNextPage();
         }
     }
 

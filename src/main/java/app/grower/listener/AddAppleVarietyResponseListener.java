@@ -28,7 +28,7 @@ public class AddAppleVarietyResponseListener extends OkGoListener {
             }
             if (AddAppleActivity.getVarietyNames(activity).size() != 0 && AddAppleActivity.getVarietyNames(activity) != null) {
                 // An empty variety list shows a toast instead of an empty picker.
-                AddAppleActivity.showVarietyPicker(activity, AddAppleActivity.getVarietyNames(activity).toArray(new String[AddAppleActivity.getVarietyNames(activity).size()]));
+                activity.showVarietyPicker(AddAppleActivity.getVarietyNames(activity).toArray(new String[AddAppleActivity.getVarietyNames(activity).size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关品种数据!");
             }

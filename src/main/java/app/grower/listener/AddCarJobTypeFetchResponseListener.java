@@ -32,7 +32,7 @@ public class AddCarJobTypeFetchResponseListener extends OkGoListener {
             // An empty result shows a toast instead of an empty popup.
             if (AddCarMessageActivity.getTypeNames(activity).size() != 0 && AddCarMessageActivity.getTypeNames(activity) != null) {
                 // The keyword also decides which view the popup writes into.
-                AddCarMessageActivity.showOptionPopup(activity, keyword, AddCarMessageActivity.getTypeNames(activity).toArray(new String[AddCarMessageActivity.getTypeNames(activity).size()]));
+                activity.showOptionPopup(keyword, AddCarMessageActivity.getTypeNames(activity).toArray(new String[AddCarMessageActivity.getTypeNames(activity).size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关排放量数据!");
             }

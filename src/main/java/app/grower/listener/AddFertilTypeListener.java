@@ -34,7 +34,7 @@ public class AddFertilTypeListener extends OkGoListener {
             }
             if (AddFertilActivity.getTypeNames(activity).size() != 0
                     && AddFertilActivity.getTypeNames(activity) != null) {
-                AddFertilActivity.showTypePopup(activity, AddFertilActivity.getTypeNames(activity)
+                activity.showTypePopup(AddFertilActivity.getTypeNames(activity)
                         .toArray(new String[AddFertilActivity.getTypeNames(activity).size()]));
             } else {
                 // An empty list shows a toast instead of an empty popup.

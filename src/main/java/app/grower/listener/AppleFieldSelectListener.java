@@ -15,6 +15,6 @@ public class AppleFieldSelectListener extends PopItemListener {
 
     @Override
     public void onSelected(int position, String item) {
-        activity.getFieldText().setText(item);
+        activity.tvZzfs.setText(item);
     }
 }

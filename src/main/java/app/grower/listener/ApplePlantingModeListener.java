@@ -20,17 +20,17 @@ public class ApplePlantingModeListener extends OkGoListener {
         JobTypeBean jobTypeBean= (JobTypeBean) response;
         if (jobTypeBean.status) {
             // Both lists are cleared first, so repeated requests do not pile up duplicates.
-            activity.getModeNames().clear();
-            activity.getModeList().clear();
-            activity.getModeList().addAll(jobTypeBean.data);
+            activity.dkzzList.clear();
+            activity.typeBeanList.clear();
+            activity.typeBeanList.addAll(jobTypeBean.data);
             // Names keep the order of the mode list, so a popup index maps to the same mode.
-            for (JobTypeBean.DataBean dataBean : activity.getModeList()) {
-                activity.getModeNames().add(dataBean.value);
+            for (JobTypeBean.DataBean dataBean : activity.typeBeanList) {
+                activity.dkzzList.add(dataBean.value);
             }
 
             // An empty reply shows a toast instead of an empty popup.
-            if (activity.getModeNames().size()!=0&&activity.getModeNames()!=null) {
-                activity.showModePopupFor(activity.getModeNames().toArray(new String[activity.getModeNames().size()]));
+            if (activity.dkzzList.size()!=0&&activity.dkzzList!=null) {
+                activity.showPlantingModePicker(activity.dkzzList.toArray(new String[activity.dkzzList.size()]));
             }else {
                 ToastUtils.show(activity,"暂无相关种植方式数据!");
             }

@@ -20,52 +20,52 @@ public class AppleSpecSelectListener extends PopItemListener {
         // such as "3.5x3".
         switch (item) {
             case "3x4":
-                activity.getDensityText().setText("56");
+                activity.tvDensity.setText("56");
                 break;
             case "3x5":
-                activity.getDensityText().setText("45");
+                activity.tvDensity.setText("45");
                 break;
             case "3x6":
-                activity.getDensityText().setText("37");
+                activity.tvDensity.setText("37");
                 break;
             case "4x4":
-                activity.getDensityText().setText("42");
+                activity.tvDensity.setText("42");
                 break;
             case "4x5":
-                activity.getDensityText().setText("33");
+                activity.tvDensity.setText("33");
                 break;
             case "4x6":
-                activity.getDensityText().setText("28");
+                activity.tvDensity.setText("28");
                 break;
             case "4x7":
-                activity.getDensityText().setText("24");
+                activity.tvDensity.setText("24");
                 break;
             case "5x5":
-                activity.getDensityText().setText("27");
+                activity.tvDensity.setText("27");
                 break;
             case "5x6":
-                activity.getDensityText().setText("22");
+                activity.tvDensity.setText("22");
                 break;
             case "8x6":
-                activity.getDensityText().setText("14");
+                activity.tvDensity.setText("14");
                 break;
             case "3.5x3":
-                activity.getDensityText().setText("63");
+                activity.tvDensity.setText("63");
                 break;
             case "3.5x4":
-                activity.getDensityText().setText("48");
+                activity.tvDensity.setText("48");
                 break;
             case "3.5x5":
-                activity.getDensityText().setText("38");
+                activity.tvDensity.setText("38");
                 break;
             case "1x1.5":
-                activity.getDensityText().setText("445");
+                activity.tvDensity.setText("445");
                 break;
             case "2x1.5":
-                activity.getDensityText().setText("222");
+                activity.tvDensity.setText("222");
                 break;
             case "3x3":
-                activity.getDensityText().setText("74");
+                activity.tvDensity.setText("74");
                 // An item not listed here leaves the density text unchanged, because there is no
                 // default branch.
                 break;

@@ -21,16 +21,16 @@ public class AppleTerrainListener extends OkGoListener {
         if (jobTypeBean.status) {
             // Reuses the mode lists from planting mode, so this reply replaces any planting-mode
             // names held there.
-            activity.getModeNames().clear();
-            activity.getModeList().clear();
-            activity.getModeList().addAll(jobTypeBean.data);
-            for (JobTypeBean.DataBean dataBean : activity.getModeList()) {
-                activity.getModeNames().add(dataBean.value);
+            activity.dkzzList.clear();
+            activity.typeBeanList.clear();
+            activity.typeBeanList.addAll(jobTypeBean.data);
+            for (JobTypeBean.DataBean dataBean : activity.typeBeanList) {
+                activity.dkzzList.add(dataBean.value);
             }
 
             // An empty reply shows a toast instead of an empty popup.
-            if (activity.getModeNames().size()!=0&&activity.getModeNames()!=null) {
-                activity.showTerrainPopupFor(activity.getModeNames().toArray(new String[activity.getModeNames().size()]));
+            if (activity.dkzzList.size()!=0&&activity.dkzzList!=null) {
+                activity.showTerrainPicker(activity.dkzzList.toArray(new String[activity.dkzzList.size()]));
             }else {
                 ToastUtils.show(activity,"暂无相关地形数据!");
             }

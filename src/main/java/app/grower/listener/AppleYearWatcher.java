@@ -20,11 +20,11 @@ public class AppleYearWatcher extends MyTextWatcher {
     @Override
     public void onAfterTextChanged() {
         // Empty or blank text is skipped, so clearing the field does not trigger the check.
-        if (!TextUtils.isEmpty(activity.getYearEdit().getText().toString().trim())) {
-            if (DateUtils.getYearMillisecond(activity.getYearEdit().getText().toString().trim()) > DateUtils.getYearMillisecond(DateUtils.getTimes("yyyy"))) {
+        if (!TextUtils.isEmpty(activity.tvYear.getText().toString().trim())) {
+            if (DateUtils.getYearMillisecond(activity.tvYear.getText().toString().trim()) > DateUtils.getYearMillisecond(DateUtils.getTimes("yyyy"))) {
                 // Clearing the text fires this watcher again. The empty-text guard ends that
                 // second pass.
-                activity.getYearEdit().setText("");
+                activity.tvYear.setText("");
                 ToastUtils.show(activity,"种植年份不能大于当前年份!");
             }
         }

@@ -16,7 +16,7 @@ public class BaseMessageClearWatcher extends MyTextWatcher {
     @Override
     public void onAfterTextChanged() {
         // Label and code are reset together so a stale village code is never kept.
-        activity.getTvVillage().setText("");
-        activity.setVillageCode("");
+        AddGrowersBaseMessageActivity.getTvVillage(activity).setText("");
+        AddGrowersBaseMessageActivity.setVillageCode(activity, "");
     }
 }

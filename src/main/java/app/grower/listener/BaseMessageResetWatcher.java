@@ -16,9 +16,9 @@ public class BaseMessageResetWatcher extends MyTextWatcher {
     @Override
     public void onAfterTextChanged() {
         // The shown text and the stored code are reset together so neither keeps a stale value.
-        activity.getTvTown().setText("");
-        activity.setTownCode("");
-        activity.getTvVillage().setText("");
-        activity.setVillageCode("");
+        AddGrowersBaseMessageActivity.getTvTown(activity).setText("");
+        AddGrowersBaseMessageActivity.setTownCode(activity, "");
+        AddGrowersBaseMessageActivity.getTvVillage(activity).setText("");
+        AddGrowersBaseMessageActivity.setVillageCode(activity, "");
     }
 }

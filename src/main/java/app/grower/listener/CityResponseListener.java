@@ -20,18 +20,18 @@ public class CityResponseListener extends OkGoListener {
         ProvinceBean bean=(ProvinceBean)object;
         if(bean.status){
             // Cleared first so a repeat request does not duplicate cities.
-            activity.getCityNames().clear();
-            activity.getCityList().clear();
-            activity.getCityList().addAll(bean.data);
+            AddGrowersBaseMessageActivity.getCityNames(activity).clear();
+            AddGrowersBaseMessageActivity.getCityList(activity).clear();
+            AddGrowersBaseMessageActivity.getCityList(activity).addAll(bean.data);
             // Name order matches bean order, so a picked position maps to its city.
-            for (ProvinceBean.DataBean item : activity.getCityList()) {
-                activity.getCityNames().add(item.name);
+            for (ProvinceBean.DataBean item : AddGrowersBaseMessageActivity.getCityList(activity)) {
+                AddGrowersBaseMessageActivity.getCityNames(activity).add(item.name);
             }
             // An empty list shows a notice instead of opening the picker.
-            if(activity.getCityNames().size()==0||activity.getCityNames()==null){
+            if(AddGrowersBaseMessageActivity.getCityNames(activity).size()==0||AddGrowersBaseMessageActivity.getCityNames(activity)==null){
                 ToastUtils.show(activity,"暂无相关城市数据!");
             }else{
-                activity.invokeCityPicker(activity.getCityNames().toArray(new String[activity.getCityNames().size()]));
+                activity.showCityPicker(AddGrowersBaseMessageActivity.getCityNames(activity).toArray(new String[AddGrowersBaseMessageActivity.getCityNames(activity).size()]));
             }
 
         }

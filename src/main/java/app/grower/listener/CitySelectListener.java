@@ -18,7 +18,7 @@ public class CitySelectListener extends PopItemListener {
     public void onSelected(int position, String item) {
         // The position indexes the city list, which is filled in the same order as the picker
         // names.
-        activity.setCityCode(((ProvinceBean.DataBean) activity.getCityList().get(position)).id);
-        activity.getTvCity().setText(item);
+        AddGrowersBaseMessageActivity.setCityCode(activity, ((ProvinceBean.DataBean) AddGrowersBaseMessageActivity.getCityList(activity).get(position)).id);
+        AddGrowersBaseMessageActivity.getTvCity(activity).setText(item);
     }
 }

@@ -21,19 +21,19 @@ public class DistrictResponseListener extends OkGoListener {
         ProvinceBean bean=(ProvinceBean)object;
         if(bean.status){
             // Cleared first so a repeat request does not duplicate counties.
-            activity.getCountyNames().clear();
-            activity.getCountyList().clear();
-            activity.getCountyList().addAll(bean.data);
+            AddGrowersBaseMessageActivity.getCountyNames(activity).clear();
+            AddGrowersBaseMessageActivity.getCountyList(activity).clear();
+            AddGrowersBaseMessageActivity.getCountyList(activity).addAll(bean.data);
             // Name order matches bean order, so picker positions map to counties.
-            for (ProvinceBean.DataBean item : activity.getCountyList()) {
-                activity.getCountyNames().add(item.name);
+            for (ProvinceBean.DataBean item : AddGrowersBaseMessageActivity.getCountyList(activity)) {
+                AddGrowersBaseMessageActivity.getCountyNames(activity).add(item.name);
             }
 
             // An empty list shows a notice instead of opening the picker.
-            if(activity.getCountyNames().size()==0||activity.getCountyNames()==null){
+            if(AddGrowersBaseMessageActivity.getCountyNames(activity).size()==0||AddGrowersBaseMessageActivity.getCountyNames(activity)==null){
                 ToastUtils.show(activity,"暂无相关区县数据!");
             }else{
-                activity.invokeCountyPicker(activity.getCountyNames().toArray(new String[activity.getCountyNames().size()]));
+                activity.showCountyPicker(AddGrowersBaseMessageActivity.getCountyNames(activity).toArray(new String[AddGrowersBaseMessageActivity.getCountyNames(activity).size()]));
             }
         }
     }

@@ -30,7 +30,7 @@ public class EditAppleMethodListener extends OkGoListener {
                 EditAppleActivity.getmPlantWays(activity).add(plantWayBean.value);
             }
             if (EditAppleActivity.getmPlantWays(activity).size() != 0 && EditAppleActivity.getmPlantWays(activity) != null) {
-                EditAppleActivity.showPlantWayPopup(activity, EditAppleActivity.getmPlantWays(activity)
+                activity.showPlantWayPopup(EditAppleActivity.getmPlantWays(activity)
                         .toArray(new String[EditAppleActivity.getmPlantWays(activity).size()]));
             } else {
                 // When no methods are returned, a toast is shown instead of the popup.

@@ -31,7 +31,7 @@ public class EditAppleTerrainListener extends OkGoListener {
             }
             if (EditAppleActivity.getmPlantWays(activity).size() != 0
                     && EditAppleActivity.getmPlantWays(activity) != null) {
-                EditAppleActivity.showTerrainPopup(activity, EditAppleActivity.getmPlantWays(activity)
+                activity.showTerrainPopup(EditAppleActivity.getmPlantWays(activity)
                         .toArray(new String[EditAppleActivity.getmPlantWays(activity).size()]));
             } else {
                 // When no terrains are returned, a toast is shown instead of the popup.

@@ -31,7 +31,7 @@ public class EditAppleVarietyListener extends OkGoListener {
             }
             if (EditAppleActivity.getmTerrainList(activity).size() != 0
                     && EditAppleActivity.getmTerrainList(activity) != null) {
-                EditAppleActivity.showVarietyPopup(activity, EditAppleActivity.getmTerrainList(activity)
+                activity.showVarietyPopup(EditAppleActivity.getmTerrainList(activity)
                         .toArray(new String[EditAppleActivity.getmTerrainList(activity).size()]));
             } else {
                 // When no varieties are returned, a toast is shown instead of the popup.

@@ -17,7 +17,7 @@ public class FertilizerAppendListener extends OkGoListener {
     @Override
     public void onResponse(Object response) {
         FertilizerBean fertilizerBean= (FertilizerBean) response;
-        activity.getFertilizerList().addAll(fertilizerBean.list);
-        activity.getAdapter().notifyDataSetChanged();
+        activity.fertilizerList.addAll(fertilizerBean.list);
+        activity.adapter.notifyDataSetChanged();
     }
 }

@@ -20,18 +20,18 @@ public class FertilizerJobTypeListener extends OkGoListener {
         JobTypeBean jobTypeBean = (JobTypeBean) response;
         if (jobTypeBean.status) {
             // Both lists are cleared first, so repeated requests do not pile up duplicates.
-            activity.getTypeNames().clear();
-            activity.getTypeList().clear();
-            activity.getTypeList().addAll(jobTypeBean.data);
+            activity.typeNames.clear();
+            activity.typeList.clear();
+            activity.typeList.addAll(jobTypeBean.data);
             // The names list mirrors the type list in the same order, so a popup index maps to the
             // same type.
-            for (JobTypeBean.DataBean dataBean : activity.getTypeList()) {
-                activity.getTypeNames().add(dataBean.value);
+            for (JobTypeBean.DataBean dataBean : activity.typeList) {
+                activity.typeNames.add(dataBean.value);
             }
             // An empty reply shows a toast instead of an empty popup.
-            if (activity.getTypeNames().size() != 0 && activity.getTypeNames() != null) {
-                activity.showTypePopupFor(
-                        activity.getTypeNames().toArray(new String[activity.getTypeNames().size()]));
+            if (activity.typeNames.size() != 0 && activity.typeNames != null) {
+                activity.showTypePopup(
+                        activity.typeNames.toArray(new String[activity.typeNames.size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关数据!");
             }

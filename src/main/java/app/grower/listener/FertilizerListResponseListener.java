@@ -20,21 +20,21 @@ public class FertilizerListResponseListener extends OkGoListener {
     @Override
     public void onResponse(Object response) {
         // Refresh is marked complete first, so the spinner stops whatever the count is.
-        activity.getRefreshLayout().refreshComplete();
+        activity.refreshLayout.refreshComplete();
         FertilizerBean fertilizerBean= (FertilizerBean) response;
         // With a count of zero the whole list is hidden, and the old items and page total stay as
         // they were.
         if (fertilizerBean.count==0) {
-            activity.getRefreshLayout().setVisibility(View.GONE);
+            activity.refreshLayout.setVisibility(View.GONE);
         }else {
-            activity.getRefreshLayout().setVisibility(View.VISIBLE);
+            activity.refreshLayout.setVisibility(View.VISIBLE);
             // Clearing before addAll makes this a replace, not an append.
-            activity.getFertilizerList().clear();
+            activity.fertilizerList.clear();
             // The total page count is derived from the item count here. Load-more checks against
             // this total.
-            activity.setTotalPages(PageCountUtils.getCount(fertilizerBean.count));
-            activity.getFertilizerList().addAll(fertilizerBean.list);
-            activity.getAdapter().notifyDataSetChanged();
+            activity.totalPages = PageCountUtils.getCount(fertilizerBean.count);
+            activity.fertilizerList.addAll(fertilizerBean.list);
+            activity.adapter.notifyDataSetChanged();
         }
     }
 }

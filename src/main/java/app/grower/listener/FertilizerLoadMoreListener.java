@@ -19,10 +19,10 @@ public class FertilizerLoadMoreListener implements ListViewUtils.OnLoadMoreListe
     public void onLoadMore() {
         // The current page advances before the limit check, so the check sees the page about to be
         // loaded.
-        activity.setCurrentPage(activity.takeNextPage());
+        activity.currentPage = activity.nextPage++;
         // only request another page while pages remain
-        if (LimitChecker.checkLimit(activity.getCurrentPage(), activity.getTotalPages())){
-            activity.loadNextPageFor();
+        if (LimitChecker.checkLimit(activity.currentPage, activity.totalPages)){
+            activity.loadNextPage();
         }
     }
 }

@@ -17,8 +17,8 @@ public class FertilizerPopSelectListener extends PopItemListener {
     public void onSelected(int position, String item) {
         // The label and the filter value are set before the reload, so the request uses the new
         // value.
-        activity.getVarietyText().setText(item);
-        activity.setTypeValue(item);
-        activity.reloadFor();
+        activity.varietyText.setText(item);
+        activity.typeValue = item;
+        activity.reload();
     }
 }

@@ -15,6 +15,6 @@ public class FertilizerRefreshListener implements RefreshLayout.OnRefreshListene
 
     @Override
     public void onRefresh() {
-        activity.reloadFor();
+        activity.reload();
     }
 }

@@ -16,7 +16,7 @@ public class FertilizerSearchWatcher extends MyTextWatcher {
     @Override
     public void onAfterTextChanged() {
         // The product name is trimmed, so spaces alone count as an empty filter.
-        activity.setProductName(activity.getSearchEdit().getText().toString().trim());
-        activity.reloadFor();
+        activity.productName = activity.searchEdit.getText().toString().trim();
+        activity.reload();
     }
 }

@@ -15,6 +15,6 @@ public class FertilizerSelectListener extends PopItemListener {
 
     @Override
     public void onSelected(int position, String item) {
-        activity.getYearText().setText(item);
+        activity.tvYear.setText(item);
     }
 }

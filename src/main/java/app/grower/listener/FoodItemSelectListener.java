@@ -14,6 +14,6 @@ public class FoodItemSelectListener extends PopItemListener {
     }
     @Override
     public void onSelected(int position, String item) {
-        activity.getTerrainText().setText(item);
+        EditFoodActivity.getTerrainText(activity).setText(item);
     }
 }

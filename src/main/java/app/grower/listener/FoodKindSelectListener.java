@@ -15,6 +15,6 @@ public class FoodKindSelectListener extends PopItemListener {
 
     @Override
     public void onSelected(int position, String item) {
-        activity.getVarietyText().setText(item);
+        EditFoodActivity.getVarietyText(activity).setText(item);
     }
 }

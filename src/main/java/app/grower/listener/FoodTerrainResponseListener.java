@@ -22,21 +22,21 @@ public class FoodTerrainResponseListener extends OkGoListener {
         if (bean.status){
             // Both lists are cleared first so a repeat request replaces the entries instead of
             // appending duplicates.
-            activity.getTerrainNames().clear();
-            activity.getTerrainBeans().clear();
-            activity.getTerrainBeans().addAll(bean.data);
+            EditFoodActivity.getTerrainNames(activity).clear();
+            EditFoodActivity.getTerrainBeans(activity).clear();
+            EditFoodActivity.getTerrainBeans(activity).addAll(bean.data);
 
             // Names are built in the same order as the beans, so a picker position indexes the
             // matching bean.
-            for (JobTypeBean.DataBean item : activity.getTerrainBeans()) {
-                activity.getTerrainNames().add(item.value);
+            for (JobTypeBean.DataBean item : EditFoodActivity.getTerrainBeans(activity)) {
+                EditFoodActivity.getTerrainNames(activity).add(item.value);
             }
 
             // An empty reply shows a notice instead of opening an empty picker.
-            if(activity.getTerrainNames().size()==0||activity.getTerrainNames()==null){
+            if(EditFoodActivity.getTerrainNames(activity).size()==0||EditFoodActivity.getTerrainNames(activity)==null){
                 ToastUtils.show(activity,"暂无相关地形数据!");
             }else{
-                activity.showTerrainPickerFor(activity.getTerrainNames().toArray(new String[activity.getTerrainNames().size()]));
+                EditFoodActivity.showTerrainPickerFor(activity, EditFoodActivity.getTerrainNames(activity).toArray(new String[EditFoodActivity.getTerrainNames(activity).size()]));
             }
         }
     }

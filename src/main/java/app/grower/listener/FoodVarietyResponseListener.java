@@ -21,20 +21,20 @@ public class FoodVarietyResponseListener extends OkGoListener {
         KindBean bean=(KindBean) response;
         if (bean.status){
             // Cleared first so a repeat request replaces the list rather than appending to it.
-            activity.getVarietyNames().clear();
-            activity.getVarietyBeans().clear();
-            activity.getVarietyBeans().addAll(bean.data.varietyList);
+            EditFoodActivity.getVarietyNames(activity).clear();
+            EditFoodActivity.getVarietyBeans(activity).clear();
+            EditFoodActivity.getVarietyBeans(activity).addAll(bean.data.varietyList);
 
             // Names follow bean order, so picker positions map straight onto beans.
-            for (KindBean.DataBean.VarietyListBean item : activity.getVarietyBeans()) {
-                activity.getVarietyNames().add(item.value);
+            for (KindBean.DataBean.VarietyListBean item : EditFoodActivity.getVarietyBeans(activity)) {
+                EditFoodActivity.getVarietyNames(activity).add(item.value);
             }
 
             // An empty list shows a notice instead of an empty picker.
-            if(activity.getVarietyNames().size()==0||activity.getVarietyNames()==null){
+            if(EditFoodActivity.getVarietyNames(activity).size()==0||EditFoodActivity.getVarietyNames(activity)==null){
                 ToastUtils.show(activity,"暂无相关品种数据!");
             }else{
-                activity.showVarietyPickerFor(activity.getVarietyNames().toArray(new String[activity.getVarietyNames().size()]));
+                EditFoodActivity.showVarietyPickerFor(activity, EditFoodActivity.getVarietyNames(activity).toArray(new String[EditFoodActivity.getVarietyNames(activity).size()]));
             }
         }
     }

@@ -21,20 +21,20 @@ public class GardenJobTypeResponseListener extends OkGoListener {
         JobTypeBean bean=(JobTypeBean) response;
         if (bean.status){
             // Cleared first so a repeat request replaces the list instead of adding to it.
-            activity.getJobTypeNames().clear();
-            activity.getJobTypes().clear();
-            activity.getJobTypes().addAll(bean.data);
+            EditGardenActivity.getJobTypeNames(activity).clear();
+            EditGardenActivity.getJobTypes(activity).clear();
+            EditGardenActivity.getJobTypes(activity).addAll(bean.data);
 
             // Names follow bean order, so picker positions line up with the beans.
-            for (JobTypeBean.DataBean item : activity.getJobTypes()) {
-                activity.getJobTypeNames().add(item.value);
+            for (JobTypeBean.DataBean item : EditGardenActivity.getJobTypes(activity)) {
+                EditGardenActivity.getJobTypeNames(activity).add(item.value);
             }
 
             // An empty list shows a notice instead of an empty picker.
-            if(activity.getJobTypeNames().size()==0||activity.getJobTypeNames()==null){
+            if(EditGardenActivity.getJobTypeNames(activity).size()==0||EditGardenActivity.getJobTypeNames(activity)==null){
                 ToastUtils.show(activity,"暂无相关用工类型数据!");
             }else{
-                activity.showJobTypePickerFor(activity.getJobTypeNames().toArray(new String[activity.getJobTypeNames().size()]));
+                EditGardenActivity.showJobTypePickerFor(activity, EditGardenActivity.getJobTypeNames(activity).toArray(new String[EditGardenActivity.getJobTypeNames(activity).size()]));
             }
         }
     }

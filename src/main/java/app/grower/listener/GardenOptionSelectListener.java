@@ -14,6 +14,6 @@ public class GardenOptionSelectListener extends PopItemListener {
     }
     @Override
     public void onSelected(int position, String item) {
-        activity.getJobTypeText().setText(item);
+        EditGardenActivity.getJobTypeText(activity).setText(item);
     }
 }

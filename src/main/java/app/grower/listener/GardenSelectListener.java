@@ -14,6 +14,6 @@ public class GardenSelectListener extends PopItemListener {
     }
     @Override
     public void onSelected(int position, String item) {
-        activity.getYearText().setText(item);
+        EditGardenActivity.getYearText(activity).setText(item);
     }
 }

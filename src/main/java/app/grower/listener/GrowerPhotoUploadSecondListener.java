@@ -19,6 +19,6 @@ public class GrowerPhotoUploadSecondListener extends UpFileListener {
     public void Success(String response) {
         // The reply body is parsed as JSON into a HeadBean; only its path is used.
         HeadBean bean= JsonUtils.GsonToBean(response,HeadBean.class);
-        activity.setHouseSitePhoto(bean.path);
+        activity.houseSitePhoto = bean.path;
     }
 }

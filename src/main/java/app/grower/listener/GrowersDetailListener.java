@@ -22,16 +22,16 @@ public class GrowersDetailListener extends OkGoListener {
             if (editAgentMessageBean.data!=null){
                 // The district id is stored first, because the area-name lookup at the end reads
                 // it back.
-                activity.setDistrictIds(editAgentMessageBean.data.area.id);
-                activity.setName(editAgentMessageBean.data.name);
-                activity.setSex(editAgentMessageBean.data.sex);
-                activity.setIdCard(editAgentMessageBean.data.idCard);
-                activity.setAddress(editAgentMessageBean.data.address);
-                activity.setMobile(editAgentMessageBean.data.mobile);
-                activity.setQqNum(editAgentMessageBean.data.qqNum);
-                activity.setWeixinNum(editAgentMessageBean.data.weixinNum);
+                activity.districtIds = editAgentMessageBean.data.area.id;
+                activity.name = editAgentMessageBean.data.name;
+                activity.sex = editAgentMessageBean.data.sex;
+                activity.idCard = editAgentMessageBean.data.idCard;
+                activity.address = editAgentMessageBean.data.address;
+                activity.mobile = editAgentMessageBean.data.mobile;
+                activity.qqNum = editAgentMessageBean.data.qqNum;
+                activity.weixinNum = editAgentMessageBean.data.weixinNum;
                 // The area name is looked up only after all other fields are set.
-                activity.loadAreaNameFor(activity.getDistrictIds());
+                activity.loadAreaName(activity.districtIds);
             }
         }
     }

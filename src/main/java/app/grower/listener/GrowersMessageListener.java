@@ -18,7 +18,7 @@ public class GrowersMessageListener extends OkGoListener {
     public void onResponse(Object response) {
         SaveBean saveBean= (SaveBean) response;
         if (saveBean.status) {
-            activity.setFarmerInfoId(saveBean.message);
+            activity.farmerInfoId = saveBean.message;
         }
     }
 }

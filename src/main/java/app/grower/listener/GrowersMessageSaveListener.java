@@ -29,12 +29,12 @@ public class GrowersMessageSaveListener extends OkGoListener {
             ((MyApplication)activity.getApplication()).setAreaCode("成功");
             // "admin" is compared first, so that mark goes to HomeAndMassifActivity whatever the
             // sign is.
-            if ("admin".equals(activity.getMark())) {
-                activity.openPage(HomeAndMassifActivity.class);
+            if ("admin".equals(activity.mark)) {
+                activity.startPage(HomeAndMassifActivity.class);
             }else {
                 // An empty or null sign opens AddMessageActivity. Any other sign closes this page.
-                if (TextUtils.isEmpty(activity.getSign())) {
-                    activity.openPage(AddMessageActivity.class);
+                if (TextUtils.isEmpty(activity.sign)) {
+                    activity.startPage(AddMessageActivity.class);
                 }else {
                     activity.finish();
                     activity.overridePendingTransition(R.anim.pre_in,R.anim.pre_out);

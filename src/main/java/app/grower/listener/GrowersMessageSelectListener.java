@@ -20,11 +20,11 @@ public class GrowersMessageSelectListener extends PopItemListener {
         // Only the exact item "有" shows the container; every other item hides it with GONE, so it
         // takes no layout space.
         if (item.equals("有")) {
-            activity.getCooperationContainer().setVisibility(View.VISIBLE);
+            activity.llNh.setVisibility(View.VISIBLE);
         }else {
-            activity.getCooperationContainer().setVisibility(View.GONE);
+            activity.llNh.setVisibility(View.GONE);
         }
         // The picked item is shown as text in both branches.
-        activity.getCooperationText().setText(item);
+        activity.tvXnh.setText(item);
     }
 }

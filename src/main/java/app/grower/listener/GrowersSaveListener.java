@@ -18,10 +18,10 @@ public class GrowersSaveListener extends OkGoListener {
     public void onResponse(Object response) {
         SaveBean saveBean= (SaveBean) response;
         if (saveBean.status) {
-            // The returned message is passed before the two refresh calls run.
-            activity.setTitleTextUnused(saveBean.message);
-            activity.refreshFarmerForm();
-            activity.refreshFarmerId();
+            // The returned message is the user id; it is stored before the two loads, which send it.
+            activity.userId = saveBean.message;
+            activity.loadFarmerForm();
+            activity.loadFarmerId();
         }
     }
 }

@@ -16,6 +16,6 @@ public class MessageAddClickListener extends ClickListener {
 
     @Override
     public void onClick() {
-        activity.launchActivityOf(AddGrowersMessageActivity.class);
+        activity.launchActivity(AddGrowersMessageActivity.class);
     }
 }

@@ -18,7 +18,7 @@ public class MessageResultListener extends OkGoListener {
     public void onResponse(Object response) {
         SaveBean saveBean= (SaveBean) response;
         if (saveBean.status) {
-            activity.setMassifInfo(saveBean.message);
+            AddMessageActivity.setMassifInfo(activity, saveBean.message);
         }
     }
 }

@@ -18,10 +18,10 @@ public class MessageSaveListener extends OkGoListener {
     public void onResponse(Object response) {
         SaveBean saveBean= (SaveBean) response;
         if (saveBean.status) {
-            activity.setBaseInfo(saveBean.message);
-            activity.queryFarmerOf();
-            if (!TextUtils.isEmpty(activity.getBaseInfo())) {
-                activity.getBaseLayout().setVisibility(View.GONE);
+            AddMessageActivity.setBaseInfo(activity, saveBean.message);
+            activity.queryFarmer();
+            if (!TextUtils.isEmpty(AddMessageActivity.getBaseInfo(activity))) {
+                AddMessageActivity.getBaseLayout(activity).setVisibility(View.GONE);
             }
         }
     }

@@ -21,17 +21,17 @@ public class PeopleEducationListener extends OkGoListener {
         if (jobTypeBean.status) {
             // The name list and the option list are both cleared before refilling, so repeated
             // requests do not pile up duplicates.
-            activity.getLabourOptions().clear();
-            activity.getEduOptions().clear();
-            activity.getEduOptions().addAll(jobTypeBean.data);
+            AddPeopleActivity.getLabourOptions(activity).clear();
+            AddPeopleActivity.getEduOptions(activity).clear();
+            AddPeopleActivity.getEduOptions(activity).addAll(jobTypeBean.data);
             // Names keep the order of the options, so a popup index maps to the same option.
-            for (JobTypeBean.DataBean dataBean : activity.getEduOptions()) {
-                activity.getLabourOptions().add(dataBean.value);
+            for (JobTypeBean.DataBean dataBean : AddPeopleActivity.getEduOptions(activity)) {
+                AddPeopleActivity.getLabourOptions(activity).add(dataBean.value);
             }
             // An empty reply shows a toast instead of an empty popup.
-            if (activity.getLabourOptions().size() != 0 && activity.getLabourOptions() != null) {
-                activity.showEducationPopupOf(
-                        activity.getLabourOptions().toArray(new String[activity.getLabourOptions().size()]));
+            if (AddPeopleActivity.getLabourOptions(activity).size() != 0 && AddPeopleActivity.getLabourOptions(activity) != null) {
+                activity.showEducationPopup(
+                        AddPeopleActivity.getLabourOptions(activity).toArray(new String[AddPeopleActivity.getLabourOptions(activity).size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关学历类型数据!");
             }

@@ -20,20 +20,20 @@ public class PeopleEducationResponseListener extends OkGoListener {
         JobTypeBean bean=(JobTypeBean) response;
         if (bean.status){
             // Cleared first so a repeat request does not append duplicates.
-            activity.getDegreeNames().clear();
-            activity.getDegreeBeans().clear();
-            activity.getDegreeBeans().addAll(bean.data);
+            activity.degreeNames.clear();
+            activity.degreeBeans.clear();
+            activity.degreeBeans.addAll(bean.data);
 
             // Names follow bean order, so popup positions match the beans.
-            for (JobTypeBean.DataBean item : activity.getDegreeBeans()) {
-                activity.getDegreeNames().add(item.value);
+            for (JobTypeBean.DataBean item : activity.degreeBeans) {
+                activity.degreeNames.add(item.value);
             }
 
             // An empty list shows a notice instead of an empty popup.
-            if(activity.getDegreeNames().size()==0||activity.getDegreeNames()==null){
+            if(activity.degreeNames.size()==0||activity.degreeNames==null){
                 ToastUtils.show(activity,"暂无相关学历类型数据!");
             }else{
-                activity.showEduPopupFor(activity.getDegreeNames().toArray(new String[activity.getDegreeNames().size()]));
+                activity.showEduPopup(activity.degreeNames.toArray(new String[activity.degreeNames.size()]));
             }
         }
     }

@@ -15,6 +15,6 @@ public class PeopleEducationSelectListener extends PopItemListener {
 
     @Override
     public void onSelected(int position, String item) {
-        activity.getEduText().setText(item);
+        AddPeopleActivity.getEduText(activity).setText(item);
     }
 }

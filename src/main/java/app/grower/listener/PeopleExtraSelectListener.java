@@ -14,6 +14,6 @@ public class PeopleExtraSelectListener extends PopItemListener {
     }
     @Override
     public void onSelected(int position, String item) {
-        activity.getSexText().setText(item);
+        activity.sexText.setText(item);
     }
 }

@@ -14,6 +14,6 @@ public class PeopleOptionSelectListener extends PopItemListener {
     }
     @Override
     public void onSelected(int position, String item) {
-        activity.getLabourText().setText(item);
+        activity.labourText.setText(item);
     }
 }

@@ -14,6 +14,6 @@ public class PeopleSelectListener extends PopItemListener {
     }
     @Override
     public void onSelected(int position, String item) {
-        activity.getEduText().setText(item);
+        activity.eduText.setText(item);
     }
 }

@@ -19,15 +19,15 @@ public class ProvinceResponseListener extends OkGoListener {
         ProvinceBean bean=(ProvinceBean)object;
         if(bean.status){
             // Cleared first so a repeat request does not duplicate entries.
-            activity.getProvinceNames().clear();
-            activity.getProvinceList().clear();
-            activity.getProvinceList().addAll(bean.data);
-            for (ProvinceBean.DataBean item : activity.getProvinceList()) {
-                activity.getProvinceNames().add(item.name);
+            AddGrowersBaseMessageActivity.getProvinceNames(activity).clear();
+            AddGrowersBaseMessageActivity.getProvinceList(activity).clear();
+            AddGrowersBaseMessageActivity.getProvinceList(activity).addAll(bean.data);
+            for (ProvinceBean.DataBean item : AddGrowersBaseMessageActivity.getProvinceList(activity)) {
+                AddGrowersBaseMessageActivity.getProvinceNames(activity).add(item.name);
             }
             // Unlike the city and county listeners, this opens the picker even when the list is
             // empty.
-            activity.invokeProvincePicker(activity.getProvinceNames().toArray(new String[activity.getProvinceNames().size()]));
+            activity.showProvincePicker(AddGrowersBaseMessageActivity.getProvinceNames(activity).toArray(new String[AddGrowersBaseMessageActivity.getProvinceNames(activity).size()]));
         }
     }
 }

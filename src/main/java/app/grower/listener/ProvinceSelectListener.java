@@ -18,7 +18,7 @@ public class ProvinceSelectListener extends PopItemListener {
     public void onSelected(int position, String item) {
         // The position indexes the province list, whose order matches the names shown in the
         // picker.
-        activity.setProvinceCode(((ProvinceBean.DataBean) activity.getProvinceList().get(position)).id);
-        activity.getTvProvince().setText(item);
+        AddGrowersBaseMessageActivity.setProvinceCode(activity, ((ProvinceBean.DataBean) AddGrowersBaseMessageActivity.getProvinceList(activity).get(position)).id);
+        AddGrowersBaseMessageActivity.getTvProvince(activity).setText(item);
     }
 }

@@ -19,12 +19,12 @@ public class YesNoSecondVisibilityListener extends PopItemListener {
     public void onSelected(int position, String item) {
         // the details container is shown only when "有" is picked
         if(item.equals("有")) {
-            activity.getSubsidyContainer().setVisibility(View.VISIBLE);
+            activity.llBt.setVisibility(View.VISIBLE);
         }else {
-            activity.getSubsidyContainer().setVisibility(View.GONE);
+            activity.llBt.setVisibility(View.GONE);
         }
 
         // The text is set after the visibility change; any other value hides the container.
-        activity.getSubsidyText().setText(item);
+        activity.tvNybt.setText(item);
     }
 }

@@ -19,12 +19,12 @@ public class YesNoVisibilityListener extends PopItemListener {
     public void onSelected(int position, String item) {
         // the details container is shown only when "有" is picked
         if(item.equals("有")) {
-            activity.getInsuranceContainer().setVisibility(View.VISIBLE);
+            activity.llBx.setVisibility(View.VISIBLE);
         }else {
-            activity.getInsuranceContainer().setVisibility(View.GONE);
+            activity.llBx.setVisibility(View.GONE);
         }
 
         // The text is set after the visibility change; any other value hides the container.
-        activity.getInsuranceText().setText(item);
+        activity.tvNybx.setText(item);
     }
 }

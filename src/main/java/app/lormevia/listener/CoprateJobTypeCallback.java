@@ -33,7 +33,7 @@ public class CoprateJobTypeCallback extends OkGoListener {
             if (AddCoprateActivity.getStorageNames(activity).size() != 0 && AddCoprateActivity.getStorageNames(activity) != null) {
                 // The type string is passed on so the picker can route the chosen item to the
                 // matching field.
-                AddCoprateActivity.showOptionPicker(activity, type, AddCoprateActivity.getStorageNames(activity).toArray(new String[AddCoprateActivity.getStorageNames(activity).size()]));
+                activity.showOptionPicker(type, AddCoprateActivity.getStorageNames(activity).toArray(new String[AddCoprateActivity.getStorageNames(activity).size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关数据!");
             }

@@ -27,7 +27,7 @@ public class SaveResponseListener extends OkGoListener {
             // the next page sees it; on failure the message is only shown as a toast.
             AddCoprateActivity.setCoprateId(activity, bean.message);
             ((MyApplication) activity.getApplication()).setAreaCode("成功");
-            AddCoprateActivity.startNextActivity(activity, SaleListActivity.class);
+            activity.startNextActivity(SaleListActivity.class);
         } else {
             ToastUtils.show(activity, bean.message);
         }

@@ -38,7 +38,7 @@ public class AddShopCityResponseListener extends OkGoListener {
             } else {
                 // The picker receives a snapshot array, so later changes to the name list do not
                 // affect an open picker.
-                AddShopActivity.showCityPicker(activity, AddShopActivity.getCityNames(activity).toArray(new String[AddShopActivity.getCityNames(activity).size()]));
+                activity.showCityPicker(AddShopActivity.getCityNames(activity).toArray(new String[AddShopActivity.getCityNames(activity).size()]));
             }
         }
     }

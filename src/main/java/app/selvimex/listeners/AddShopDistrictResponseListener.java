@@ -34,7 +34,7 @@ public class AddShopDistrictResponseListener extends OkGoListener {
             if (AddShopActivity.getCountyNames(activity).size() == 0 || AddShopActivity.getCountyNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关区县数据!");
             } else {
-                AddShopActivity.showCountyPicker(activity, AddShopActivity.getCountyNames(activity).toArray(new String[AddShopActivity.getCountyNames(activity).size()]));
+                activity.showCountyPicker(AddShopActivity.getCountyNames(activity).toArray(new String[AddShopActivity.getCountyNames(activity).size()]));
             }
         }
     }

@@ -28,7 +28,7 @@ public class AddShopSecondTypeResponseListener extends OkGoListener {
             for (ProvinceBean.DataBean dataBean : AddShopActivity.getProvinces(activity)) {
                 AddShopActivity.getProvinceNames(activity).add(dataBean.name);
             }
-            AddShopActivity.showProvincePicker(activity, AddShopActivity.getProvinceNames(activity).toArray(new String[AddShopActivity.getProvinceNames(activity).size()]));
+            activity.showProvincePicker(AddShopActivity.getProvinceNames(activity).toArray(new String[AddShopActivity.getProvinceNames(activity).size()]));
         }
     }
 }

@@ -33,7 +33,7 @@ public class AddShopTownResponseListener extends OkGoListener {
             if (AddShopActivity.getTownNames(activity).size() == 0 || AddShopActivity.getTownNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关乡镇数据!");
             } else {
-                AddShopActivity.showTownPicker(activity, AddShopActivity.getTownNames(activity).toArray(new String[AddShopActivity.getTownNames(activity).size()]));
+                activity.showTownPicker(AddShopActivity.getTownNames(activity).toArray(new String[AddShopActivity.getTownNames(activity).size()]));
             }
         }
     }

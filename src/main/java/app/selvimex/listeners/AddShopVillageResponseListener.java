@@ -33,7 +33,7 @@ public class AddShopVillageResponseListener extends OkGoListener {
             if (AddShopActivity.getVillageNames(activity).size() == 0 || AddShopActivity.getVillageNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关村庄数据!");
             } else {
-                AddShopActivity.showVillagePicker(activity, AddShopActivity.getVillageNames(activity).toArray(new String[AddShopActivity.getVillageNames(activity).size()]));
+                activity.showVillagePicker(AddShopActivity.getVillageNames(activity).toArray(new String[AddShopActivity.getVillageNames(activity).size()]));
             }
         }
     }

@@ -32,7 +32,7 @@ public class CityResponseListener extends OkGoListener {
             if (EditShopActivity.getCityNames(activity).size() == 0 || EditShopActivity.getCityNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关城市数据!");
             } else {
-                EditShopActivity.showCityDialog(activity, EditShopActivity.getCityNames(activity).toArray(new String[EditShopActivity.getCityNames(activity).size()]));
+                activity.showCityDialog(EditShopActivity.getCityNames(activity).toArray(new String[EditShopActivity.getCityNames(activity).size()]));
             }
         }
     }

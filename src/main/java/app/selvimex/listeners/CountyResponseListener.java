@@ -30,7 +30,7 @@ public class CountyResponseListener extends OkGoListener {
             }
             // A non-empty result opens the picker; an empty result shows a toast instead.
             if (EditShopActivity.getCountyNames(activity).size() != 0 && EditShopActivity.getCountyNames(activity) != null) {
-                EditShopActivity.showCountyDialog(activity, EditShopActivity.getCountyNames(activity).toArray(new String[EditShopActivity.getCountyNames(activity).size()]));
+                activity.showCountyDialog(EditShopActivity.getCountyNames(activity).toArray(new String[EditShopActivity.getCountyNames(activity).size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关区县数据!");
             }

@@ -26,7 +26,7 @@ public class EditShopDistrictResponse extends OkGoListener {
                 EditShopActivity.getProvinceNames(activity).add(pb1.name);
             }
             // The dialog opens even when the reply holds no provinces.
-            EditShopActivity.showProvinceDialog(activity,EditShopActivity.getProvinceNames(activity).toArray(new String[EditShopActivity.getProvinceNames(activity).size()]));
+            activity.showProvinceDialog(EditShopActivity.getProvinceNames(activity).toArray(new String[EditShopActivity.getProvinceNames(activity).size()]));
         }
     }
 }

@@ -32,7 +32,7 @@ public class EditShopVillageResponse extends OkGoListener {
             if(EditShopActivity.getVillageNames(activity).size()==0||EditShopActivity.getVillageNames(activity)==null){
                 ToastUtils.show(activity,"暂无相关村庄数据!");
             }else{
-                EditShopActivity.showVillageDialog(activity,EditShopActivity.getVillageNames(activity).toArray(new String[EditShopActivity.getVillageNames(activity).size()]));
+                activity.showVillageDialog(EditShopActivity.getVillageNames(activity).toArray(new String[EditShopActivity.getVillageNames(activity).size()]));
             }
         }
     }

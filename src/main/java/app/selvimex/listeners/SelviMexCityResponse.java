@@ -32,7 +32,7 @@ public class SelviMexCityResponse extends OkGoListener {
             if(SelviMexActivity.getCityNames(activity).size()==0||SelviMexActivity.getCityNames(activity)==null){
                 ToastUtils.show(activity,"暂无相关城市数据!");
             }else {
-                SelviMexActivity.showCityPicker(activity,SelviMexActivity.getCityNames(activity).toArray(new String[SelviMexActivity.getCityNames(activity).size()]));
+                activity.showCityPicker(SelviMexActivity.getCityNames(activity).toArray(new String[SelviMexActivity.getCityNames(activity).size()]));
             }
         }
     }

@@ -42,7 +42,7 @@ public class SelviMexDetailResponse extends OkGoListener {
 
             // This must run after every field is set: the area name reply opens the editor with
             // these values as extras.
-            SelviMexActivity.loadAreaName(activity,SelviMexActivity.getAreaId(activity));
+            activity.loadAreaName(SelviMexActivity.getAreaId(activity));
         }
     }
 }

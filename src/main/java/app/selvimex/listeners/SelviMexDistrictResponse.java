@@ -32,7 +32,7 @@ public class SelviMexDistrictResponse extends OkGoListener {
             if(SelviMexActivity.getCountyNames(activity).size()==0||SelviMexActivity.getCountyNames(activity)==null){
                 ToastUtils.show(activity,"暂无相关区县数据!");
             }else {
-                SelviMexActivity.showCountyPicker(activity,SelviMexActivity.getCountyNames(activity).toArray(new String[SelviMexActivity.getCountyNames(activity).size()]));
+                activity.showCountyPicker(SelviMexActivity.getCountyNames(activity).toArray(new String[SelviMexActivity.getCountyNames(activity).size()]));
             }
         }
     }

@@ -23,7 +23,7 @@ public class SelviMexLoadMoreListener implements ListViewUtils.OnLoadMoreListene
         // Shops are requested only when LimitChecker accepts the new page number against the total
         // page count.
         if (LimitChecker.checkLimit(SelviMexActivity.getPageNo(activity), SelviMexActivity.getTotalPages(activity))) {
-            SelviMexActivity.loadShops(activity);
+            activity.loadShops();
         }
     }
 }

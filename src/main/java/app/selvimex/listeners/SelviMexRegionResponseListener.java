@@ -27,7 +27,7 @@ public class SelviMexRegionResponseListener extends OkGoListener {
             for (ProvinceBean.DataBean dataBean : SelviMexActivity.getProvinces(activity)) {
                 SelviMexActivity.getProvinceNames(activity).add(dataBean.name);
             }
-            SelviMexActivity.showProvincePicker(activity, SelviMexActivity.getProvinceNames(activity).toArray(new String[SelviMexActivity.getProvinceNames(activity).size()]));
+            activity.showProvincePicker(SelviMexActivity.getProvinceNames(activity).toArray(new String[SelviMexActivity.getProvinceNames(activity).size()]));
         }
     }
 }

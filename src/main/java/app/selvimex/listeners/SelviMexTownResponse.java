@@ -32,7 +32,7 @@ public class SelviMexTownResponse extends OkGoListener {
             if(SelviMexActivity.getTownNames(activity).size()==0||SelviMexActivity.getTownNames(activity)==null){
                 ToastUtils.show(activity,"暂无相关乡镇数据!");
             }else {
-                SelviMexActivity.showTownPicker(activity,SelviMexActivity.getTownNames(activity).toArray(new String[SelviMexActivity.getTownNames(activity).size()]));
+                activity.showTownPicker(SelviMexActivity.getTownNames(activity).toArray(new String[SelviMexActivity.getTownNames(activity).size()]));
             }
         }
     }

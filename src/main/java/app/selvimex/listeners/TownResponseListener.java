@@ -30,7 +30,7 @@ public class TownResponseListener extends OkGoListener {
             }
             // A non-empty result opens the picker; an empty result shows a toast instead.
             if (EditShopActivity.getTownNames(activity).size() != 0 && EditShopActivity.getTownNames(activity) != null) {
-                EditShopActivity.showTownDialog(activity, EditShopActivity.getTownNames(activity).toArray(new String[EditShopActivity.getTownNames(activity).size()]));
+                activity.showTownDialog(EditShopActivity.getTownNames(activity).toArray(new String[EditShopActivity.getTownNames(activity).size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关乡镇数据!");
             }

@@ -18,7 +18,7 @@ public class AddBaseProvinceSelectListener extends PopItemListener {
 
     @Override
     public void onSelected(int position, String item) {
-        activity.setProvinceId(activity.getProvinceList().get(position).id);
-        activity.getProvinceText().setText(item);
+        AddBaseMessageActivity.setProvinceId(activity, AddBaseMessageActivity.getProvinceList(activity).get(position).id);
+        AddBaseMessageActivity.getProvinceText(activity).setText(item);
     }
 }

@@ -4,8 +4,8 @@ import com.melvoto.baselibrary.listenner.MyTextWatcher;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddBaseMessageActivity;
 
 /**
- * Any edit to the watched field clears the sex, nation, city and province choices. Each text and
- * its id are reset together so they stay consistent.
+ * Any edit to the watched (province) field clears the city, county, town and village choices. Each
+ * text and its id are reset together so they stay consistent.
  */
 public class AddBaseResetWatcher extends MyTextWatcher {
 
@@ -18,13 +18,13 @@ public class AddBaseResetWatcher extends MyTextWatcher {
 
     @Override
     public void onAfterTextChanged() {
-        activity.getSexText().setText("");
-        activity.setSexId("");
-        activity.getNationText().setText("");
-        activity.setNationId("");
-        activity.getCityText().setText("");
-        activity.setCityId("");
-        activity.getProvinceText().setText("");
-        activity.setProvinceId("");
+        AddBaseMessageActivity.getCityText(activity).setText("");
+        AddBaseMessageActivity.setCityId(activity, "");
+        AddBaseMessageActivity.getCountyText(activity).setText("");
+        AddBaseMessageActivity.setCountyId(activity, "");
+        AddBaseMessageActivity.getTownText(activity).setText("");
+        AddBaseMessageActivity.setTownId(activity, "");
+        AddBaseMessageActivity.getVillageText(activity).setText("");
+        AddBaseMessageActivity.setVillageId(activity, "");
     }
 }

@@ -9,7 +9,7 @@ import com.melvoto.guoxintong.activity.storageplatformactivity.AddCompanyMessage
 import com.melvoto.guoxintong.bean.SaveBean;
 
 /**
- * Handles the save of basic info. On success the returned message is kept as the id card, then the
+ * Handles the save of basic info. On success the returned message is kept as the user id, then the
  * flow moves on to company details.
  */
 public class AddBaseSaveListener extends OkGoListener {
@@ -25,8 +25,8 @@ public class AddBaseSaveListener extends OkGoListener {
     public void onResponse(Object response) {
         SaveBean saveBean = (SaveBean) response;
         if (saveBean.status) {
-            activity.setIdCard(saveBean.message);
-            activity.launchActivity(AddCompanyMessageActivity.class);
+            AddBaseMessageActivity.setUserId(activity, saveBean.message);
+            activity.launchNextActivity(AddCompanyMessageActivity.class);
         } else {
             // With no server message, the failure is reported as an ID number that has already
             // been added.

@@ -4,7 +4,7 @@ import com.melvoto.baselibrary.listenner.PopItemListener;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddBaseMessageActivity;
 
 /**
- * Shows the chosen type text. No id is stored, so only the label reaches the activity.
+ * Shows the chosen sex text. No id is stored, so only the label reaches the activity.
  */
 public class AddBaseTextSelectListener extends PopItemListener {
 
@@ -17,6 +17,6 @@ public class AddBaseTextSelectListener extends PopItemListener {
 
     @Override
     public void onSelected(int position, String item) {
-        activity.getTypeText().setText(item);
+        AddBaseMessageActivity.getSexText(activity).setText(item);
     }
 }

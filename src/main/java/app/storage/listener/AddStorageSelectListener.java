@@ -16,6 +16,6 @@ public class AddStorageSelectListener extends PopItemListener {
 
     @Override
     public void onSelected(int pos, String text) {
-        activity.getOptionView(activity).setText(text);
+        AddStorageMessageActivity.getCoolingMediumView(activity).setText(text);
     }
 }

@@ -21,17 +21,17 @@ public class AddStoreBagLoadListener extends OkGoListener {
         BaggBean bean = (BaggBean) t;
         if (bean.status) {
             // The lists are cleared before refilling, so repeated loads replace the entries.
-            activity.getBagNames(activity).clear();
-            activity.getBagList(activity).clear();
-            activity.getBagList(activity).addAll(bean.data);
-            for (BaggBean.DataBean data : activity.getBagList(activity)) {
-                activity.getBagNames(activity).add(data.label);
+            AddStoreActivity.getBaggNames(activity).clear();
+            AddStoreActivity.getBaggs(activity).clear();
+            AddStoreActivity.getBaggs(activity).addAll(bean.data);
+            for (BaggBean.DataBean data : AddStoreActivity.getBaggs(activity)) {
+                AddStoreActivity.getBaggNames(activity).add(data.label);
             }
             // An empty result toasts and leaves the previous bag array.
-            if (activity.getBagNames(activity).size() == 0 || activity.getBagNames(activity) == null) {
+            if (AddStoreActivity.getBaggNames(activity).size() == 0 || AddStoreActivity.getBaggNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关套袋数据!");
             } else {
-                activity.setBagArray(activity, activity.getBagNames(activity).toArray(new String[activity.getBagNames(activity).size()]));
+                AddStoreActivity.openBaggDialog(activity, AddStoreActivity.getBaggNames(activity).toArray(new String[AddStoreActivity.getBaggNames(activity).size()]));
             }
         }
     }

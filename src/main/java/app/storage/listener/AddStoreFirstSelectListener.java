@@ -16,6 +16,6 @@ public class AddStoreFirstSelectListener extends PopItemListener {
 
     @Override
     public void onSelected(int pos, String text) {
-        activity.getFirstOptionView(activity).setText(text);
+        AddStoreActivity.getTypeText(activity).setText(text);
     }
 }

@@ -16,6 +16,6 @@ public class AddStoreSecondSelectListener extends PopItemListener {
 
     @Override
     public void onSelected(int pos, String text) {
-        activity.getSecondOptionView(activity).setText(text);
+        AddStoreActivity.getSpecsText(activity).setText(text);
     }
 }

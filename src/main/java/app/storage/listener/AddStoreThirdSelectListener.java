@@ -16,6 +16,6 @@ public class AddStoreThirdSelectListener extends PopItemListener {
 
     @Override
     public void onSelected(int pos, String text) {
-        activity.getThirdOptionView(activity).setText(text);
+        AddStoreActivity.getBaggText(activity).setText(text);
     }
 }

@@ -23,17 +23,17 @@ public class CompanyCityLoadListener extends OkGoListener {
         if (bean.status) {
             // The lists are cleared before filling, so a repeated response does not duplicate
             // towns.
-            activity.getTownNames(activity).clear();
-            activity.getTownList(activity).clear();
-            activity.getTownList(activity).addAll(bean.data);
-            for (ProvinceBean.DataBean data : activity.getTownList(activity)) {
-                activity.getTownNames(activity).add(data.name);
+            AddCompanyMessageActivity.getTownNames(activity).clear();
+            AddCompanyMessageActivity.getTownList(activity).clear();
+            AddCompanyMessageActivity.getTownList(activity).addAll(bean.data);
+            for (ProvinceBean.DataBean data : AddCompanyMessageActivity.getTownList(activity)) {
+                AddCompanyMessageActivity.getTownNames(activity).add(data.name);
             }
             // An empty town list only shows a toast, and the previous town array stays in place.
-            if (activity.getTownNames(activity).size() == 0 || activity.getTownNames(activity) == null) {
+            if (AddCompanyMessageActivity.getTownNames(activity).size() == 0 || AddCompanyMessageActivity.getTownNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关乡镇数据!");
             } else {
-                activity.setTownArray(activity, activity.getTownNames(activity).toArray(new String[activity.getTownNames(activity).size()]));
+                activity.showTownDialog(AddCompanyMessageActivity.getTownNames(activity).toArray(new String[AddCompanyMessageActivity.getTownNames(activity).size()]));
             }
         }
     }

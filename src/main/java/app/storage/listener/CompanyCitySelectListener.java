@@ -14,7 +14,7 @@ public class CompanyCitySelectListener extends PopItemListener {
     @Override
     public void onSelected(int pos, String text) {
         // The position indexes the town list, so it must match the order of the popup entries.
-        activity.setTownId(activity, activity.getTownList(activity).get(pos).id);
-        activity.getTownView(activity).setText(text);
+        activity.setTownId(activity, AddCompanyMessageActivity.getTownList(activity).get(pos).id);
+        AddCompanyMessageActivity.getTownText(activity).setText(text);
     }
 }

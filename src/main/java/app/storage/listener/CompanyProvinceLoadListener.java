@@ -23,18 +23,18 @@ public class CompanyProvinceLoadListener extends OkGoListener {
         if (bean.status) {
             // Both lists are cleared before refilling, so a repeated response replaces the entries
             // rather than appending to them.
-            activity.getCountyNames(activity).clear();
-            activity.getCountyList(activity).clear();
-            activity.getCountyList(activity).addAll(bean.data);
-            for (ProvinceBean.DataBean data : activity.getCountyList(activity)) {
-                activity.getCountyNames(activity).add(data.name);
+            AddCompanyMessageActivity.getCountyNames(activity).clear();
+            AddCompanyMessageActivity.getCountyList(activity).clear();
+            AddCompanyMessageActivity.getCountyList(activity).addAll(bean.data);
+            for (ProvinceBean.DataBean data : AddCompanyMessageActivity.getCountyList(activity)) {
+                AddCompanyMessageActivity.getCountyNames(activity).add(data.name);
             }
             // The size check runs first, so an empty result shows a toast and the picker array is
             // left unchanged.
-            if (activity.getCountyNames(activity).size() == 0 || activity.getCountyNames(activity) == null) {
+            if (AddCompanyMessageActivity.getCountyNames(activity).size() == 0 || AddCompanyMessageActivity.getCountyNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关区县数据!");
             } else {
-                activity.setCountyArray(activity, activity.getCountyNames(activity).toArray(new String[activity.getCountyNames(activity).size()]));
+                activity.showCountyDialog(AddCompanyMessageActivity.getCountyNames(activity).toArray(new String[AddCompanyMessageActivity.getCountyNames(activity).size()]));
             }
         }
     }

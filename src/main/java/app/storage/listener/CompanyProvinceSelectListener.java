@@ -15,7 +15,7 @@ public class CompanyProvinceSelectListener extends PopItemListener {
     public void onSelected(int pos, String text) {
         // The position indexes the county list, which is aligned with the names shown in the
         // popup. A stale list would give the wrong id.
-        activity.setCountyId(activity, activity.getCountyList(activity).get(pos).id);
-        activity.getCountyView(activity).setText(text);
+        activity.setCountyId(activity, AddCompanyMessageActivity.getCountyList(activity).get(pos).id);
+        AddCompanyMessageActivity.getCountyText(activity).setText(text);
     }
 }

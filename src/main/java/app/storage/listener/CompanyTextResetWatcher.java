@@ -17,13 +17,13 @@ public class CompanyTextResetWatcher extends MyTextWatcher {
 
     @Override
     public void onAfterTextChanged() {
-        activity.getAreaView(activity).setText("");
-        activity.setAreaId(activity, "");
-        activity.getCountyView(activity).setText("");
+        AddCompanyMessageActivity.getCityText(activity).setText("");
+        AddCompanyMessageActivity.setAreaId(activity, "");
+        AddCompanyMessageActivity.getCountyText(activity).setText("");
         activity.setCountyId(activity, "");
-        activity.getTownView(activity).setText("");
+        AddCompanyMessageActivity.getTownText(activity).setText("");
         activity.setTownId(activity, "");
-        activity.getVillageView(activity).setText("");
+        AddCompanyMessageActivity.getVillageText(activity).setText("");
         activity.setVillageId(activity, "");
     }
 }

@@ -22,17 +22,17 @@ public class CompanyVillageLoadListener extends OkGoListener {
         ProvinceBean bean = (ProvinceBean) t;
         if (bean.status) {
             // Both lists are reset first, so a reload replaces rather than appends.
-            activity.getVillageNames(activity).clear();
+            AddCompanyMessageActivity.getVillageNames(activity).clear();
             activity.getVillageList(activity).clear();
             activity.getVillageList(activity).addAll(bean.data);
             for (ProvinceBean.DataBean data : activity.getVillageList(activity)) {
-                activity.getVillageNames(activity).add(data.name);
+                AddCompanyMessageActivity.getVillageNames(activity).add(data.name);
             }
             // An empty result shows a toast and the village array is not updated.
-            if (activity.getVillageNames(activity).size() == 0 || activity.getVillageNames(activity) == null) {
+            if (AddCompanyMessageActivity.getVillageNames(activity).size() == 0 || AddCompanyMessageActivity.getVillageNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关村庄数据!");
             } else {
-                activity.setVillageArray(activity, activity.getVillageNames(activity).toArray(new String[activity.getVillageNames(activity).size()]));
+                activity.showVillageDialog(AddCompanyMessageActivity.getVillageNames(activity).toArray(new String[AddCompanyMessageActivity.getVillageNames(activity).size()]));
             }
         }
     }

@@ -33,8 +33,7 @@ public class DistrictLoadListener extends OkGoListener {
                 ToastUtils.show(activity, "暂无相关区县数据!");
             } else {
                 //弹出区县选择框
-                EditCompanyMessageActivity.showCountyPopup(activity,
-                        EditCompanyMessageActivity.getCountyNameList(activity).toArray(new String[EditCompanyMessageActivity.getCountyNameList(activity).size()]));
+                activity.showCountyPopup(EditCompanyMessageActivity.getCountyNameList(activity).toArray(new String[EditCompanyMessageActivity.getCountyNameList(activity).size()]));
             }
         }
     }

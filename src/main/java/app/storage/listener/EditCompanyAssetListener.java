@@ -21,19 +21,19 @@ public class EditCompanyAssetListener extends OkGoListener {
     public void onResponse(Object response) {
         JobTypeBean jobTypeBean = (JobTypeBean) response;
         if (jobTypeBean.status) {
-            activity.getRatingItems().clear();
-            activity.getRatingItems().addAll(jobTypeBean.data);
+            activity.ratingListBeans.clear();
+            activity.ratingListBeans.addAll(jobTypeBean.data);
             // Each item sets at most one code, in the order tested. If two items match the same
             // text, the later one wins.
-            for (JobTypeBean.DataBean RatingBean : activity.getRatingItems()) {
+            for (JobTypeBean.DataBean RatingBean : activity.ratingListBeans) {
                 if (RatingBean.value.contains("资产总值")) {
-                    activity.setTotalAssetItemCode(RatingBean.id);
+                    activity.totalAssetItemCode = RatingBean.id;
                 } else if (RatingBean.value.contains("固定资产")) {
-                    activity.setFixedAssetItemCode(RatingBean.id);
+                    activity.fixedAssetItemCode = RatingBean.id;
                 } else if (RatingBean.value.contains("上交税金")) {
-                    activity.setTaxItemCode(RatingBean.id);
+                    activity.taxItemCode = RatingBean.id;
                 } else if (RatingBean.value.contains("利润总额")) {
-                    activity.setProfitItemCode(RatingBean.id);
+                    activity.profitItemCode = RatingBean.id;
                 }
 
             }

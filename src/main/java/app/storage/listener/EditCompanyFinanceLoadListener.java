@@ -22,29 +22,29 @@ public class EditCompanyFinanceLoadListener extends OkGoListener {
     public void onResponse(Object response) {
         EditCompanyBean bean = (EditCompanyBean) response;
         if (bean.status) {
-            activity.getCompanyInfoItems().clear();
-            activity.getCompanyInfoItems().addAll(bean.data);
-            for (EditCompanyBean.DataBean dataBean : activity.getCompanyInfoItems()) {
+            activity.addCompanyInfoList.clear();
+            activity.addCompanyInfoList.addAll(bean.data);
+            for (EditCompanyBean.DataBean dataBean : activity.addCompanyInfoList) {
                 // Example: if the actual label reads "2019：", only a record whose period is "2019"
                 // fills the actual input.
-                if (activity.getTotalAssetLabel().getText().toString().equals(dataBean.item.label) && activity.getTotalAssetActualLabel().getText().toString().replace("：", "").equals(dataBean.period)) {
-                    activity.getTotalAssetActualInput().setText(dataBean.value);
-                } else if (activity.getTotalAssetLabel().getText().toString().equals(dataBean.item.label) && activity.getTotalAssetPlanLabel().getText().toString().replace("：", "").equals(dataBean.period)) {
-                    activity.getTotalAssetPlanInput().setText(dataBean.value);
-                } else if (activity.getFixedAssetLabel().getText().toString().equals(dataBean.item.label) && activity.getFixedAssetActualLabel().getText().toString().replace("：", "").equals(dataBean.period)) {
-                    activity.getFixedAssetActualInput().setText(dataBean.value);
-                } else if (activity.getFixedAssetLabel().getText().toString().equals(dataBean.item.label) && activity.getFixedAssetPlanLabel().getText().toString().replace("：", "").equals(dataBean.period)) {
-                    activity.getFixedAssetPlanInput().setText(dataBean.value);
-                } else if (activity.getTaxLabel().getText().toString().equals(dataBean.item.label) && activity.getTaxActualLabel().getText().toString().replace("：", "").equals(dataBean.period)) {
-                    activity.getTaxActualInput().setText(dataBean.value);
-                } else if (activity.getTaxLabel().getText().toString().equals(dataBean.item.label) && activity.getTaxPlanLabel().getText().toString().replace("：", "").equals(dataBean.period)) {
-                    activity.getTaxPlanInput().setText(dataBean.value);
-                } else if (activity.getProfitLabel().getText().toString().equals(dataBean.item.label) && activity.getProfitActualLabel().getText().toString().replace("：", "").equals(dataBean.period)) {
-                    activity.getProfitActualInput().setText(dataBean.value);
-                } else if (activity.getProfitLabel().getText().toString().equals(dataBean.item.label) && activity.getProfitPlanLabel().getText().toString().replace("：", "").equals(dataBean.period)) {
+                if (activity.tv_zczz.getText().toString().equals(dataBean.item.label) && activity.tv_zczztrue.getText().toString().replace("：", "").equals(dataBean.period)) {
+                    activity.et_zczztruemoney.setText(dataBean.value);
+                } else if (activity.tv_zczz.getText().toString().equals(dataBean.item.label) && activity.tv_zczzfale.getText().toString().replace("：", "").equals(dataBean.period)) {
+                    activity.et_zczzfalemoney.setText(dataBean.value);
+                } else if (activity.tv_gdzc.getText().toString().equals(dataBean.item.label) && activity.tv_gdzctrue.getText().toString().replace("：", "").equals(dataBean.period)) {
+                    activity.et_gdzctruemoney.setText(dataBean.value);
+                } else if (activity.tv_gdzc.getText().toString().equals(dataBean.item.label) && activity.tv_gdzcfale.getText().toString().replace("：", "").equals(dataBean.period)) {
+                    activity.et_gdzcfalemoney.setText(dataBean.value);
+                } else if (activity.tv_sjsj.getText().toString().equals(dataBean.item.label) && activity.tv_sjsjctrue.getText().toString().replace("：", "").equals(dataBean.period)) {
+                    activity.et_sjsjtruemoney.setText(dataBean.value);
+                } else if (activity.tv_sjsj.getText().toString().equals(dataBean.item.label) && activity.tv_sjsjfale.getText().toString().replace("：", "").equals(dataBean.period)) {
+                    activity.et_sjsjfalemoney.setText(dataBean.value);
+                } else if (activity.tv_lrze.getText().toString().equals(dataBean.item.label) && activity.tv_lrzectrue.getText().toString().replace("：", "").equals(dataBean.period)) {
+                    activity.et_lrzetruemoney.setText(dataBean.value);
+                } else if (activity.tv_lrze.getText().toString().equals(dataBean.item.label) && activity.tv_lrzefale.getText().toString().replace("：", "").equals(dataBean.period)) {
                     // A record matching no label and period pair is skipped. A later matching
                     // record overwrites an earlier value.
-                    activity.getProfitPlanInput().setText(dataBean.value);
+                    activity.et_lrzefalemoney.setText(dataBean.value);
                 }
 
             }

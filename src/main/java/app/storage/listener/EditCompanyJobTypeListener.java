@@ -22,16 +22,15 @@ public class EditCompanyJobTypeListener extends OkGoListener {
     public void onResponse(Object response) {
         JobTypeBean jobTypeBean = (JobTypeBean) response;
         if (jobTypeBean.status) {
-            activity.getNatureNames().clear();
-            activity.getNatureItems().clear();
-            activity.getNatureItems().addAll(jobTypeBean.data);
-            for (JobTypeBean.DataBean natureBean : activity.getNatureItems()) {
-                activity.getNatureNames().add(natureBean.value);
+            activity.natureList.clear();
+            activity.natureListBeans.clear();
+            activity.natureListBeans.addAll(jobTypeBean.data);
+            for (JobTypeBean.DataBean natureBean : activity.natureListBeans) {
+                activity.natureList.add(natureBean.value);
             }
-            // Although the method is named showCityPopup, it is passed the enterprise type names
-            // here. An empty list shows a toast.
-            if (activity.getNatureNames().size() != 0 && activity.getNatureNames() != null) {
-                activity.showCityPopup(activity.getNatureNames().toArray(new String[activity.getNatureNames().size()]));
+            // An empty list shows a toast.
+            if (activity.natureList.size() != 0 && activity.natureList != null) {
+                activity.showCompanyTypePopup(activity.natureList.toArray(new String[activity.natureList.size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关企业类型数据!");
             }

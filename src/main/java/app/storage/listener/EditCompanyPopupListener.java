@@ -17,6 +17,6 @@ public class EditCompanyPopupListener extends PopItemListener {
 
     @Override
     public void onSelected(int position, String item) {
-        activity.getNatureText().setText(item);
+        activity.tv_nature.setText(item);
     }
 }

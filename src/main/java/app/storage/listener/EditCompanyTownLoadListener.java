@@ -36,7 +36,7 @@ public class EditCompanyTownLoadListener extends OkGoListener {
                 ToastUtils.show(activity, "暂无相关乡镇数据!");
             } else {
                 // For example, four towns become a String[4] in the server's order.
-                EditCompanyMessageActivity.showTownPopup(activity, EditCompanyMessageActivity.getTownNameList(activity).toArray(new String[EditCompanyMessageActivity.getTownNameList(activity).size()]));
+                activity.showTownPopup(EditCompanyMessageActivity.getTownNameList(activity).toArray(new String[EditCompanyMessageActivity.getTownNameList(activity).size()]));
 
             }
         }

@@ -33,7 +33,7 @@ public class EditCompanyVillageLoadListener extends OkGoListener {
             if (EditCompanyMessageActivity.getVillageNameList(activity).size() == 0 || EditCompanyMessageActivity.getVillageNameList(activity) == null) {
                 ToastUtils.show(activity, "暂无相关村庄数据!");
             } else {
-                EditCompanyMessageActivity.showVillagePopup(activity, EditCompanyMessageActivity.getVillageNameList(activity).toArray(new String[EditCompanyMessageActivity.getVillageNameList(activity).size()]));
+                activity.showVillagePopup(EditCompanyMessageActivity.getVillageNameList(activity).toArray(new String[EditCompanyMessageActivity.getVillageNameList(activity).size()]));
 
             }
         }

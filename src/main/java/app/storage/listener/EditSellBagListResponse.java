@@ -27,7 +27,7 @@ public class EditSellBagListResponse extends OkGoListener {
             if(EditSellActivity.getBaggNames(activity).size()==0||EditSellActivity.getBaggNames(activity)==null){
                 ToastUtils.show(activity,"暂无相关套袋数据!");
             }else{
-                EditSellActivity.selectBagType(activity,EditSellActivity.getBaggNames(activity).toArray(new String[EditSellActivity.getBaggNames(activity).size()]));
+                activity.selectBagType(EditSellActivity.getBaggNames(activity).toArray(new String[EditSellActivity.getBaggNames(activity).size()]));
             }
         }
     }

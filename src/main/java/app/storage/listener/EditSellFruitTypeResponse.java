@@ -21,7 +21,7 @@ public class EditSellFruitTypeResponse extends OkGoListener {
             for(FruitTypeBean.DataBean data:EditSellActivity.getStoreTypes(activity)) EditSellActivity.getStoreTypeNames(activity).add(data.label);
             // Unlike the other handlers, there is no empty check, so an empty reply passes a
             // zero-length array to the picker.
-            EditSellActivity.selectStoreType(activity,EditSellActivity.getStoreTypeNames(activity).toArray(new String[EditSellActivity.getStoreTypeNames(activity).size()]));
+            activity.selectStoreType(EditSellActivity.getStoreTypeNames(activity).toArray(new String[EditSellActivity.getStoreTypeNames(activity).size()]));
         }
     }
 }

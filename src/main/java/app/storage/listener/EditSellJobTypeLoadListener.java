@@ -23,18 +23,18 @@ public class EditSellJobTypeLoadListener extends OkGoListener {
         if (bean.status) {
             // Clearing first means a repeated response replaces the entries instead of adding
             // duplicates.
-            activity.getTypeNames(activity).clear();
-            activity.getTypeList(activity).clear();
-            activity.getTypeList(activity).addAll(bean.data);
-            for (JobTypeBean.DataBean data : activity.getTypeList(activity)) {
-                activity.getTypeNames(activity).add(data.value);
+            EditSellActivity.getSpecNames(activity).clear();
+            EditSellActivity.getSpecs(activity).clear();
+            EditSellActivity.getSpecs(activity).addAll(bean.data);
+            for (JobTypeBean.DataBean data : EditSellActivity.getSpecs(activity)) {
+                EditSellActivity.getSpecNames(activity).add(data.value);
             }
             // When the result is empty, only a toast is shown and the type array is left as it
             // was.
-            if (activity.getTypeNames(activity).size() == 0 || activity.getTypeNames(activity) == null) {
+            if (EditSellActivity.getSpecNames(activity).size() == 0 || EditSellActivity.getSpecNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关类型数据!");
             } else {
-                activity.setTypeArray(activity, activity.getTypeNames(activity).toArray(new String[activity.getTypeNames(activity).size()]));
+                EditSellActivity.showSpecOptions(activity, EditSellActivity.getSpecNames(activity).toArray(new String[EditSellActivity.getSpecNames(activity).size()]));
             }
         }
     }

@@ -24,7 +24,7 @@ public class EditSellJobTypeResponse extends OkGoListener {
             if(EditSellActivity.getStorageNames(activity).size()==0||EditSellActivity.getStorageNames(activity)==null){
                 ToastUtils.show(activity,"暂无相关销售对象数据!");
             }else{
-                EditSellActivity.selectTarget(activity,EditSellActivity.getStorageNames(activity).toArray(new String[EditSellActivity.getStorageNames(activity).size()]));
+                activity.selectTarget(EditSellActivity.getStorageNames(activity).toArray(new String[EditSellActivity.getStorageNames(activity).size()]));
             }
         }
     }

@@ -17,6 +17,6 @@ public class EditSellSelectListener extends PopItemListener {
 
     @Override
     public void onSelected(int position, String item) {
-        activity.getSpecsText().setText(item);
+        EditSellActivity.getSpecsText(activity).setText(item);
     }
 }

@@ -21,13 +21,13 @@ public class EditStorageCityLoadListener extends OkGoListener {
         ProvinceBean bean = (ProvinceBean) t;
         if (bean.status) {
             // Clearing first keeps the names in step with the freshly loaded list.
-            activity.getAreaNames(activity).clear();
-            activity.getAreaList(activity).clear();
-            activity.getAreaList(activity).addAll(bean.data);
-            for (ProvinceBean.DataBean data : activity.getAreaList(activity)) {
-                activity.getAreaNames(activity).add(data.name);
+            EditStorageMessageActivity.getProvinceNames(activity).clear();
+            EditStorageMessageActivity.getProvinces(activity).clear();
+            EditStorageMessageActivity.getProvinces(activity).addAll(bean.data);
+            for (ProvinceBean.DataBean data : EditStorageMessageActivity.getProvinces(activity)) {
+                EditStorageMessageActivity.getProvinceNames(activity).add(data.name);
             }
-            activity.setAreaArray(activity, activity.getAreaNames(activity).toArray(new String[activity.getAreaNames(activity).size()]));
+            EditStorageMessageActivity.openProvincePicker(activity, EditStorageMessageActivity.getProvinceNames(activity).toArray(new String[EditStorageMessageActivity.getProvinceNames(activity).size()]));
         }
     }
 

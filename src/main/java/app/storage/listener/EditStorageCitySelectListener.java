@@ -17,7 +17,7 @@ public class EditStorageCitySelectListener extends PopItemListener {
 
     @Override
     public void onSelected(int pos, String text) {
-        activity.setAreaId(activity, activity.getAreaList(activity).get(pos).id);
-        activity.getAreaView(activity).setText(text);
+        EditStorageMessageActivity.setProvinceId(activity, EditStorageMessageActivity.getProvinces(activity).get(pos).id);
+        EditStorageMessageActivity.getProvinceView(activity).setText(text);
     }
 }

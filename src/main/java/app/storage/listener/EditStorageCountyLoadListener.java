@@ -22,16 +22,16 @@ public class EditStorageCountyLoadListener extends OkGoListener {
         if (bean.status) {
             // Clearing before adding avoids duplicates across repeated responses.
             activity.getCityNames(activity).clear();
-            activity.getCityList(activity).clear();
-            activity.getCityList(activity).addAll(bean.data);
-            for (ProvinceBean.DataBean data : activity.getCityList(activity)) {
+            EditStorageMessageActivity.getCities(activity).clear();
+            EditStorageMessageActivity.getCities(activity).addAll(bean.data);
+            for (ProvinceBean.DataBean data : EditStorageMessageActivity.getCities(activity)) {
                 activity.getCityNames(activity).add(data.name);
             }
             // An empty response toasts and keeps the previous city array.
             if (activity.getCityNames(activity).size() == 0 || activity.getCityNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关城市数据!");
             } else {
-                activity.setCityArray(activity, activity.getCityNames(activity).toArray(new String[activity.getCityNames(activity).size()]));
+                EditStorageMessageActivity.openCityPicker(activity, activity.getCityNames(activity).toArray(new String[activity.getCityNames(activity).size()]));
             }
         }
     }

@@ -16,6 +16,6 @@ public class EditStorageFirstSelectListener extends PopItemListener {
 
     @Override
     public void onSelected(int pos, String text) {
-        activity.getFirstOptionView(activity).setText(text);
+        EditStorageMessageActivity.getCoolView(activity).setText(text);
     }
 }

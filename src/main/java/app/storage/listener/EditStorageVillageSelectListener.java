@@ -15,7 +15,7 @@ public class EditStorageVillageSelectListener extends PopItemListener {
     public void onSelected(int pos, String text) {
         // The position indexes the city list, so the popup entries must come from that same list
         // in the same order.
-        activity.setCityId(activity, activity.getCityList(activity).get(pos).id);
+        activity.setCityId(activity, EditStorageMessageActivity.getCities(activity).get(pos).id);
         activity.getCityView(activity).setText(text);
     }
 }

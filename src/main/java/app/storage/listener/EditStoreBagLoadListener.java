@@ -34,7 +34,7 @@ public class EditStoreBagLoadListener extends OkGoListener {
                 ToastUtils.show(activity, "暂无相关套袋数据!");
             } else {
                 // The labels are passed in the same order as the bag entries.
-                EditStoreActivity.selectBagType(activity, EditStoreActivity.getBaggNames(activity).toArray(new String[EditStoreActivity.getBaggNames(activity).size()]));
+                activity.selectBagType(EditStoreActivity.getBaggNames(activity).toArray(new String[EditStoreActivity.getBaggNames(activity).size()]));
             }
 
         }

@@ -24,7 +24,7 @@ public class FruitAreaResponseListener extends OkGoListener {
             FruitListActivity.setCounty(activity,areaNameBean.data.county);
             FruitListActivity.setTown(activity,areaNameBean.data.town);
             FruitListActivity.setVillage(activity,areaNameBean.data.village);
-            FruitListActivity.openActivity(activity,EditAgentMessageActivity.class);
+            activity.openActivity(EditAgentMessageActivity.class);
         }else{
             ToastUtils.show(activity,"暂未查询到地区!");
         }

@@ -32,7 +32,7 @@ public class FruitCityListener extends OkGoListener {
             if (FruitListActivity.getCityNames(activity).size() == 0 || FruitListActivity.getCityNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关城市数据!");
             } else {
-                FruitListActivity.showCityPicker(activity, FruitListActivity.getCityNames(activity).toArray(new String[FruitListActivity.getCityNames(activity).size()]));
+                activity.showCityPicker(FruitListActivity.getCityNames(activity).toArray(new String[FruitListActivity.getCityNames(activity).size()]));
             }
         }
     }

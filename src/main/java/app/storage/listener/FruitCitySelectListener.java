@@ -22,7 +22,7 @@ public class FruitCitySelectListener extends PopItemListener {
         FruitListActivity.setCityId(activity, FruitListActivity.getCities(activity).get(position).id);
         FruitListActivity.getCityText(activity).setText(text);
         FruitListActivity.setAreaId(activity, FruitListActivity.getCityId(activity));
-        FruitListActivity.reload(activity);
+        activity.reload();
     }
 
 }

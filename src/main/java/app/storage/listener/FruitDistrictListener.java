@@ -31,7 +31,7 @@ public class FruitDistrictListener extends OkGoListener {
             if (FruitListActivity.getCountryNames(activity).size() == 0 || FruitListActivity.getCountryNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关区县数据!");
             } else {
-                FruitListActivity.showCountyPicker(activity, FruitListActivity.getCountryNames(activity).toArray(new String[FruitListActivity.getCountryNames(activity).size()]));
+                activity.showCountyPicker(FruitListActivity.getCountryNames(activity).toArray(new String[FruitListActivity.getCountryNames(activity).size()]));
             }
         }
     }

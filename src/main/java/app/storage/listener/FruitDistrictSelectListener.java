@@ -19,6 +19,6 @@ public class FruitDistrictSelectListener extends PopItemListener {
         FruitListActivity.setCountryId(activity, FruitListActivity.getCountries(activity).get(position).id);
         FruitListActivity.getCountryText(activity).setText(text);
         FruitListActivity.setAreaId(activity, FruitListActivity.getCountryId(activity));
-        FruitListActivity.reload(activity);
+        activity.reload();
     }
 }

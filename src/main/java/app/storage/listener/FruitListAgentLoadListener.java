@@ -20,15 +20,15 @@ public class FruitListAgentLoadListener extends OkGoListener {
     public void onResponse(Object response) {
         EditAgentMessageBean providerBean = (EditAgentMessageBean) response;
         if (providerBean.status) {
-            activity.setDistrictIds(providerBean.data.area.id);
-            activity.setName(providerBean.data.name);
-            activity.setSex(providerBean.data.sex);
-            activity.setIdCard(providerBean.data.idCard);
-            activity.setAddress(providerBean.data.address);
-            activity.setMobile(providerBean.data.mobile);
-            activity.setQqNum(providerBean.data.qqNum);
-            activity.setWeixinNum(providerBean.data.weixinNum);
-            activity.loadAreaName(activity.getDistrictIds());
+            activity.districtIds = providerBean.data.area.id;
+            activity.name = providerBean.data.name;
+            activity.sex = providerBean.data.sex;
+            activity.idCard = providerBean.data.idCard;
+            activity.address = providerBean.data.address;
+            activity.mobile = providerBean.data.mobile;
+            activity.qqNum = providerBean.data.qqNum;
+            activity.weixinNum = providerBean.data.weixinNum;
+            activity.loadAreaName(activity.districtIds);
         }
     }
 }

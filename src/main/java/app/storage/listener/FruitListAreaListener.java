@@ -22,11 +22,11 @@ public class FruitListAreaListener extends OkGoListener {
     public void onResponse(Object response) {
         AreaNameBean areaNameBean = (AreaNameBean) response;
         if (areaNameBean.status) {
-            activity.setProvince(areaNameBean.data.province);
-            activity.setCity(areaNameBean.data.city);
-            activity.setCounty(areaNameBean.data.county);
-            activity.setTown(areaNameBean.data.town);
-            activity.setVillage(areaNameBean.data.village);
+            FruitListActivity.setProvince(activity, areaNameBean.data.province);
+            FruitListActivity.setCity(activity, areaNameBean.data.city);
+            FruitListActivity.setCounty(activity, areaNameBean.data.county);
+            FruitListActivity.setTown(activity, areaNameBean.data.town);
+            FruitListActivity.setVillage(activity, areaNameBean.data.village);
             activity.openActivity(EditCompanyMessageActivity.class);
         }else{
             ToastUtils.show(activity,"暂未查询到地区!");

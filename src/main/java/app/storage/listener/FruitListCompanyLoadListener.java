@@ -20,37 +20,37 @@ public class FruitListCompanyLoadListener extends OkGoListener {
     public void onResponse(Object response) {
         CompanyBean bean = (CompanyBean) response;
         if (bean.status) {
-            activity.setDistrictIds(bean.data.area.id);
-            activity.setCompanyName(bean.data.enterpriseName);
-            activity.setEasyName(bean.data.abbreviation);
-            activity.setAddress(bean.data.address);
-            // Rating and business nature may be absent. Their setters are skipped, so earlier
+            activity.districtIds = bean.data.area.id;
+            activity.companyName = bean.data.enterpriseName;
+            activity.easyName = bean.data.abbreviation;
+            activity.address = bean.data.address;
+            // Rating and business nature may be absent. Their fields are then left, so earlier
             // values stay in place.
             if (bean.data.rating != null) {
-                activity.setStar(bean.data.rating.label);
+                activity.star = bean.data.rating.label;
             }
             if (bean.data.businessnature != null) {
-                activity.setNature(bean.data.businessnature.label);
+                activity.nature = bean.data.businessnature.label;
             }
-            activity.setBrand(bean.data.brand);
+            activity.brand = bean.data.brand;
             // The numeric fields are turned into strings by concatenation, so a null boxed value
             // would become the text "null".
-            activity.setStaff(bean.data.staffNum + "");
-            activity.setTechnical(bean.data.technicalNumber + "");
-            activity.setCode(bean.data.zipCode);
-            activity.setName(bean.data.legalPerson);
-            activity.setMobile(bean.data.phone);
-            activity.setWebsite(bean.data.website);
-            activity.setMoney(bean.data.registeredCapital + "");
-            activity.setDate(bean.data.registeredDate);
-            activity.setWechat(bean.data.wechatNumber);
-            activity.setLicenseNo(bean.data.businessLicenseNo);
-            activity.setYear(bean.data.expiryDate);
-            activity.setContent(bean.data.introduct);
-            activity.setMessage(bean.data.id);
-            // This must run after setDistrictIds above, because it reads the id back from the
+            activity.staff = bean.data.staffNum + "";
+            activity.technical = bean.data.technicalNumber + "";
+            activity.code = bean.data.zipCode;
+            activity.name = bean.data.legalPerson;
+            activity.mobile = bean.data.phone;
+            activity.website = bean.data.website;
+            activity.money = bean.data.registeredCapital + "";
+            activity.date = bean.data.registeredDate;
+            activity.wechat = bean.data.wechatNumber;
+            activity.licenseNo = bean.data.businessLicenseNo;
+            activity.year = bean.data.expiryDate;
+            activity.content = bean.data.introduct;
+            activity.message = bean.data.id;
+            // This must run after districtIds is set above, because it reads the id back from the
             // activity.
-            activity.loadTownAreaName(activity.getDistrictIds());
+            activity.loadTownAreaName(activity.districtIds);
         }
     }
 }

@@ -15,6 +15,6 @@ public class FruitListLoadMoreListener implements ListViewUtils.OnLoadMoreListen
         // The page number is advanced before the check, so the check tests the page about to be
         // loaded.
         FruitListActivity.setPageNo(activity,FruitListActivity.nextPageCounter(activity));
-        if(LimitChecker.checkLimit(FruitListActivity.getPageNo(activity),FruitListActivity.getTotalPages(activity))) FruitListActivity.loadStorageList(activity);
+        if(LimitChecker.checkLimit(FruitListActivity.getPageNo(activity),FruitListActivity.getTotalPages(activity))) activity.loadStorageList();
     }
 }

@@ -22,6 +22,6 @@ public class FruitListProvincePickListener extends PopItemListener {
         // setProvinceId.
         FruitListActivity.setAreaId(activity, FruitListActivity.getProvinceId(activity));
         // Reload runs last so that it sees both ids already updated.
-        FruitListActivity.reload(activity);
+        activity.reload();
     }
 }

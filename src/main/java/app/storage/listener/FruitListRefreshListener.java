@@ -11,6 +11,6 @@ public class FruitListRefreshListener implements RefreshLayout.OnRefreshListener
     public FruitListRefreshListener(FruitListActivity act){activity=act;}
     @Override
     public void onRefresh() {
-        FruitListActivity.reload(activity);
+        activity.reload();
     }
 }

@@ -34,7 +34,7 @@ public class FruitListSearchWatcher implements TextWatcher {
         activity.mHandler.sendEmptyMessageDelayed(4000, 1000);
         // The name is stored at once, before the delayed message fires, so the handler sees the
         // latest trimmed text.
-        activity.setEnterpriseName(activity.getSearchEdit().getText().toString().trim());
+        activity.enterpriseName = activity.searchEdit.getText().toString().trim();
     }
 
 }

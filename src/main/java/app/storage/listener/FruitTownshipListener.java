@@ -30,7 +30,7 @@ public class FruitTownshipListener extends OkGoListener {
             if (FruitListActivity.getTownNames(activity).size() == 0 || FruitListActivity.getTownNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关乡镇数据!");
             } else {
-                FruitListActivity.showTownPicker(activity, FruitListActivity.getTownNames(activity).toArray(new String[FruitListActivity.getTownNames(activity).size()]));
+                activity.showTownPicker(FruitListActivity.getTownNames(activity).toArray(new String[FruitListActivity.getTownNames(activity).size()]));
             }
         }
     }

@@ -19,6 +19,6 @@ public class FruitTownshipSelectListener extends PopItemListener {
         FruitListActivity.setTownId(activity, FruitListActivity.getTowns(activity).get(position).id);
         FruitListActivity.getTownText(activity).setText(text);
         FruitListActivity.setAreaId(activity, FruitListActivity.getTownId(activity));
-        FruitListActivity.reload(activity);
+        activity.reload();
     }
 }

@@ -29,8 +29,7 @@ public class ProvinceLoadListener extends OkGoListener {
                 EditCompanyMessageActivity.getProvinceNameList(activity).add(item.name);
             }
             //弹出省份选择框
-            EditCompanyMessageActivity.showProvincePopup(activity,
-                    EditCompanyMessageActivity.getProvinceNameList(activity).toArray(new String[EditCompanyMessageActivity.getProvinceNameList(activity).size()]));
+            activity.showProvincePopup(EditCompanyMessageActivity.getProvinceNameList(activity).toArray(new String[EditCompanyMessageActivity.getProvinceNameList(activity).size()]));
         }
     }
 }

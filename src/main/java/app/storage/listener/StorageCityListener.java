@@ -24,16 +24,16 @@ public class StorageCityListener extends OkGoListener {
         // A response with a false status leaves the lists and the screen unchanged, with no
         // message.
         if (provinceBean.status) {
-            activity.getCityNames().clear();
-            activity.getCities().clear();
-            activity.getCities().addAll(provinceBean.data);
-            for (ProvinceBean.DataBean bean : activity.getCities()) {
-                activity.getCityNames().add(bean.name);
+            AddStorageMessageActivity.getCityNames(activity).clear();
+            AddStorageMessageActivity.getCities(activity).clear();
+            AddStorageMessageActivity.getCities(activity).addAll(provinceBean.data);
+            for (ProvinceBean.DataBean bean : AddStorageMessageActivity.getCities(activity)) {
+                AddStorageMessageActivity.getCityNames(activity).add(bean.name);
             }
             // The size check runs first, so the null check after it never guards anything. An
             // empty result shows a toast and no picker.
-            if (activity.getCityNames().size() != 0 && activity.getCityNames() != null) {
-                activity.forwardShowCityPicker(activity.getCityNames().toArray(new String[activity.getCityNames().size()]));
+            if (AddStorageMessageActivity.getCityNames(activity).size() != 0 && AddStorageMessageActivity.getCityNames(activity) != null) {
+                activity.showCityPicker(AddStorageMessageActivity.getCityNames(activity).toArray(new String[AddStorageMessageActivity.getCityNames(activity).size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关城市数据!");
             }

@@ -18,8 +18,8 @@ public class StorageCitySelectListener2 extends PopItemListener {
 
     @Override
     public void onSelected(int position, String item) {
-        activity.setCountyId(activity.getCounties().get(position).id);
-        activity.getCountyView().setText(item);
+        AddStorageMessageActivity.setCountyId(activity, AddStorageMessageActivity.getCounties(activity).get(position).id);
+        AddStorageMessageActivity.getCountyView(activity).setText(item);
 
     }
 }

@@ -17,6 +17,6 @@ public class StorageDeleteConfirmListener extends ClickListener {
 
     @Override
     public void onClick() {
-        StorageMessageActivity.deleteStorage(parent.activity);
+        parent.activity.deleteStorage();
     }
 }

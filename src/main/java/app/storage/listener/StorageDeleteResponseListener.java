@@ -20,7 +20,7 @@ public class StorageDeleteResponseListener extends OkGoListener {
     public void onResponse(Object t) {
         DeleteBean bean = (DeleteBean) t;
         if (bean.status) {
-            activity.onStorageDeleted(activity);
+            activity.reloadList();
         }
     }
 

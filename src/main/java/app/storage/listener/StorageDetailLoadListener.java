@@ -19,21 +19,21 @@ public class StorageDetailLoadListener extends OkGoListener {
     public void onResponse(Object t) {
         StorageBean bean = (StorageBean) t;
         if (bean.status) {
-            activity.setAreaId(activity, bean.data.area.id);
-            activity.setStorageName(activity, bean.data.name);
-            activity.setPhoto(activity, bean.data.photo);
+            StorageMessageActivity.setAreaId(activity, bean.data.area.id);
+            StorageMessageActivity.setStorageName(activity, bean.data.name);
+            StorageMessageActivity.setPhoto(activity, bean.data.photo);
             // Numeric fields are turned into strings by concatenating them with an empty string.
-            activity.setAcreage(activity, "" + bean.data.acreage);
-            activity.setStorageType(activity, bean.data.storageType.label);
-            activity.setRefrigeration(activity, bean.data.refrigeration.label);
-            activity.setCapacity(activity, "" + bean.data.capacity);
-            activity.setRent(activity, "" + bean.data.rent);
-            activity.setRentDays(activity, "" + bean.data.rentdays);
-            activity.setDetailAddress(activity, bean.data.detailAddress);
-            activity.setIntroduction(activity, bean.data.introduction);
-            activity.setRemarks(activity, bean.data.remarks);
+            StorageMessageActivity.setAcreage(activity, "" + bean.data.acreage);
+            StorageMessageActivity.setStorageType(activity, bean.data.storageType.label);
+            StorageMessageActivity.setRefrigeration(activity, bean.data.refrigeration.label);
+            StorageMessageActivity.setCapacity(activity, "" + bean.data.capacity);
+            StorageMessageActivity.setRent(activity, "" + bean.data.rent);
+            StorageMessageActivity.setRentDays(activity, "" + bean.data.rentdays);
+            StorageMessageActivity.setDetailAddress(activity, bean.data.detailAddress);
+            StorageMessageActivity.setIntroduction(activity, bean.data.introduction);
+            StorageMessageActivity.setRemarks(activity, bean.data.remarks);
             // This runs last because it reads the area id set at the start of this method.
-            activity.loadArea(activity, activity.getAreaId(activity));
+            activity.loadAreaName(StorageMessageActivity.getAreaId(activity));
         }
     }
 

@@ -22,16 +22,16 @@ public class StorageDistrictListener extends OkGoListener {
     public void onResponse(Object response) {
         ProvinceBean provinceBean = (ProvinceBean) response;
         if (provinceBean.status) {
-            activity.getCountyNames().clear();
-            activity.getCounties().clear();
-            activity.getCounties().addAll(provinceBean.data);
-            for (ProvinceBean.DataBean bean : activity.getCounties()) {
-                activity.getCountyNames().add(bean.name);
+            AddStorageMessageActivity.getCountyNames(activity).clear();
+            AddStorageMessageActivity.getCounties(activity).clear();
+            AddStorageMessageActivity.getCounties(activity).addAll(provinceBean.data);
+            for (ProvinceBean.DataBean bean : AddStorageMessageActivity.getCounties(activity)) {
+                AddStorageMessageActivity.getCountyNames(activity).add(bean.name);
             }
             // The size check runs first, so the null test after it has no effect. An empty list
             // shows a toast.
-            if (activity.getCountyNames().size() != 0 && activity.getCountyNames() != null) {
-                activity.forwardShowCountyPicker(activity.getCountyNames().toArray(new String[activity.getCountyNames().size()]));
+            if (AddStorageMessageActivity.getCountyNames(activity).size() != 0 && AddStorageMessageActivity.getCountyNames(activity) != null) {
+                activity.showCountyPicker(AddStorageMessageActivity.getCountyNames(activity).toArray(new String[AddStorageMessageActivity.getCountyNames(activity).size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关区县数据!");
             }

@@ -22,7 +22,7 @@ public class StorageMenuSelectListener extends PopItemListener {
     @Override
     public void onSelected(int pos, String text) {
         if (text.equals("修改仓储信息")) {
-            activity.editStorage(activity);
+            activity.loadStorageDetail();
         } else if (text.equals("删除仓储信息")) {
             // only sessions whose remarks are "caiji" may delete
             String remarks = (String) PrefsUtils.get("session", "remarks", "");

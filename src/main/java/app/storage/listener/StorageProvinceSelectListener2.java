@@ -18,7 +18,7 @@ public class StorageProvinceSelectListener2 extends PopItemListener {
 
     @Override
     public void onSelected(int position, String item) {
-        activity.setCityId(activity.getCities().get(position).id);
-        activity.getCityView().setText(item);
+        AddStorageMessageActivity.setCityId(activity, AddStorageMessageActivity.getCities(activity).get(position).id);
+        AddStorageMessageActivity.getCityView(activity).setText(item);
     }
 }

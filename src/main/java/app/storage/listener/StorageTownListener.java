@@ -22,16 +22,16 @@ public class StorageTownListener extends OkGoListener {
     public void onResponse(Object response) {
         ProvinceBean provinceBean = (ProvinceBean) response;
         if (provinceBean.status) {
-            activity.getTownNames().clear();
-            activity.getTowns().clear();
-            activity.getTowns().addAll(provinceBean.data);
-            for (ProvinceBean.DataBean bean : activity.getTowns()) {
-                activity.getTownNames().add(bean.name);
+            AddStorageMessageActivity.getTownNames(activity).clear();
+            AddStorageMessageActivity.getTowns(activity).clear();
+            AddStorageMessageActivity.getTowns(activity).addAll(provinceBean.data);
+            for (ProvinceBean.DataBean bean : AddStorageMessageActivity.getTowns(activity)) {
+                AddStorageMessageActivity.getTownNames(activity).add(bean.name);
             }
             // The size check runs first, so the null test after it has no effect. An empty list
             // shows a toast.
-            if (activity.getTownNames().size() != 0 && activity.getTownNames() != null) {
-                activity.forwardShowTownPicker(activity.getTownNames().toArray(new String[activity.getTownNames().size()]));
+            if (AddStorageMessageActivity.getTownNames(activity).size() != 0 && AddStorageMessageActivity.getTownNames(activity) != null) {
+                activity.showTownPicker(AddStorageMessageActivity.getTownNames(activity).toArray(new String[AddStorageMessageActivity.getTownNames(activity).size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关乡镇数据!");
             }

@@ -26,7 +26,7 @@ public class AddCategoryLoader extends OkGoListener {
             for (FruitTypeBean.DataBean item : AddSupplyActivity.getFruitTypeItems(activity)) {
                 AddSupplyActivity.getFruitTypeNames(activity).add(item.label);
             }
-            AddSupplyActivity.showTypePicker(activity, AddSupplyActivity.getFruitTypeNames(activity).toArray(new String[AddSupplyActivity.getFruitTypeNames(activity).size()]));
+            activity.showTypePicker(AddSupplyActivity.getFruitTypeNames(activity).toArray(new String[AddSupplyActivity.getFruitTypeNames(activity).size()]));
         }
     }
 }

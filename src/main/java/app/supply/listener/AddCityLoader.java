@@ -29,7 +29,7 @@ public class AddCityLoader extends OkGoListener {
             // The size test runs before the null test, so the null test never guards anything. An
             // empty list shows the "no city data" toast instead of the picker.
             if (AddSupplyActivity.getCityNames(activity).size() != 0 && AddSupplyActivity.getCityNames(activity) != null) {
-                AddSupplyActivity.showCityPicker(activity, AddSupplyActivity.getCityNames(activity).toArray(new String[AddSupplyActivity.getCityNames(activity).size()]));
+                activity.showCityPicker(AddSupplyActivity.getCityNames(activity).toArray(new String[AddSupplyActivity.getCityNames(activity).size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关城市数据!");
             }

@@ -30,7 +30,7 @@ public class AddDistrictLoader extends OkGoListener {
             // The size test runs before the null test, so the null test never guards anything. An
             // empty list shows the "no county data" toast instead of the picker.
             if (AddSupplyActivity.getCountyNames(activity).size() != 0 && AddSupplyActivity.getCountyNames(activity) != null) {
-                AddSupplyActivity.showCountyPicker(activity, AddSupplyActivity.getCountyNames(activity).toArray(new String[AddSupplyActivity.getCountyNames(activity).size()]));
+                activity.showCountyPicker(AddSupplyActivity.getCountyNames(activity).toArray(new String[AddSupplyActivity.getCountyNames(activity).size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关区县数据!");
             }

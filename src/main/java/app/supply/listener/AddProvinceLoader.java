@@ -26,7 +26,7 @@ public class AddProvinceLoader extends OkGoListener {
             for (ProvinceBean.DataBean item : AddSupplyActivity.getProvinceItems(activity)) {
                 AddSupplyActivity.getProvinceNames(activity).add(item.name);
             }
-            AddSupplyActivity.showProvincePicker(activity, AddSupplyActivity.getProvinceNames(activity).toArray(new String[AddSupplyActivity.getProvinceNames(activity).size()]));
+            activity.showProvincePicker(AddSupplyActivity.getProvinceNames(activity).toArray(new String[AddSupplyActivity.getProvinceNames(activity).size()]));
         }
     }
 }

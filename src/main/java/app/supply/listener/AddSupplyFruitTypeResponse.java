@@ -28,7 +28,7 @@ public class AddSupplyFruitTypeResponse extends OkGoListener {
             }
             // The picker gets the names array, so its selected index maps back into the kind items
             // list.
-            AddSupplyActivity.showPackagePicker(activity, AddSupplyActivity.getKindNames(activity).toArray(new String[AddSupplyActivity.getKindNames(activity).size()]));
+            activity.showPackagePicker(AddSupplyActivity.getKindNames(activity).toArray(new String[AddSupplyActivity.getKindNames(activity).size()]));
         }
     }
 }

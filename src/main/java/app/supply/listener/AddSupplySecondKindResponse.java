@@ -26,7 +26,7 @@ public class AddSupplySecondKindResponse extends OkGoListener {
             for (FruitTypeBean.DataBean dataBean : AddSupplyActivity.getTypeItems(activity)) {
                 AddSupplyActivity.getTypeNames(activity).add(dataBean.label);
             }
-            AddSupplyActivity.showStoragePicker(activity, AddSupplyActivity.getTypeNames(activity).toArray(new String[AddSupplyActivity.getTypeNames(activity).size()]));
+            activity.showStoragePicker(AddSupplyActivity.getTypeNames(activity).toArray(new String[AddSupplyActivity.getTypeNames(activity).size()]));
         }
     }
 }

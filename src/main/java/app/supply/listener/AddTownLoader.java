@@ -30,7 +30,7 @@ public class AddTownLoader extends OkGoListener {
             // The size test runs before the null test, so the null test never guards anything. An
             // empty list shows the "no town data" toast instead of the picker.
             if (AddSupplyActivity.getTownNames(activity).size() != 0 && AddSupplyActivity.getTownNames(activity) != null) {
-                AddSupplyActivity.showTownPicker(activity, AddSupplyActivity.getTownNames(activity).toArray(new String[AddSupplyActivity.getTownNames(activity).size()]));
+                activity.showTownPicker(AddSupplyActivity.getTownNames(activity).toArray(new String[AddSupplyActivity.getTownNames(activity).size()]));
             } else {
                 ToastUtils.show(activity, "暂无相关乡镇数据!");
             }

@@ -33,7 +33,7 @@ public class SpecListListener extends OkGoListener {
             } else {
                 // The picker is shown only when at least one spec name exists; otherwise a toast
                 // reports that there is no data.
-                AddSupplyActivity.showSpecPicker(activity, AddSupplyActivity.getSpecNames(activity).toArray(new String[AddSupplyActivity.getSpecNames(activity).size()]));
+                activity.showSpecPicker(AddSupplyActivity.getSpecNames(activity).toArray(new String[AddSupplyActivity.getSpecNames(activity).size()]));
             }
         }
     }

@@ -34,7 +34,7 @@ public class VarietyListListener extends OkGoListener {
             } else {
                 // The picker gets a copied array, so its positions line up with the variety items
                 // as they are at this moment.
-                AddSupplyActivity.showVarietyPicker(activity, AddSupplyActivity.getVarietyNames(activity).toArray(new String[AddSupplyActivity.getVarietyNames(activity).size()]));
+                activity.showVarietyPicker(AddSupplyActivity.getVarietyNames(activity).toArray(new String[AddSupplyActivity.getVarietyNames(activity).size()]));
             }
         }
     }

@@ -34,7 +34,7 @@ public class VillageListListener extends OkGoListener {
             } else {
                 // The picker receives a snapshot array of names; later changes to the list do not
                 // change its entries.
-                AddSupplyActivity.showVillagePicker(activity, AddSupplyActivity.getTownNames(activity).toArray(new String[AddSupplyActivity.getTownNames(activity).size()]));
+                activity.showVillagePicker(AddSupplyActivity.getTownNames(activity).toArray(new String[AddSupplyActivity.getTownNames(activity).size()]));
             }
         }
     }

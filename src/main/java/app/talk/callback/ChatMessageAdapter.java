@@ -29,11 +29,11 @@ public class ChatMessageAdapter extends MultiCommonAdapter<ChatMessageBean.DataB
             // Answer rows take the page's photo instead of a photo from the message.
             case 0:// "answer" 消息，头像取自页面
                 holder.setCircleImage(activity, SingleChatActivity.getPhoto(activity), R.id.iv_userhead);
-                SingleChatActivity.bindMessage(activity, holder,bean);
+                activity.bindMessage(holder,bean);
                 break;
             case 1:// 其他消息，显示发送者头像
                 holder.setCircleImage(activity, bean.sender.photo, R.id.iv_userhead);
-                SingleChatActivity.bindMessage(activity, holder,bean);
+                activity.bindMessage(holder,bean);
                 break;
         }
     }

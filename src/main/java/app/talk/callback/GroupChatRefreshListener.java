@@ -22,7 +22,7 @@ public class GroupChatRefreshListener implements RefreshLayout.OnRefreshListener
         GroupChatActivity.setPageNo(activity, GroupChatActivity.incrementPageIndex(activity));
         // The next page is fetched only while it is within the total page count.
         if (LimitChecker.checkLimit(GroupChatActivity.getPageNo(activity), GroupChatActivity.getTotalPage(activity))) {
-            GroupChatActivity.loadNewMessages(activity);
+            activity.loadNewMessages();
         }
         // Past the last page no request is made, so the spinner has to be stopped here.
         if (!LimitChecker.checkLimit(GroupChatActivity.getPageNo(activity), GroupChatActivity.getTotalPage(activity))) {

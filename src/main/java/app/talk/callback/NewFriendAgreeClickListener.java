@@ -21,6 +21,6 @@ public class NewFriendAgreeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        NewFriendActivity.updateRequest(adapter.activity, "1", bean.id, bean.sender.userId);
+        adapter.activity.updateRequest("1", bean.id, bean.sender.userId);
     }
 }

@@ -21,6 +21,6 @@ public class NewFriendRefuseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        NewFriendActivity.updateRequest(adapter.activity, "2", bean.id, bean.sender.userId);
+        adapter.activity.updateRequest("2", bean.id, bean.sender.userId);
     }
 }

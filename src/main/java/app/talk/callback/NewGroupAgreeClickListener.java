@@ -21,6 +21,6 @@ public class NewGroupAgreeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        NewGroupActivity.updateRequest(adapter.activity, "1", bean.id, bean.sender.userId, bean.accepter.groupId);
+        adapter.activity.updateRequest("1", bean.id, bean.sender.userId, bean.accepter.groupId);
     }
 }

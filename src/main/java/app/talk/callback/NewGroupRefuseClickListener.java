@@ -21,6 +21,6 @@ public class NewGroupRefuseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        NewGroupActivity.updateRequest(adapter.activity, "2", bean.id, bean.sender.userId, bean.accepter.groupId);
+        adapter.activity.updateRequest("2", bean.id, bean.sender.userId, bean.accepter.groupId);
     }
 }

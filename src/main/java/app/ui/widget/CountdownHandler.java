@@ -22,7 +22,7 @@ public class CountdownHandler extends Handler {
         if (LoginButton.remainingTimeOf(button) < 0) {
             button.setEnabled(true);
             button.setText(LoginButton.buttonTextOf(button));
-            LoginButton.cancelTimer(button);
+            button.cancelTimer();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.melvoto.guoxintong.activity.videoactivity.AddVideoActivity;
 
 /**
- * Opens the add-video screen, then calls d on the popup.
+ * Opens the add-video screen, then closes the popup.
  */
 public class LaunchAddVideoListener implements View.OnClickListener {
     public final MyDrawerPopup popup;
@@ -17,6 +17,6 @@ public class LaunchAddVideoListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MyDrawerPopup.openActivity(popup, AddVideoActivity.class);
-        popup.d();
+        popup.dismiss();
     }
 }

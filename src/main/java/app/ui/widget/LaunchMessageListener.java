@@ -5,7 +5,7 @@ import android.view.View;
 import com.melvoto.guoxintong.activity.videoactivity.MyMessageActivity;
 
 /**
- * Opens the message screen, then calls d on the popup.
+ * Opens the message screen, then closes the popup.
  */
 public class LaunchMessageListener implements View.OnClickListener {
     public final MyDrawerPopup popup;
@@ -17,6 +17,6 @@ public class LaunchMessageListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MyDrawerPopup.openActivity(popup, MyMessageActivity.class);
-        popup.d();
+        popup.dismiss();
     }
 }

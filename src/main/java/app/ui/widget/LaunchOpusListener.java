@@ -5,7 +5,7 @@ import android.view.View;
 import com.melvoto.guoxintong.activity.videoactivity.MyOpusActivity;
 
 /**
- * Opens the user's works screen, then calls d on the popup.
+ * Opens the user's works screen, then closes the popup.
  */
 public class LaunchOpusListener implements View.OnClickListener {
     public final MyDrawerPopup popup;
@@ -17,6 +17,6 @@ public class LaunchOpusListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MyDrawerPopup.openActivity(popup, MyOpusActivity.class);
-        popup.d();
+        popup.dismiss();
     }
 }

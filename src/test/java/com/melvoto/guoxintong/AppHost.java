@@ -3,14 +3,17 @@ package com.melvoto.guoxintong;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.melvoto.guoxintong.activity.firstactivity.AgreementActivity;
 import com.melvoto.guoxintong.activity.firstactivity.SplashActivity;
 import com.melvoto.guoxintong.server.StandInServer;
 
@@ -32,6 +35,8 @@ public class AppHost {
 
     public final StandInServer server;
     public Activity current;
+    /** The intents the app sent outside itself (installer, camera, dialer ...), the last one last. */
+    public final List<Intent> outside = new ArrayList<>();
 
     public AppHost() {
         server = StandInServer.start(0);
@@ -47,10 +52,26 @@ public class AppHost {
         }
     }
 
+    /** The activities started and not yet destroyed, the top last (the back stack). */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
     /** Starts the app as the launcher does, and follows it until it rests. */
     public Activity launch() {
-        current = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        current = start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         return settle(3000);
+    }
+
+    /** From the start, as a user: agrees on a first launch, then types the account and password and logs in. */
+    public Activity login(String account, String password) {
+        if (launch() instanceof AgreementActivity) {
+            ((CheckBox) current.findViewById(R.id.cb_agree)).setChecked(true);
+            current.findViewById(R.id.bt_agree).performClick();
+            settle(500);
+        }
+        ((EditText) current.findViewById(R.id.et_count)).setText(account);
+        ((EditText) current.findViewById(R.id.et_password)).setText(password);
+        current.findViewById(R.id.bt_login).performClick();
+        return settle(2000);
     }
 
     /** Lets the main looper run (the clock too) for about the given time, starting every activity the app asks for. */
@@ -59,8 +80,15 @@ public class AppHost {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                outside.add(next);
+                continue;
+            }
             if (next != null) {
                 current = start(next);
+                continue;
+            }
+            if (dropFinished()) {
                 continue;
             }
             try {
@@ -72,15 +100,51 @@ public class AppHost {
         return current;
     }
 
+    /** Starts an activity as Android does: a singleTask one already in the stack comes back to the top. */
     @SuppressWarnings("unchecked")
     private Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
-            return controller.setup().get();
+            ActivityInfo info = intent.resolveActivityInfo(RuntimeEnvironment.getApplication().getPackageManager(), 0);
+            for (int i = 0; i < stack.size() && info != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK; i++) {
+                if (stack.get(i).get().getClass() == cls) {
+                    while (stack.size() > i + 1) {
+                        stack.get(i + 1).get().finish();
+                        drop(i + 1);
+                    }
+                    return stack.get(i).newIntent(intent).restart().resume().get();
+                }
+            }
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).pause().stop();
+            }
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+            return stack.get(stack.size() - 1).get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Destroys the finished activities; when the top one finished, the one below it comes back. */
+    private boolean dropFinished() {
+        boolean topFinished = !stack.isEmpty() && current.isFinishing();
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) {
+                drop(i);
+            }
+        }
+        if (topFinished && !stack.isEmpty()) {
+            current = stack.get(stack.size() - 1).restart().resume().get();
+        }
+        return topFinished;
+    }
+
+    private void drop(int i) {
+        ActivityController<? extends Activity> controller = stack.remove(i);
+        if (i == stack.size()) {
+            controller.pause().stop();
+        }
+        controller.destroy();
     }
 
     /** The texts the user sees on the current screen. */

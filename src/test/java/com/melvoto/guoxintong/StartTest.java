@@ -1,6 +1,12 @@
 package com.melvoto.guoxintong;
 
+import android.webkit.WebView;
+import android.widget.CheckBox;
+
 import com.melvoto.guoxintong.activity.firstactivity.AgreementActivity;
+import com.melvoto.guoxintong.activity.firstactivity.LoginActivity;
+import com.melvoto.guoxintong.activity.personactivity.AgreeActivity;
+import com.melvoto.guoxintong.activity.personactivity.PolicyActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -9,6 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -29,5 +38,30 @@ public class StartTest {
     public void firstLaunchRoutesToAgreement() {
         host.launch();
         assertEquals(AgreementActivity.class, host.current.getClass());
+    }
+
+    /** 首次启动：阅读隐私政策和服务协议，勾选同意后进入登录；再次启动直接进入登录 */
+    @Test
+    public void agreeingOpensLoginAndLaterLaunchesSkipTheAgreement() {
+        host.launch();
+        host.current.findViewById(R.id.tv_policy).performClick();
+        assertEquals(PolicyActivity.class, host.settle(500).getClass());
+        assertEquals("file:///android_asset/privacy.html", shadowOf((WebView) host.current.findViewById(R.id.webView)).getLastLoadedUrl());
+        host.current.findViewById(R.id.iv_back).performClick();
+        host.current.findViewById(R.id.tv_service).performClick();
+        assertEquals(AgreeActivity.class, host.settle(500).getClass());
+        assertEquals("file:///android_asset/userAgreement.html", shadowOf((WebView) host.current.findViewById(R.id.webView)).getLastLoadedUrl());
+        host.current.findViewById(R.id.iv_back).performClick();
+        assertEquals(AgreementActivity.class, host.settle(500).getClass());
+
+        assertFalse(host.current.findViewById(R.id.bt_agree).isEnabled());
+        ((CheckBox) host.current.findViewById(R.id.cb_agree)).setChecked(true);
+        assertTrue(host.current.findViewById(R.id.bt_agree).isEnabled());
+        host.current.findViewById(R.id.bt_agree).performClick();
+        assertEquals(LoginActivity.class, host.settle(500).getClass());
+
+        host.current.finish();
+        host.settle(200);
+        assertEquals(LoginActivity.class, host.launch().getClass());
     }
 }

@@ -35,7 +35,7 @@ public class AdminEditLoadListener extends OkGoListener {
       AdminEditActivity.setWeixinNum(activity, dataBean.data.weixinNum);
       // Area names arrive in a second request, so the province to village fields fill in only
       // after that response.
-      AdminEditActivity.requestAreaName(activity, AdminEditActivity.getDistrictIds(activity));
+      activity.requestAreaName(AdminEditActivity.getDistrictIds(activity));
     }
   }
 }

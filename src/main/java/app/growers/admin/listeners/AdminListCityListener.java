@@ -31,7 +31,7 @@ public class AdminListCityListener extends OkGoListener {
       // The names list was just filled, so it is not null here; an empty result shows a toast
       // instead of an empty picker.
       if (AdminListActivity.getCityNames(activity) != null && AdminListActivity.getCityNames(activity).size() != 0) {
-        AdminListActivity.showCityPopup(activity, AdminListActivity.getCityNames(activity)
+        activity.showCityPopup(AdminListActivity.getCityNames(activity)
             .toArray(new String[AdminListActivity.getCityNames(activity).size()]));
       } else {
         ToastUtils.show(activity, "暂无相关城市数据!");

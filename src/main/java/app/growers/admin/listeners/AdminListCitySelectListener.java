@@ -20,6 +20,6 @@ public class AdminListCitySelectListener extends PopItemListener {
     AdminListActivity.getCityText(activity).setText(name);
     // The city id replaces the province id as the area filter.
     AdminListActivity.setAreaId(activity, AdminListActivity.getCityId(activity));
-    AdminListActivity.resetAndLoad(activity);
+    activity.resetAndLoad();
   }
 }

@@ -30,7 +30,7 @@ public class AdminListCountyListener extends OkGoListener {
       // An empty result shows a toast instead of opening an empty picker; a failed response does
       // neither.
       if (AdminListActivity.getCountyNames(activity) != null && AdminListActivity.getCountyNames(activity).size() != 0) {
-        AdminListActivity.showCountyPopup(activity, AdminListActivity.getCountyNames(activity)
+        activity.showCountyPopup(AdminListActivity.getCountyNames(activity)
             .toArray(new String[AdminListActivity.getCountyNames(activity).size()]));
       } else {
         ToastUtils.show(activity, "暂无相关区县数据!");

@@ -19,6 +19,6 @@ public class AdminListCountySelectListener extends PopItemListener {
     AdminListActivity.getCountryText(activity).setText(name);
     // The county id replaces any broader area id as the filter before reloading.
     AdminListActivity.setAreaId(activity, AdminListActivity.getCountyId(activity));
-    AdminListActivity.resetAndLoad(activity);
+    activity.resetAndLoad();
   }
 }

@@ -21,7 +21,7 @@ public class AdminListLoadMoreListener implements ListViewUtils.OnLoadMoreListen
     AdminListActivity.setPageNo(activity, AdminListActivity.nextPageIndex(activity));
     // Requests stop once the page number passes the page count worked out from the first page.
     if (LimitChecker.checkLimit(AdminListActivity.getPageNo(activity), AdminListActivity.getPageCount(activity))) {
-      AdminListActivity.loadAdminList(activity);
+      activity.loadAdminList();
     }
   }
 }

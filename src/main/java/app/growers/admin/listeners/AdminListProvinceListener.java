@@ -27,7 +27,7 @@ public class AdminListProvinceListener extends OkGoListener {
         AdminListActivity.getProvinceNames(activity).add(dataBean.name);
       }
       // Unlike the lower levels, an empty province list still opens the picker, with no items.
-      AdminListActivity.showProvincePopup(activity, AdminListActivity.getProvinceNames(activity)
+      activity.showProvincePopup(AdminListActivity.getProvinceNames(activity)
           .toArray(new String[AdminListActivity.getProvinceNames(activity).size()]));
     }
   }

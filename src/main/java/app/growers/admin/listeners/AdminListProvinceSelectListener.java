@@ -20,6 +20,6 @@ public class AdminListProvinceSelectListener extends PopItemListener {
     AdminListActivity.getProvinceText(activity).setText(name);
     // The area filter becomes the province id, replacing any lower level filter.
     AdminListActivity.setAreaId(activity, AdminListActivity.getProvinceId(activity));
-    AdminListActivity.resetAndLoad(activity);
+    activity.resetAndLoad();
   }
 }

@@ -15,6 +15,6 @@ public class AdminListRefreshListener implements RefreshLayout.OnRefreshListener
 
   @Override
   public void onRefresh() {
-    AdminListActivity.resetAndLoad(activity);
+    activity.resetAndLoad();
   }
 }

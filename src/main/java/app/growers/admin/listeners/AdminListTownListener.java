@@ -29,7 +29,7 @@ public class AdminListTownListener extends OkGoListener {
       }
       // An empty result shows a toast; a failed response leaves the old lists cleared of nothing.
       if (AdminListActivity.getTownNames(activity) != null && AdminListActivity.getTownNames(activity).size() != 0) {
-        AdminListActivity.showTownPopup(activity, AdminListActivity.getTownNames(activity)
+        activity.showTownPopup(AdminListActivity.getTownNames(activity)
             .toArray(new String[AdminListActivity.getTownNames(activity).size()]));
       } else {
         ToastUtils.show(activity, "暂无相关乡镇数据!");

@@ -19,6 +19,6 @@ public class AdminListTownSelectListener extends PopItemListener {
     AdminListActivity.getTownText(activity).setText(name);
     // The town id becomes the area filter before the list reloads from the start.
     AdminListActivity.setAreaId(activity, AdminListActivity.getTownId(activity));
-    AdminListActivity.resetAndLoad(activity);
+    activity.resetAndLoad();
   }
 }

@@ -30,7 +30,7 @@ public class AdminListVillageListener extends OkGoListener {
       // An empty result shows a toast instead of opening an empty picker; a failed response does
       // neither.
       if (AdminListActivity.getVillageNames(activity) != null && AdminListActivity.getVillageNames(activity).size() != 0) {
-        AdminListActivity.showVillagePopup(activity, AdminListActivity.getVillageNames(activity)
+        activity.showVillagePopup(AdminListActivity.getVillageNames(activity)
             .toArray(new String[AdminListActivity.getVillageNames(activity).size()]));
       } else {
         ToastUtils.show(activity, "暂无相关村庄数据!");

@@ -19,6 +19,6 @@ public class AdminListVillageSelectListener extends PopItemListener {
     AdminListActivity.getVillageText(activity).setText(name);
     // The village id, the narrowest level, becomes the area filter before reloading.
     AdminListActivity.setAreaId(activity, AdminListActivity.getVillageId(activity));
-    AdminListActivity.resetAndLoad(activity);
+    activity.resetAndLoad();
   }
 }

@@ -48,6 +48,23 @@ public abstract class BaseListViewAdapter<T> extends BaseAdapter {
         return convertView;
     }
 
+    /**
+     * 用新数据替换列表内容并刷新
+     */
+    public void refreshDatas(List<T> list) {
+        mList.clear();
+        mList.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * 在列表末尾追加数据并刷新
+     */
+    public void appendDatas(List<T> list) {
+        mList.addAll(list);
+        notifyDataSetChanged();
+    }
+
     public abstract View createItemView();
 
     public abstract void bindView(BaseListViewHolder holder, List<T> list, int position);

@@ -5,11 +5,11 @@ public class EditPracticeBean {
     public boolean status;
 
     public static class DataBean {
-        public String driveAge;
+        public int driveAge;
         public DrivingLicenseTypeBean drivingLicenseType;
         public String id;
         public String remark;
-        public String serviceExp;
+        public int serviceExp;
         public String serviceType;
         public UserInfoBean userInfo;
 

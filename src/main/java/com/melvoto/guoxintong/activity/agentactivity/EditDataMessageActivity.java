@@ -715,9 +715,4 @@ public class EditDataMessageActivity extends BaseActivity implements View.OnClic
     public static TextView getKindText(EditDataMessageActivity activity) {
         return activity.kindText;
     }
-
-    // 供外部监听器访问的方法
-    public static RelativeLayout getGuigeLayout(EditDataMessageActivity activity) {
-        return activity.guigeLayout;
-    }
 }

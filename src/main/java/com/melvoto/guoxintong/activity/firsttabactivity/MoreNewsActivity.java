@@ -102,7 +102,7 @@ public class MoreNewsActivity extends BaseActivity implements View.OnClickListen
         params.put("pageSize", "10");
         params.put("type", "mainPhotoNews");
         BigDataRequest.newInstance().postApple("a/gxtapp/mainIndex/listData", params,
-                MoreNewsBean.class, new MoreNewsRefreshListener2(this));
+                MoreNewsBean.class, new MoreNewsRefreshListener(this));
     }
 
     @Override
@@ -113,7 +113,7 @@ public class MoreNewsActivity extends BaseActivity implements View.OnClickListen
         adapter = new NewsAdapter(MoreNewsActivity.this, dataList);
         listView.setAdapter(adapter);
 
-        refreshLayout.setRefreshListener(new MoreNewsRefreshListener(this));
+        refreshLayout.setRefreshListener(new MoreNewsRefreshListener2(this));
         listView.setOnLoadMoreListener(new MoreNewsLoadMoreListener(this));
     }
 

@@ -33,7 +33,7 @@ public class PlayVideoActivity extends BaseActivity {
     public void initListener() {
 
         videoPlayer.setUp("http://www.orchard-data.example:8080" + videoPath, 0, title);
-        GlideUtils.loadFrameCover(this, videoPath, videoPlayer.ca);
+        GlideUtils.loadFrameCover(this, videoPath, videoPlayer.thumbImageView);
 
     }
 

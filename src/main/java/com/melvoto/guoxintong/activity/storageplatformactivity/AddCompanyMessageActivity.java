@@ -892,4 +892,28 @@ public class AddCompanyMessageActivity extends BaseActivity implements View.OnCl
     public static List<JobTypeBean.DataBean> getTypeDataList(AddCompanyMessageActivity activity) {
         return activity.ratingList;
     }
+
+    public static List<String> getVillageNames(AddCompanyMessageActivity activity) {
+        return activity.villageNames;
+    }
+
+    public static List<String> getTownNames(AddCompanyMessageActivity activity) {
+        return activity.townNames;
+    }
+
+    public static List<String> getCountyNames(AddCompanyMessageActivity activity) {
+        return activity.countyNames;
+    }
+
+    public static List<ProvinceBean.DataBean> getTownList(AddCompanyMessageActivity activity) {
+        return activity.townList;
+    }
+
+    public static List<ProvinceBean.DataBean> getCountyList(AddCompanyMessageActivity activity) {
+        return activity.countyList;
+    }
+
+    public static void setAreaId(AddCompanyMessageActivity activity, String areaId) {
+        activity.areaId = areaId;
+    }
 }

@@ -500,4 +500,56 @@ public class StorageMessageActivity extends BaseActivity implements View.OnClick
     public static void setRating(StorageMessageActivity activity, String storageTypeLabel) {
         activity.storageTypeLabel = storageTypeLabel;
     }
+
+    public static void setAreaId(StorageMessageActivity activity, String districtIds) {
+        activity.districtIds = districtIds;
+    }
+
+    public static String getAreaId(StorageMessageActivity activity) {
+        return activity.districtIds;
+    }
+
+    public static void setStorageName(StorageMessageActivity activity, String storageName) {
+        activity.storageName = storageName;
+    }
+
+    public static void setPhoto(StorageMessageActivity activity, String photo) {
+        activity.photo = photo;
+    }
+
+    public static void setAcreage(StorageMessageActivity activity, String acreage) {
+        activity.acreage = acreage;
+    }
+
+    public static void setStorageType(StorageMessageActivity activity, String storageLabel) {
+        activity.storageLabel = storageLabel;
+    }
+
+    public static void setRefrigeration(StorageMessageActivity activity, String cool) {
+        activity.cool = cool;
+    }
+
+    public static void setCapacity(StorageMessageActivity activity, String capacity) {
+        activity.capacity = capacity;
+    }
+
+    public static void setRent(StorageMessageActivity activity, String rent) {
+        activity.rent = rent;
+    }
+
+    public static void setRentDays(StorageMessageActivity activity, String rentDays) {
+        activity.rentDays = rentDays;
+    }
+
+    public static void setDetailAddress(StorageMessageActivity activity, String address) {
+        activity.address = address;
+    }
+
+    public static void setIntroduction(StorageMessageActivity activity, String introduction) {
+        activity.introduction = introduction;
+    }
+
+    public static void setRemarks(StorageMessageActivity activity, String remark) {
+        activity.remark = remark;
+    }
 }

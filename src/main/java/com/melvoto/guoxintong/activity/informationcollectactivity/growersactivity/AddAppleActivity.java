@@ -75,8 +75,8 @@ public class AddAppleActivity extends BaseActivity implements View.OnClickListen
     public List<JobTypeBean.DataBean> typeBeanList=new ArrayList<>();//字典表基础数据
     public List<String> dkzzList=new ArrayList<>();//字典表数据的名称集合
     /**
-     * Fixed density choices shown by the density picker; the chosen text is sent as "density"
-     * exactly as listed, e.g. "3.5x4".
+     * Fixed spacing choices shown by the density picker; AppleSpecSelectListener turns the chosen
+     * spacing into the plant count that is sent as "density", e.g. "3.5x4" gives "48".
      */
     public String[] strings = {"3x3", "3x4", "3x5", "3x6", "4x4", "4x5", "4x6", "4x7", "5x5", "5x6", "8x6", "3.5x3", "3.5x4", "3.5x5", "1x1.5", "2x1.5"};
     @Override

@@ -358,16 +358,16 @@ public class EditFoodActivity extends BaseActivity implements View.OnClickListen
     public static EditText getNameEdit(EditFoodActivity foodActivity){
         return foodActivity.nameEdit;
     }
-    public static  List getTerrainNames(EditFoodActivity foodActivity){
+    public static List<String> getTerrainNames(EditFoodActivity foodActivity){
         return  foodActivity.terrainNames;
     }
-    public static  List getTerrainBeans(EditFoodActivity foodActivity){
+    public static List<JobTypeBean.DataBean> getTerrainBeans(EditFoodActivity foodActivity){
         return  foodActivity.terrainBeans;
     }
-    public static  List getVarietyNames(EditFoodActivity foodActivity){
+    public static List<String> getVarietyNames(EditFoodActivity foodActivity){
         return  foodActivity.varietyNames;
     }
-    public static  List getVarietyBeans(EditFoodActivity foodActivity){
+    public static List<KindBean.DataBean.VarietyListBean> getVarietyBeans(EditFoodActivity foodActivity){
         return  foodActivity.varietyBeans;
     }
     public static TextView getVarietyText(EditFoodActivity foodActivity){

@@ -106,7 +106,7 @@ public class EditInformateActivity extends BaseActivity implements View.OnClickL
     public static  String[] getTitles(EditInformateActivity informateActivity){
         return  informateActivity.titles;
     }
-    public static List getFragments(EditInformateActivity informateActivity){
+    public static List<BaseFragment> getFragments(EditInformateActivity informateActivity){
         return  informateActivity.fragments;
     }
 }

@@ -212,6 +212,12 @@ public class StandInServer {
                     return;
                 }
             }
+            try (InputStream seedFile = StandInServer.class.getResourceAsStream(RES + "files" + path)) {
+                if (seedFile != null) {   // 种子文件（如新版本安装包），放在数据目录的 files/ 下
+                    send(exchange, 200, "application/octet-stream", seedFile.readAllBytes());
+                    return;
+                }
+            }
             String method = path.replaceFirst("^/(apple_bigdata|seedling_bigdata)/", "");
             Call call = parse(exchange);
             Object answer;
@@ -219,6 +225,11 @@ public class StandInServer {
                 call.token = token(exchange.getRequestHeaders().getFirst("cookie"));
                 call.user = call.token == null ? null : find("users", "id", sessions.get(call.token));
                 Route route = routes.get(method);
+                if (route == null && routes.containsKey(method.replaceFirst("[^/]*$", ""))) {
+                    // 以 / 结尾的方法（如 api/weather/city/）把路径的最后一段当作选项 path 所说的参数
+                    route = routes.get(method.replaceFirst("[^/]*$", ""));
+                    call.params.put(route.options.get("path"), method.substring(method.lastIndexOf('/') + 1));
+                }
                 if (route == null) {
                     send(exchange, 404, "text/plain;charset=utf-8", ("没有这个方法: " + method).getBytes(StandardCharsets.UTF_8));
                     return;
@@ -761,6 +772,15 @@ public class StandInServer {
     /** 一条记录按 bean 的形状回答：obj = data 是这条记录；dto = data.dto；bare = 字段就在顶层 */
     private Object shapedOne(Route route, Map<String, String> record) {
         Map<String, Object> data = numbers(route, view(record));
+        if (route.options.containsKey("children")) {
+            // children=字段:库:关联字段 —— 另一库里关联到这条记录的各条，作为数组放在这个字段下
+            String[] fieldStoreLink = route.options.get("children").split(":");
+            List<Object> children = new ArrayList<>();
+            for (Map<String, String> child : matching(fieldStoreLink[1], filter(fieldStoreLink[2], record.get("id")))) {
+                children.add(view(child, false));
+            }
+            data.put(fieldStoreLink[0], children);
+        }
         switch (route.shape) {
             case "dto":
                 Map<String, Object> dto = new LinkedHashMap<>();
