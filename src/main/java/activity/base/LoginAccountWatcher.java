@@ -14,6 +14,8 @@ public class LoginAccountWatcher extends MyTextWatcher {
 
     @Override
     public void onAfterTextChanged() {
+        // 账号变了，清空密码
+        LoginActivity.getPasswordEdit(activity).setText("");
         boolean passwordEmpty=TextUtils.isEmpty(LoginActivity.getPasswordEdit(activity).getText().toString().trim());
         boolean accountEmpty=TextUtils.isEmpty(LoginActivity.getAccountEdit(activity).getText().toString().trim());
         if(passwordEmpty||accountEmpty) {

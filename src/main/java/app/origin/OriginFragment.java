@@ -137,7 +137,7 @@ public class OriginFragment extends BaseFragment implements View.OnClickListener
                 locationText.setText(areaName);
                 // The label updates at once, while the chart only changes after the server returns
                 // the id for this name.
-                requestAreaId(areaName);
+                requestAreaId(cityList.get(options1).getPickerViewText() + cityNames.get(options1).get(options2) + areaName);
 
             }
         }).setTitleText("城市选择").setDividerColor(Color.parseColor("#ACACAD"))

@@ -34,20 +34,15 @@ public class StartTest {
         host.stop();
     }
 
-    @Test
-    public void firstLaunchRoutesToAgreement() {
-        host.launch();
-        assertEquals(AgreementActivity.class, host.current.getClass());
-    }
-
     /** 首次启动：阅读隐私政策和服务协议，勾选同意后进入登录；再次启动直接进入登录 */
     @Test
     public void agreeingOpensLoginAndLaterLaunchesSkipTheAgreement() {
-        host.launch();
+        assertEquals(AgreementActivity.class, host.launch().getClass());
         host.current.findViewById(R.id.tv_policy).performClick();
         assertEquals(PolicyActivity.class, host.settle(500).getClass());
         assertEquals("file:///android_asset/privacy.html", shadowOf((WebView) host.current.findViewById(R.id.webView)).getLastLoadedUrl());
         host.current.findViewById(R.id.iv_back).performClick();
+        assertEquals(AgreementActivity.class, host.settle(500).getClass());
         host.current.findViewById(R.id.tv_service).performClick();
         assertEquals(AgreeActivity.class, host.settle(500).getClass());
         assertEquals("file:///android_asset/userAgreement.html", shadowOf((WebView) host.current.findViewById(R.id.webView)).getLastLoadedUrl());

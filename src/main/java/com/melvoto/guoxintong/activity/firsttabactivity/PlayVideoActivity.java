@@ -32,7 +32,7 @@ public class PlayVideoActivity extends BaseActivity {
     @Override
     public void initListener() {
 
-        videoPlayer.setUp("http://www.orchard-data.example:8080" + videoPath, 0, title);
+        videoPlayer.setUp(System.getProperty("gxt.server", "http://www.orchard-data.example:8080") + videoPath, 0, title);
         GlideUtils.loadFrameCover(this, videoPath, videoPlayer.thumbImageView);
 
     }

@@ -45,7 +45,7 @@ public class SeedDetailsActivity extends BaseActivity implements View.OnClickLis
         Map<String, String> headers = new HashMap<>();
         headers.put("cookie", ((MyApplication)getApplication()).getAccessToken());
 
-        String url = "http://203.0.113.10/seedling_bigdata/f/app/company/getById?userInfo.id=" + userId;
+        String url = System.getProperty("gxt.server", "http://203.0.113.10") + "/seedling_bigdata/f/app/company/getById?userInfo.id=" + userId;
         WebViewLoader.load(webView, url, headers, loadingView, this);
     }
 

@@ -218,7 +218,7 @@ public class StandInServer {
                     return;
                 }
             }
-            String method = path.replaceFirst("^/(apple_bigdata|seedling_bigdata)/", "");
+            String method = path.replaceFirst("^/((apple_bigdata|seedling_bigdata)/)?", "");
             Call call = parse(exchange);
             Object answer;
             synchronized (this) {
@@ -756,7 +756,7 @@ public class StandInServer {
         body.put("count", records.size());
         body.put("pageNo", pageNo);
         body.put("pageSize", pageSize);
-        body.put("lastPage", pageSize <= 0 || from + pageSize >= records.size());
+        body.put("lastPage", pageSize <= 0 ? 1 : Math.max(1, (records.size() + pageSize - 1) / pageSize));   // 最后一页的页码
         switch (route.shape) {
             case "page":
                 return ok("", "data", body);

@@ -1,0 +1,85 @@
+package com.melvoto.guoxintong;
+
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import com.melvoto.guoxintong.activity.firsttabactivity.CompanyListActivity;
+import com.melvoto.guoxintong.activity.firsttabactivity.GyActivity;
+import com.melvoto.guoxintong.activity.firsttabactivity.MxActivity;
+import com.melvoto.guoxintong.activity.firsttabactivity.SeedDetailsActivity;
+import com.melvoto.guoxintong.application.MyApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The data tab (jobs.md A4): seedling companies and a company's page, the fruit-tourism page, the model page. */
+@RunWith(RobolectricTestRunner.class)
+public class DataTabJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() {
+        host = new AppHost();
+        host.login("zhangsan", "123456");
+        host.current.findViewById(R.id.rb_data).performClick();
+        host.settle(300);
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** The current screen's WebView, after checking it was given the login cookie. */
+    private ShadowWebView page() {
+        ShadowWebView web = shadowOf((WebView) host.current.findViewById(R.id.webView));
+        String cookie = ((MyApplication) host.current.getApplication()).getAccessToken();
+        assertNotNull(cookie);
+        assertEquals(cookie, web.getLastAdditionalHttpHeaders().get("cookie"));
+        return web;
+    }
+
+    /** 苗木企业：列表来自苗木服务端存的企业，点一家打开它的详情网页 */
+    @Test
+    public void seedlingCompaniesAndOneCompanyPage() {
+        host.current.findViewById(R.id.iv_company).performClick();
+        assertEquals(CompanyListActivity.class, host.settle(1000).getClass());
+        assertTrue(host.texts().contains("苗木企业"));
+        assertTrue(host.texts().contains("洛川苗木繁育中心"));
+        assertTrue(host.texts().contains("延安果树苗木公司"));
+
+        ListView list = host.current.findViewById(R.id.lv_listview);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertEquals(SeedDetailsActivity.class, host.settle(500).getClass());
+        assertTrue(host.texts().contains("企业详情"));
+        assertEquals(host.server.baseUrl() + "/seedling_bigdata/f/app/company/getById?userInfo.id=c2", page().getLastLoadedUrl());
+    }
+
+    /** 果游路线：网页 */
+    @Test
+    public void fruitTourismPage() {
+        host.current.findViewById(R.id.iv_gy).performClick();
+        assertEquals(GyActivity.class, host.settle(500).getClass());
+        assertTrue(host.texts().contains("果游路线"));
+        assertEquals("http://www.orchard.example:8080/farmer/appledata/fruitravel1.html", page().getLastLoadedUrl());
+    }
+
+    /** 模型应用：网页 */
+    @Test
+    public void modelPage() {
+        host.current.findViewById(R.id.iv_mx).performClick();
+        assertEquals(MxActivity.class, host.settle(500).getClass());
+        assertTrue(host.texts().contains("模型应用"));
+        assertEquals("http://www.orchard-data.example:8080/farmer/appledata/recruitanduse1.html", page().getLastLoadedUrl());
+    }
+}

@@ -1,0 +1,119 @@
+package com.melvoto.guoxintong;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.support.v4.app.FragmentActivity;
+
+import com.melvoto.baselibrary.view.MyGridView;
+import com.melvoto.guoxintong.activity.agentactivity.AgentActivity;
+import com.melvoto.guoxintong.activity.coperativactivity.LormeviaActivity;
+import com.melvoto.guoxintong.activity.coperativactivity.LormeviaListActivity;
+import com.melvoto.guoxintong.activity.expertlistactivity.ExpertListActivity;
+import com.melvoto.guoxintong.activity.farmactivity.FarmListActivity;
+import com.melvoto.guoxintong.activity.firstactivity.MainActivity;
+import com.melvoto.guoxintong.activity.firsttabactivity.AddTepersonActivity;
+import com.melvoto.guoxintong.activity.firsttabactivity.FruitMapActivity;
+import com.melvoto.guoxintong.activity.firsttabactivity.PlatMapActivity;
+import com.melvoto.guoxintong.activity.firsttabactivity.TepersonActivity;
+import com.melvoto.guoxintong.activity.fruitshopactivity.AddShopActivity;
+import com.melvoto.guoxintong.activity.fruitshopactivity.SelviMexActivity;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.GrowersActivity;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.adminactivity.AdminListActivity;
+import com.melvoto.guoxintong.activity.laborplatformactivity.LaborPlatformActivity;
+import com.melvoto.guoxintong.activity.storageplatformactivity.AddBaseMessageActivity;
+import com.melvoto.guoxintong.activity.storageplatformactivity.FruitListActivity;
+import com.melvoto.guoxintong.activity.supplyanddemandactivity.SupplyAndDemandActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.form.MainTabFragment;
+import app.fragment.HomeFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The home dashboard's 10-icon grid, routed by the user's role (jobs.md 0.2). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeGridJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** Taps the icon at the given place of the grid and returns the screen that shows then. */
+    private Activity tap(int icon) {
+        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
+        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
+        grid.performItemClick(grid.getChildAt(icon), icon, icon);
+        return host.settle(800);
+    }
+
+    /** Picks an entry of the menu that shows. */
+    private Activity pick(int item) {
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        return host.settle(800);
+    }
+
+    private void back() {
+        host.current.finish();
+        assertEquals(MainActivity.class, host.settle(500).getClass());
+    }
+
+    @Test
+    public void growerOpensEachModule() {
+        host.login("zhangsan", "123456");
+        Class<?>[] screens = {GrowersActivity.class, SupplyAndDemandActivity.class, AgentActivity.class, LormeviaActivity.class,
+                null, FruitMapActivity.class, PlatMapActivity.class, ExpertListActivity.class, TepersonActivity.class,
+                LaborPlatformActivity.class};
+        for (int icon = 0; icon < screens.length; icon++) {
+            if (screens[icon] == null) {
+                assertEquals(MainActivity.class, tap(icon).getClass());
+                assertEquals("系统检测到您没有权限，请联系管理平台认证您的信息!", ShadowToast.getTextOfLatestToast());
+                continue;
+            }
+            assertEquals(screens[icon], tap(icon).getClass());
+            back();
+        }
+    }
+
+    @Test
+    public void administratorOpensTheAdminLists() {
+        host.login("shenhe", "shenhe123");
+        int[] icons = {0, 3, 4, 5, 6};
+        Class<?>[] screens = {AdminListActivity.class, LormeviaListActivity.class, FarmListActivity.class,
+                SelviMexActivity.class, FruitListActivity.class};
+        for (int i = 0; i < icons.length; i++) {
+            assertEquals(screens[i], tap(icons[i]).getClass());
+            back();
+        }
+    }
+
+    @Test
+    public void roleMenusLeadToTheRoleForms() {
+        host.login("zhaoliu", "123456");
+        assertEquals(AddBaseMessageActivity.class, tap(3).getClass());
+        host.login("wangwu", "123456");
+        tap(6);
+        assertEquals(AddBaseMessageActivity.class, pick(0).getClass());
+        host.login("sunqi", "123456");
+        tap(5);
+        assertEquals(AddShopActivity.class, pick(0).getClass());
+        host.login("zhouba", "123456");
+        tap(8);
+        assertEquals(AddTepersonActivity.class, pick(0).getClass());
+    }
+}

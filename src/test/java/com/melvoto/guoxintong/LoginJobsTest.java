@@ -1,0 +1,131 @@
+package com.melvoto.guoxintong;
+
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.melvoto.guoxintong.activity.firstactivity.LoginActivity;
+import com.melvoto.guoxintong.activity.firstactivity.MainActivity;
+import com.melvoto.guoxintong.activity.firstactivity.PhoneVerifyActivity;
+import com.melvoto.guoxintong.activity.visitactivity.VisitActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private String text(int id) {
+        return ((EditText) host.current.findViewById(id)).getText().toString();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) host.current.findViewById(id)).setText(text);
+    }
+
+    private void toLogin() {
+        host.launch();
+        ((CheckBox) host.current.findViewById(R.id.cb_agree)).setChecked(true);
+        host.current.findViewById(R.id.bt_agree).performClick();
+        host.settle(500);
+    }
+
+    /** 账号密码登录进入主界面（五个分栏都在）；记住密码后下次启动自动填好 */
+    @Test
+    public void loginOpensMainAndRememberedPasswordIsRefilled() {
+        toLogin();
+        type(R.id.et_count, "zhangsan");
+        type(R.id.et_password, "123456");
+        ((CheckBox) host.current.findViewById(R.id.cb_password)).setChecked(true);
+        host.current.findViewById(R.id.bt_login).performClick();
+        assertEquals(MainActivity.class, host.settle(2000).getClass());
+        assertTrue(host.texts().containsAll(Arrays.asList("首页", "交流", "行情", "数据", "我的")));
+        assertNotNull(((MainActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content));
+
+        host.current.finish();
+        host.settle(200);
+        assertEquals(LoginActivity.class, host.launch().getClass());
+        assertEquals("zhangsan", text(R.id.et_count));
+        assertEquals("123456", text(R.id.et_password));
+        assertTrue(((CheckBox) host.current.findViewById(R.id.cb_password)).isChecked());
+    }
+
+    /** 账号或密码为空时提示且不提交；密码错误时显示服务端的消息 */
+    @Test
+    public void emptyFieldsPostNothingAndWrongPasswordShowsServerMessage() {
+        toLogin();
+        type(R.id.et_password, "123456");
+        assertFalse(host.current.findViewById(R.id.bt_login).isEnabled());
+        host.current.findViewById(R.id.bt_login).performClick();
+        assertEquals(LoginActivity.class, host.settle(1000).getClass());
+        assertEquals("请输入账号!", ShadowToast.getTextOfLatestToast());
+
+        type(R.id.et_count, "zhangsan");
+        type(R.id.et_password, "");
+        host.current.findViewById(R.id.bt_login).performClick();
+        assertEquals(LoginActivity.class, host.settle(1000).getClass());
+        assertEquals("请输入密码!", ShadowToast.getTextOfLatestToast());
+
+        type(R.id.et_password, "wrong");
+        assertTrue(host.current.findViewById(R.id.bt_login).isEnabled());
+        host.current.findViewById(R.id.bt_login).performClick();
+        assertEquals(LoginActivity.class, host.settle(1000).getClass());
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 系统管理员须通过短信验证：验证码由 a/encrypt/sendMsg 发出、f/register/valiAndroidCode 核对，错的被拒 */
+    @Test
+    public void administratorPassesTheSmsStep() {
+        assertEquals(PhoneVerifyActivity.class, host.login("admin", "admin123").getClass());
+        type(R.id.et_phonenumber, "13800000001");
+        host.current.findViewById(R.id.login_request_code_btn).performClick();
+        host.settle(1000);
+        String code = host.server.lastSmsCode("13800000001");
+        assertNotNull(code);
+
+        type(R.id.et_verifynum, code.equals("000000") ? "111111" : "000000");
+        host.current.findViewById(R.id.btn_vefifyLogin).performClick();
+        assertEquals(PhoneVerifyActivity.class, host.settle(1000).getClass());
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+
+        type(R.id.et_verifynum, code);
+        host.current.findViewById(R.id.btn_vefifyLogin).performClick();
+        assertEquals(MainActivity.class, host.settle(1000).getClass());
+    }
+
+    /** 审核人员虽是系统管理员也直接进入主界面 */
+    @Test
+    public void reviewerSkipsTheSmsStep() {
+        assertEquals(MainActivity.class, host.login("shenhe", "shenhe123").getClass());
+    }
+
+    /** 从登录页以游客身份进入 */
+    @Test
+    public void visitorEntryOpensVisitScreen() {
+        toLogin();
+        host.current.findViewById(R.id.tv_visit).performClick();
+        assertEquals(VisitActivity.class, host.settle(1000).getClass());
+    }
+}
