@@ -28,8 +28,7 @@ import app.address.ViewInflater;
 import app.fragment.BaseFragment;
 
 /**
- * Lesson list with keyword search, pull-to-refresh and paging; the first page holds 20 rows, later
- * pages 10.
+ * Lesson list with keyword search, pull-to-refresh and paging, 10 rows a page.
  */
 public class ExpertTabFragment extends BaseFragment implements View.OnClickListener, AdapterView.OnItemClickListener {
 
@@ -55,7 +54,7 @@ public class ExpertTabFragment extends BaseFragment implements View.OnClickListe
         // reset nextPageNo first.
         Map<String, String> params = new HashMap<>();
         params.put("pageNo", "1");
-        params.put("pageSize", "20");
+        params.put("pageSize", "10");
         params.put("title", keyword);
         BigDataRequestLite.newInstance().postApple("a/lesson/listData", params,
                 ExpertSeminarBean.class,
@@ -144,8 +143,6 @@ public class ExpertTabFragment extends BaseFragment implements View.OnClickListe
     public final void requestPage() {
         Map<String, String> params = new HashMap<>();
         params.put("pageNo", "" + currentPage);
-        // Page size 10 here against 20 in initData, so page numbers after the first do not line up
-        // with the first page's rows.
         params.put("pageSize", "10");
         params.put("title", keyword);
         BigDataRequestLite.newInstance().postApple("a/lesson/listData", params,

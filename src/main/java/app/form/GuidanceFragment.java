@@ -80,7 +80,7 @@ public class GuidanceFragment extends BaseFragment implements View.OnClickListen
         public void initData() {
             Map<String, String> params = new HashMap<>();
             params.put("pageNo", "1");
-            params.put("pageSize", "20");
+            params.put("pageSize", "10");
             params.put("title", keyword);
             params.put("type", "orchardTech");
             BigDataRequestLite.newInstance().postApple("a/gxtapp/mainIndex/listData", params, GuidanceBean.class, new GuidanceListListener(this));

@@ -85,10 +85,8 @@ public class PestsFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void initData() {
         Map<String, String> map = new HashMap<>();
-        // The first page asks for 20 rows while later pages ask for 10, so page 2 from loadPests
-        // overlaps rows already shown unless the server counts pages differently.
         map.put("pageNo", "1");
-        map.put("pageSize", "20");
+        map.put("pageSize", "10");
         map.put("title", keyword);
         map.put("type", "dipTedh");
         BigDataRequestLite.newInstance().postApple("a/gxtapp/mainIndex/listData", map, PestBean.class, new PestListListener(this));

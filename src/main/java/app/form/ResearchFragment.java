@@ -59,7 +59,7 @@ public class ResearchFragment extends BaseFragment implements View.OnClickListen
     public int currentPage;
 
     /**
-     * Loads page 1 with 20 rows and replaces the adapter contents; later pages come from loadList
+     * Loads page 1 with 10 rows and replaces the adapter contents; later pages come from loadList
      * with 10 rows each.
      */
     @Override
@@ -67,7 +67,7 @@ public class ResearchFragment extends BaseFragment implements View.OnClickListen
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("pageNo", "1");
-        map.put("pageSize", "20");
+        map.put("pageSize", "10");
         map.put("title", keyword);
         map.put("type", "sciencePhotoNews");
 

@@ -87,11 +87,9 @@ public class WarnFragment extends BaseFragment implements View.OnClickListener, 
      */
     @Override
     public void initData() {
-        // The first page asks for 20 items while later pages ask for 10, so page numbers past 1 do
-        // not line up with the first request's items.
         Map<String, String> map = new HashMap<>();
         map.put("pageNo", "1");
-        map.put("pageSize", "20");
+        map.put("pageSize", "10");
         map.put("title", title);
         map.put("type", "weatherWarning");
         // The response replaces the list through WarnListListener.
@@ -238,7 +236,6 @@ public class WarnFragment extends BaseFragment implements View.OnClickListener, 
     public final void requestPage() {
         Map<String, String> map = new HashMap<>();
         map.put("pageNo", "" + pageNo);
-        // Later pages are fetched 10 at a time; the first page uses 20.
         map.put("pageSize", "10");
         map.put("title", title);
         map.put("type", "weatherWarning");

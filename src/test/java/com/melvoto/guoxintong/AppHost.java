@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melvoto.guoxintong.activity.firstactivity.AgreementActivity;
@@ -51,6 +52,9 @@ public class AppHost {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The screens started so far, in order. */
+    public final List<String> shown = new ArrayList<>();
 
     /** The activities started and not yet destroyed, the top last (the back stack). */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -118,6 +122,7 @@ public class AppHost {
             if (!stack.isEmpty()) {
                 stack.get(stack.size() - 1).pause().stop();
             }
+            shown.add(cls.getSimpleName());
             stack.add(Robolectric.buildActivity(cls, intent).setup());
             return stack.get(stack.size() - 1).get();
         } catch (ClassNotFoundException e) {
@@ -151,6 +156,15 @@ public class AppHost {
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         collect(current.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    /** The texts of every row of a list, as the user sees them when scrolling through it; none while it is hidden. */
+    public static List<String> rows(ListView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; list.isShown() && i < list.getAdapter().getCount(); i++) {
+            collect(list.getAdapter().getView(i, null, list), texts);
+        }
         return texts;
     }
 

@@ -1,5 +1,9 @@
 package com.melvoto.guoxintong;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
@@ -7,11 +11,14 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The README's start command: runs the app under Robolectric, its host here, and prints the screen that shows.
+ * Its arguments are the words of the views a user taps next, in order; the screen is printed after each tap.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
 
     public static void main(String[] args) {
+        // The test runs in Robolectric's own class loader: the taps reach it as a system property.
+        System.setProperty("launcher.taps", String.join("\n", args));
         System.exit(JUnitCore.runClasses(AppLauncher.class).wasSuccessful() ? 0 : 1);
     }
 
@@ -20,12 +27,47 @@ public class AppLauncher {
         AppHost host = new AppHost();
         try {
             host.launch();
-            System.out.println("Screen: " + host.current.getClass().getSimpleName());
-            for (String text : host.texts()) {
-                System.out.println("  " + text);
+            print(host);
+            for (String word : System.getProperty("launcher.taps", "").split("\n")) {
+                if (word.isEmpty()) {
+                    continue;
+                }
+                View view = find(host.current.getWindow().getDecorView(), word);
+                System.out.println("Tap: " + word + (view == null ? " (not on this screen)" : ""));
+                if (view != null) {
+                    view.performClick();
+                    host.settle(2000);
+                    print(host);
+                }
             }
         } finally {
             host.stop();
         }
+    }
+
+    private static void print(AppHost host) {
+        System.out.println("Screens shown: " + String.join(" -> ", host.shown));
+        System.out.println("Screen: " + host.current.getClass().getSimpleName());
+        for (String text : host.texts()) {
+            System.out.println("  " + text);
+        }
+    }
+
+    private static View find(View view, String word) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), word);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -6,23 +6,31 @@ import android.support.v4.app.FragmentActivity;
 
 import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.guoxintong.activity.agentactivity.AgentActivity;
+import com.melvoto.guoxintong.activity.coperativactivity.AddCoprateActivity;
 import com.melvoto.guoxintong.activity.coperativactivity.LormeviaActivity;
 import com.melvoto.guoxintong.activity.coperativactivity.LormeviaListActivity;
 import com.melvoto.guoxintong.activity.expertlistactivity.ExpertListActivity;
+import com.melvoto.guoxintong.activity.farmactivity.EditFarmActivity;
 import com.melvoto.guoxintong.activity.farmactivity.FarmListActivity;
 import com.melvoto.guoxintong.activity.firstactivity.MainActivity;
 import com.melvoto.guoxintong.activity.firsttabactivity.AddTepersonActivity;
+import com.melvoto.guoxintong.activity.firsttabactivity.EditTepersonActivity;
 import com.melvoto.guoxintong.activity.firsttabactivity.FruitMapActivity;
 import com.melvoto.guoxintong.activity.firsttabactivity.PlatMapActivity;
 import com.melvoto.guoxintong.activity.firsttabactivity.TepersonActivity;
 import com.melvoto.guoxintong.activity.fruitshopactivity.AddShopActivity;
+import com.melvoto.guoxintong.activity.fruitshopactivity.EditShopActivity;
 import com.melvoto.guoxintong.activity.fruitshopactivity.SelviMexActivity;
 import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.GrowersActivity;
 import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.adminactivity.AdminListActivity;
 import com.melvoto.guoxintong.activity.laborplatformactivity.LaborPlatformActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddBaseMessageActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.FruitListActivity;
+import com.melvoto.guoxintong.activity.storageplatformactivity.StorageMessageActivity;
 import com.melvoto.guoxintong.activity.supplyanddemandactivity.SupplyAndDemandActivity;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -115,5 +123,41 @@ public class HomeGridJobsTest {
         host.login("zhouba", "123456");
         tap(8);
         assertEquals(AddTepersonActivity.class, pick(0).getClass());
+    }
+
+    private void add(String store, String... fields) {
+        Map<String, String> record = new HashMap<>();
+        for (int i = 0; i < fields.length; i += 2) {
+            record.put(fields[i], fields[i + 1]);
+        }
+        host.server.add(store, record);
+    }
+
+    @Test
+    public void rolesWithAProfileOpenTheirEditScreens() {
+        add("users", "id", "11", "loginName", "qianshi", "password", "123456", "name", "钱十", "roleNames", "家庭农场",
+                "mobile", "13800000011", "remarks", "");
+        add("familyFarm", "createBy.id", "11", "farmName", "钱家农场");
+        add("userInfo", "createBy.id", "7", "name", "赵六", "area.id", "61062901");
+        add("userInfo", "createBy.id", "6", "name", "王五", "area.id", "61062902");
+        add("selviMex", "createBy.id", "8", "shopName", "孙七果品", "address.id", "610629");
+        add("technology", "createBy.id", "9", "user.id", "9", "name", "周八", "area.id", "610629");
+        host.login("qianshi", "123456");
+        assertEquals(EditFarmActivity.class, tap(4).getClass());
+        host.login("zhaoliu", "123456");
+        tap(3);
+        assertEquals(AddCoprateActivity.class, pick(2).getClass());
+        host.login("wangwu", "123456");
+        tap(6);
+        pick(0);
+        assertEquals(StorageMessageActivity.class, pick(2).getClass());
+        host.login("sunqi", "123456");
+        tap(5);
+        assertEquals(EditShopActivity.class, pick(0).getClass());
+        assertEquals("孙七果品", host.current.getIntent().getStringExtra("shopName"));
+        host.login("zhouba", "123456");
+        tap(8);
+        assertEquals(EditTepersonActivity.class, pick(0).getClass());
+        assertEquals("周八", host.current.getIntent().getStringExtra("name"));
     }
 }

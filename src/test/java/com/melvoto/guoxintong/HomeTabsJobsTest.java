@@ -2,11 +2,9 @@ package com.melvoto.guoxintong;
 
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.melvoto.baselibrary.view.ListViewUtils;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
@@ -26,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -63,30 +60,8 @@ public class HomeTabsJobsTest {
         return ((BaseFragment) home.fragments.get(tab)).getView();
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
-    /** The texts of every row of the page's list, as the user sees them when scrolling through it. */
     private static List<String> rows(View page) {
-        ListView list = page.findViewById(R.id.lv_listview);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; page.findViewById(R.id.refreshLayout).isShown() && i < list.getAdapter().getCount(); i++) {
-            texts.addAll(texts(list.getAdapter().getView(i, null, list)));
-        }
-        return texts;
+        return AppHost.rows((ListView) page.findViewById(R.id.lv_listview));
     }
 
     private void search(View page, String keyword) {
@@ -151,15 +126,21 @@ public class HomeTabsJobsTest {
     }
 
     @Test
-    public void weatherWarningsPageOnScroll() {
+    public void warningsAndResearchPageOnScrollWithoutRepeats() {
         addNews("weatherWarning", 24);
+        addNews("sciencePhotoNews", 14);
         host.login("shenhe", "shenhe123");
         View page = page(3);
-        assertEquals(40, rows(page).size());
+        assertEquals(20, rows(page).size());
         scrollToEnd(page);
         scrollToEnd(page);
         List<String> rows = rows(page);
-        assertEquals(Arrays.asList("预警1", "2026-07-01"), rows.subList(rows.size() - 2, rows.size()));
+        assertEquals(50, rows.size());
+        assertEquals(Arrays.asList("预警1", "2026-07-01"), rows.subList(48, 50));
+        page = page(5);
+        scrollToEnd(page);
+        scrollToEnd(page);
+        assertEquals(15, ((ListView) page.findViewById(R.id.lv_listview)).getAdapter().getCount());
     }
 
     @Test

@@ -102,7 +102,7 @@ public class CurrencyActivity extends BaseActivity implements View.OnClickListen
         LoadingUtils.show(this, "数据加载中，请稍候……");
         Map<String, String> map = new HashMap<>();
         map.put("pageNo", "1");
-        map.put("pageSize", "20");
+        map.put("pageSize", "10");
         // type is read from the intent in initView, so initView must run before this; a missing
         // extra puts null into the map.
         map.put("type", type);

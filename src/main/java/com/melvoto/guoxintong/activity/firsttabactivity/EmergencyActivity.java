@@ -100,7 +100,7 @@ public class EmergencyActivity extends BaseActivity implements View.OnClickListe
         LoadingUtils.show(EmergencyActivity.this, "数据加载中，请稍候……");
         Map<String, String> params = new HashMap<>();
         params.put("pageNo", "1");
-        params.put("pageSize", "20");
+        params.put("pageSize", "10");
         params.put("type", "emergencyNews");
         BigDataRequest.newInstance().postApple("a/gxtapp/mainIndex/listData", params,
                 ScrollBean.class, new EmergencyListListener(this));
