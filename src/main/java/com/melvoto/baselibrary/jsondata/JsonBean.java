@@ -11,10 +11,6 @@ public class JsonBean implements IPickerViewData {
     public String name;
     public List<CityBean> city;
 
-    public String getName() {
-        return name;
-    }
-
     public List<CityBean> getCityList() {
         return city;
     }

@@ -19,10 +19,6 @@ public class RefreshLayout extends LinearLayout {
     public final int headerHeight;
     public final int touchSlop;
 
-    public RefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public RefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

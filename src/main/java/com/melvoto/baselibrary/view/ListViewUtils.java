@@ -11,18 +11,8 @@ import android.widget.ListView;
 public class ListViewUtils extends ListView implements AbsListView.OnScrollListener {
     public OnLoadMoreListener onLoadMoreListener;
 
-    public ListViewUtils(Context context) {
-        super(context);
-        setOnScrollListener(this);
-    }
-
     public ListViewUtils(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnScrollListener(this);
-    }
-
-    public ListViewUtils(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         setOnScrollListener(this);
     }
 

@@ -8,15 +8,13 @@ public class BDLocation {
     private final String province;
     private final String city;
     private final String district;
-    private final String addrStr;
     private final double latitude;
     private final double longitude;
 
-    public BDLocation(String province, String city, String district, String addrStr, double latitude, double longitude) {
+    public BDLocation(String province, String city, String district, double latitude, double longitude) {
         this.province = province;
         this.city = city;
         this.district = district;
-        this.addrStr = addrStr;
         this.latitude = latitude;
         this.longitude = longitude;
     }
@@ -31,10 +29,6 @@ public class BDLocation {
 
     public String getDistrict() {
         return district;
-    }
-
-    public String getAddrStr() {
-        return addrStr;
     }
 
     public double getLatitude() {

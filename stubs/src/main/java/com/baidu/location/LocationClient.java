@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Baidu location SDK's LocationClient (com.baidu.location.LocationClient), written for this
  * project: a device stand-in. start() reports one location, taken from the JVM system properties
- * gxt.location.province / .city / .district / .address / .latitude / .longitude (default: 山东省烟台市栖霞市),
+ * gxt.location.province / .city / .district / .latitude / .longitude (default: 山东省烟台市栖霞市),
  * to the registered listeners on the main looper.
  */
 package com.baidu.location;
@@ -70,9 +70,8 @@ public class LocationClient {
         String province = System.getProperty("gxt.location.province", "山东省");
         String city = System.getProperty("gxt.location.city", "烟台市");
         String district = System.getProperty("gxt.location.district", "栖霞市");
-        String address = System.getProperty("gxt.location.address", "中国" + province + city + district);
         double latitude = Double.parseDouble(System.getProperty("gxt.location.latitude", "37.3354"));
         double longitude = Double.parseDouble(System.getProperty("gxt.location.longitude", "120.8497"));
-        return new BDLocation(province, city, district, address, latitude, longitude);
+        return new BDLocation(province, city, district, latitude, longitude);
     }
 }

@@ -39,16 +39,8 @@ public class Banner extends FrameLayout {
         }
     };
 
-    public Banner(Context context) {
-        this(context, null);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public Banner(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         viewPager = new ViewPager(context);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
@@ -93,10 +85,6 @@ public class Banner extends FrameLayout {
     public void startAutoPlay() {
         removeCallbacks(turnTask);
         postDelayed(turnTask, delayTime);
-    }
-
-    public void stopAutoPlay() {
-        removeCallbacks(turnTask);
     }
 
     private final class ImagePagerAdapter extends PagerAdapter {

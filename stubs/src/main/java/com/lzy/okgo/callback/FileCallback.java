@@ -4,8 +4,6 @@
  */
 package com.lzy.okgo.callback;
 
-import android.os.Environment;
-
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Progress;
 
@@ -18,14 +16,6 @@ public abstract class FileCallback extends AbsCallback<File> {
     private final String destFileDir;
     private final String destFileName;
 
-    public FileCallback() {
-        this(null, null);
-    }
-
-    public FileCallback(String destFileName) {
-        this(null, destFileName);
-    }
-
     public FileCallback(String destFileDir, String destFileName) {
         this.destFileDir = destFileDir;
         this.destFileName = destFileName;
@@ -33,13 +23,7 @@ public abstract class FileCallback extends AbsCallback<File> {
 
     @Override
     public File convertResponse(okhttp3.Response response) throws Throwable {
-        String dir = destFileDir != null ? destFileDir
-                : Environment.getExternalStorageDirectory().getPath() + "/download/";
-        String name = destFileName;
-        if (name == null) {
-            name = response.request().url().pathSegments().get(response.request().url().pathSize() - 1);
-        }
-        File file = new File(dir, name);
+        File file = new File(destFileDir, destFileName);
         file.getParentFile().mkdirs();
         long total = response.body().contentLength();
         long current = 0;

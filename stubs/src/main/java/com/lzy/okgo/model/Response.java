@@ -3,40 +3,24 @@
  */
 package com.lzy.okgo.model;
 
-import okhttp3.Call;
-
 public final class Response<T> {
     private T body;
     private Throwable throwable;
-    private okhttp3.Response rawResponse;
-    private Call rawCall;
 
-    public static <T> Response<T> success(T body, Call rawCall, okhttp3.Response rawResponse) {
+    public static <T> Response<T> success(T body) {
         Response<T> response = new Response<>();
         response.body = body;
-        response.rawCall = rawCall;
-        response.rawResponse = rawResponse;
         return response;
     }
 
-    public static <T> Response<T> error(Throwable throwable, Call rawCall, okhttp3.Response rawResponse) {
+    public static <T> Response<T> error(Throwable throwable) {
         Response<T> response = new Response<>();
         response.throwable = throwable;
-        response.rawCall = rawCall;
-        response.rawResponse = rawResponse;
         return response;
     }
 
     public T body() {
         return body;
-    }
-
-    public int code() {
-        return rawResponse == null ? -1 : rawResponse.code();
-    }
-
-    public String message() {
-        return rawResponse == null ? null : rawResponse.message();
     }
 
     public boolean isSuccessful() {
@@ -45,13 +29,5 @@ public final class Response<T> {
 
     public Throwable getException() {
         return throwable;
-    }
-
-    public okhttp3.Response getRawResponse() {
-        return rawResponse;
-    }
-
-    public Call getRawCall() {
-        return rawCall;
     }
 }

@@ -25,6 +25,6 @@ public class GetRequest<T> extends Request<T, GetRequest<T>> {
                 urlBuilder.addQueryParameter(entry.getKey(), value);
             }
         }
-        return new okhttp3.Request.Builder().url(urlBuilder.build()).headers(headers.build()).tag(tag).get().build();
+        return new okhttp3.Request.Builder().url(urlBuilder.build()).headers(headers.build()).get().build();
     }
 }

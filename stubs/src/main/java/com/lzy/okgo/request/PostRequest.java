@@ -53,7 +53,7 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
             }
             body = new ProgressBody(multipart.build(), callback);
         }
-        return new okhttp3.Request.Builder().url(url).headers(headers.build()).tag(tag).post(body).build();
+        return new okhttp3.Request.Builder().url(url).headers(headers.build()).post(body).build();
     }
 
     /** 统计已写出的字节数，报告上传进度 */

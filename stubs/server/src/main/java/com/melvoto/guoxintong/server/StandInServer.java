@@ -110,11 +110,6 @@ public class StandInServer {
         return smsCodes.get(phone);
     }
 
-    /** 上传后保存的文件内容，path 是回答里给出的路径 */
-    public synchronized byte[] uploaded(String path) {
-        return files.get(path);
-    }
-
     public static void main(String[] args) {
         StandInServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
         System.out.println("服务端替身已启动: " + server.baseUrl() + "  (-Dgxt.server=" + server.baseUrl() + ")");

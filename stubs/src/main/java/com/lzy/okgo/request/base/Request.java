@@ -20,19 +20,12 @@ import okhttp3.Headers;
 
 public abstract class Request<T, R extends Request> {
     protected final String url;
-    protected Object tag;
     protected final Headers.Builder headers = new Headers.Builder();
     protected final Map<String, List<String>> urlParams = new LinkedHashMap<>();
     protected final Map<String, List<File>> fileParams = new LinkedHashMap<>();
 
     public Request(String url) {
         this.url = url;
-    }
-
-    @SuppressWarnings("unchecked")
-    public R tag(Object tag) {
-        this.tag = tag;
-        return (R) this;
     }
 
     @SuppressWarnings("unchecked")
@@ -92,21 +85,21 @@ public abstract class Request<T, R extends Request> {
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
-                deliver(callback, Response.<T>error(e, c, null));
+                deliver(callback, Response.<T>error(e));
             }
 
             @Override
             public void onResponse(Call c, okhttp3.Response rawResponse) {
                 if (!rawResponse.isSuccessful()) {
                     rawResponse.close();
-                    deliver(callback, Response.<T>error(new IOException("HTTP " + rawResponse.code()), c, rawResponse));
+                    deliver(callback, Response.<T>error(new IOException("HTTP " + rawResponse.code())));
                     return;
                 }
                 try {
                     T body = callback.convertResponse(rawResponse);
-                    deliver(callback, Response.success(body, c, rawResponse));
+                    deliver(callback, Response.success(body));
                 } catch (Throwable t) {
-                    deliver(callback, Response.<T>error(t, c, rawResponse));
+                    deliver(callback, Response.<T>error(t));
                 } finally {
                     rawResponse.close();
                 }
