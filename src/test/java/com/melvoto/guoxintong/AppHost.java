@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -16,15 +17,19 @@ import android.widget.TextView;
 
 import com.melvoto.guoxintong.activity.firstactivity.AgreementActivity;
 import com.melvoto.guoxintong.activity.firstactivity.SplashActivity;
+import com.lzy.okgo.OkGo;
 import com.melvoto.guoxintong.server.StandInServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Dispatcher;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,11 +83,17 @@ public class AppHost {
         return settle(2000);
     }
 
-    /** Lets the main looper run (the clock too) for about the given time, starting every activity the app asks for. */
+    /**
+     * Lets the main looper run, starting every activity the app asks for, until the app is idle: no task due, no
+     * request in flight and no task scheduled within the given time (the clock moves on to each such task).
+     */
     public Activity settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        Dispatcher requests = OkGo.getInstance().getOkHttpClient().dispatcher();
+        long end = SystemClock.uptimeMillis() + millis;
+        long deadline = System.currentTimeMillis() + 30000;
+        while (true) {
+            looper.idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() == null) {
                 outside.add(next);
@@ -95,13 +106,20 @@ public class AppHost {
             if (dropFinished()) {
                 continue;
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+            if (requests.runningCallsCount() + requests.queuedCallsCount() > 0 && System.currentTimeMillis() < deadline) {
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                continue;
             }
+            long due = looper.getNextScheduledTaskTime().toMillis();
+            if (due == 0 || due > end) {
+                return current;
+            }
+            looper.idleFor(Duration.ofMillis(Math.max(1, due - SystemClock.uptimeMillis())));
         }
-        return current;
     }
 
     /** Starts an activity as Android does: a singleTask one already in the stack comes back to the top. */
