@@ -3,7 +3,7 @@ package app.form;
 import com.melvoto.baselibrary.view.ListViewUtils;
 
 /**
- * Load-more handler for the warning list; it calls loadRoles rather than a paging method.
+ * Load-more handler for the warning list; it calls requestRolesOf rather than a paging method.
  */
 public class LoadMoreListener2 implements ListViewUtils.OnLoadMoreListener {
         public final WarnFragment parent;

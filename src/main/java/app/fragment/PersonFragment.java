@@ -269,7 +269,7 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
             case R.id.ll_problem:
                 //使用帮助
                 ((MyApplication) context.getApplicationContext()).setPhone("");
-                // The help screen depends on the stored user id. An id containing "管理员" opens the
+                // The help screen depends on the stored role names. Names containing "管理员" open the
                 // admin help, anything else opens the normal help.
                 String userId = ((MyApplication) context.getApplicationContext()).getRoleNames();
                 if (userId.contains("管理员")) {

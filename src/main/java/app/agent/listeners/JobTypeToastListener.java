@@ -36,7 +36,7 @@ public class JobTypeToastListener
             if (EditPracticeActivity.getServiceTypeNames(activity).size() == 0 || EditPracticeActivity.getServiceTypeNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关驾照类型数据!");
             } else {
-                // Note the cross naming: the service-type names feed pickLicenseType.
+                // Note the cross naming: the service-type names feed showLicenseTypePopup.
                 activity.showLicenseTypePopup(EditPracticeActivity.getServiceTypeNames(activity).toArray(new String[EditPracticeActivity.getServiceTypeNames(activity).size()]));
             }
         }

@@ -7,7 +7,7 @@ import com.melvoto.guoxintong.bean.ProvinceBean;
 
 /**
  * Loads the town choices for the grower form from a ProvinceBean response and opens the town
- * picker through invokeTownPicker.
+ * picker through openTownPicker.
  */
 public class GrowersTownResponseListener extends OkGoListener {
     public final AddGrowersBaseMessageActivity activity;

@@ -4,7 +4,7 @@ import com.melvoto.baselibrary.view.ListViewUtils;
 import com.melvoto.guoxintong.activity.coperativactivity.LormeviaActivity;
 
 /**
- * Load-more on the list view calls loadUserRoleFor, the same step LormeviaActivity uses to fetch
+ * Load-more on the list view calls loadUserRole, the same step LormeviaActivity uses to fetch
  * further pages.
  */
 public class LormeviaActivityLoadMoreListener implements ListViewUtils.OnLoadMoreListener{

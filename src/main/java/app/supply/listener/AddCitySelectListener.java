@@ -4,7 +4,7 @@ import com.melvoto.baselibrary.listenner.PopItemListener;
 import com.melvoto.guoxintong.activity.supplyanddemandactivity.AddSupplyActivity;
 
 /**
- * The city id is stored through setCountyIdFromCity, and the title goes into the city text.
+ * The city id is stored through setCityId, and the title goes into the city text.
  */
 public class AddCitySelectListener extends PopItemListener {
     public final AddSupplyActivity activity;

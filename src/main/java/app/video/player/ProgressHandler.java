@@ -6,7 +6,7 @@ import android.os.Message;
 import com.melvoto.guoxintong.video.VideoLoadingProgressbar;
 
 /**
- * Redraws the loading bar and re-posts itself, so once started it repeats every getDelay
+ * Redraws the loading bar and re-posts itself, so once started it repeats every delayOf
  * milliseconds until its messages are removed.
  */
 public class ProgressHandler extends Handler {

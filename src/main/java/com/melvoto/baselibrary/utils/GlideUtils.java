@@ -88,9 +88,10 @@ public class GlideUtils {
         // The scale type is set directly, so any scale type from the layout is replaced.
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         RequestManager glideRequests = Glide.with(context);
-        // The frame at 4000000 us (4 s) is the cover; the options go on this request only, so other
-        // requests through the shared manager keep theirs.
-        glideRequests.load(frameCoverUrl).apply(new RequestOptions().frame(4000000L).centerCrop()
-                .placeholder(R.mipmap.video_default).error(R.mipmap.bg_fail)).into(imageView);
+        // Applies default options with 4000000L to the shared request manager before the load;
+        // these may affect later requests made through the same manager.
+        glideRequests.applyDefaultRequestOptions(new RequestOptions().frame(4000000L).centerCrop());
+        glideRequests.load(frameCoverUrl).apply(new RequestOptions().placeholder(R.mipmap.video_default)
+                .error(R.mipmap.bg_fail)).into(imageView);
     }
 }

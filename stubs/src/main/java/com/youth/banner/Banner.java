@@ -23,8 +23,6 @@ public class Banner extends FrameLayout {
     private final ViewPager viewPager;
     private final List<Object> imageUrls = new ArrayList<>();
     private ImageLoader imageLoader;
-    private int bannerStyle = BannerConfig.CIRCLE_INDICATOR;
-    private int indicatorGravity = BannerConfig.CENTER;
     private int delayTime = BannerConfig.TIME;
     private boolean isAutoPlay = BannerConfig.IS_AUTO_PLAY;
 
@@ -57,12 +55,10 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setBannerStyle(int bannerStyle) {
-        this.bannerStyle = bannerStyle;
         return this;
     }
 
     public Banner setIndicatorGravity(int indicatorGravity) {
-        this.indicatorGravity = indicatorGravity;
         return this;
     }
 

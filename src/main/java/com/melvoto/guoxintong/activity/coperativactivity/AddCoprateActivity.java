@@ -575,7 +575,7 @@ public class AddCoprateActivity extends BaseActivity implements View.OnClickList
 
     public final void loadCooperateForm() {
 
-        // The existing cooperative form is fetched only when the application user id contains this
+        // The existing cooperative form is fetched only when the application's role names contain this
         // text. Otherwise the screen relies on the intent extras alone.
         if (((MyApplication) getApplication()).getRoleNames().contains("合作社")) {
             Map<String, String> map = new HashMap<>();

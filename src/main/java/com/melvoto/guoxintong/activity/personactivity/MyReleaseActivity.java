@@ -89,8 +89,7 @@ public class MyReleaseActivity extends BaseActivity implements View.OnClickListe
 
         @Override
         public Fragment getItem(int position) {
-            // The cast relies on every BaseFragment in the list also being of type v; adding a
-            // fragment that is not will fail here at runtime.
+            // Every BaseFragment in the list is a Fragment, so the cast always holds.
             return (Fragment) fragments.get(position);
         }
 

@@ -99,7 +99,7 @@ public class QuestionsAndAnswersActivity extends BaseActivity implements View.On
 
         @Override
         public Fragment getItem(int position) {
-            // The cast assumes every fragment in the list is also of type v.
+            // Every BaseFragment in the list is a Fragment, so the cast always holds.
             return (Fragment) fragments.get(position);
         }
 

@@ -135,7 +135,7 @@ public class DaldeVoActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.iv_supervisor://监管按钮
                 String userId = ((MyApplication) getApplication()).getRoleNames();
-                // Role is decided by a substring of the user id; getUserId returning null would
+                // Role is decided by a substring of the role names; getRoleNames returning null would
                 // throw here.
                 if (userId.contains("管理员")) {
                     startActivityWithTitle(SuperActivity.class);

@@ -13,7 +13,6 @@ public class OptionsPickerBuilder {
     public final Context context;
     public final OnOptionsSelectListener listener;
     public String titleText;
-    public int dividerColor;
     public int textColorCenter = 0xFF2A2A2A;
     public int contentTextSize = 18;
 
@@ -28,7 +27,6 @@ public class OptionsPickerBuilder {
     }
 
     public OptionsPickerBuilder setDividerColor(int dividerColor) {
-        this.dividerColor = dividerColor;
         return this;
     }
 

@@ -6,18 +6,11 @@ package com.lzy.okgo.callback;
 
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.base.Request;
 
 public interface Callback<T> {
-    void onStart(Request<T, ? extends Request> request);
-
     void onSuccess(Response<T> response);
 
     void onError(Response<T> response);
-
-    void onFinish();
-
-    void uploadProgress(Progress progress);
 
     void downloadProgress(Progress progress);
 

@@ -25,7 +25,6 @@ public abstract class FileCallback extends AbsCallback<File> {
     public File convertResponse(okhttp3.Response response) throws Throwable {
         File file = new File(destFileDir, destFileName);
         file.getParentFile().mkdirs();
-        long total = response.body().contentLength();
         long current = 0;
         try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
@@ -33,7 +32,7 @@ public abstract class FileCallback extends AbsCallback<File> {
             while ((len = in.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
                 current += len;
-                final Progress progress = new Progress(current, total);
+                final Progress progress = new Progress(current);
                 OkGo.getInstance().getDelivery().post(new Runnable() {
                     @Override
                     public void run() {

@@ -4,7 +4,6 @@
  */
 package com.lzy.okgo.request;
 
-import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.request.base.Request;
 
 import java.util.List;
@@ -18,7 +17,7 @@ public class GetRequest<T> extends Request<T, GetRequest<T>> {
     }
 
     @Override
-    protected okhttp3.Request generateRequest(Callback<T> callback) {
+    protected okhttp3.Request generateRequest() {
         HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
         for (Map.Entry<String, List<String>> entry : urlParams.entrySet()) {
             for (String value : entry.getValue()) {

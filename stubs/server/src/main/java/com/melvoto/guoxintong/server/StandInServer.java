@@ -1,3 +1,10 @@
+/*
+ * 服务端替身：一个 com.sun.net.httpserver 服务，回答 app 向 {server}/apple_bigdata/{method} 与
+ * {server}/seedling_bigdata/{method} 提交的表单。每个方法的种类、所用的库和回答的形状列在 routes.tsv；
+ * 地区、字典和种子记录（用户、新闻、横幅、版本、价格、企业、天气）在同目录的数据文件里，启动时读入。
+ * 保存的内容都放在内存里，之后的列表、查询、修改、删除、登录都从这里算出回答。数据目录 files/ 下的种子文件
+ * （如新版本安装包）按其路径下载。
+ */
 package com.melvoto.guoxintong.server;
 
 import com.google.gson.Gson;
@@ -24,13 +31,6 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
-/**
- * 服务端替身：一个 com.sun.net.httpserver 服务，回答 app 向 {server}/apple_bigdata/{method} 与
- * {server}/seedling_bigdata/{method} 提交的表单。每个方法的种类、所用的库和回答的形状列在 routes.tsv；
- * 地区、字典和种子记录（用户、新闻、横幅、版本、价格、企业、天气）在同目录的数据文件里，启动时读入。
- * 保存的内容都放在内存里，之后的列表、查询、修改、删除、登录都从这里算出回答。数据目录 files/ 下的种子文件
- * （如新版本安装包）按其路径下载。
- */
 public class StandInServer {
 
     private static final String RES = "/com/melvoto/guoxintong/server/";

@@ -70,18 +70,12 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    protected abstract okhttp3.Request generateRequest(Callback<T> callback);
+    protected abstract okhttp3.Request generateRequest();
 
     /** 异步执行请求，回调在主线程 */
     public void execute(final Callback<T> callback) {
-        final okhttp3.Request request = generateRequest(callback);
+        final okhttp3.Request request = generateRequest();
         final Call call = OkGo.getInstance().getOkHttpClient().newCall(request);
-        post(new Runnable() {
-            @Override
-            public void run() {
-                callback.onStart(Request.this);
-            }
-        });
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
@@ -116,7 +110,6 @@ public abstract class Request<T, R extends Request> {
                 } else {
                     callback.onError(response);
                 }
-                callback.onFinish();
             }
         });
     }
