@@ -253,9 +253,9 @@ public class GroupChatActivity extends BaseActivity implements View.OnClickListe
     public void onRestart() {
         super.onRestart();
 
-        // On return from settings, a marker string in the application object's email field means
+        // On return from settings, the marker string that ExitGroupListener writes to areaCode means
         // the user left the group; areaCode is cleared and the chat closes.
-        if ("退群".equals(((MyApplication) getApplication()).getEmail())) {
+        if ("退群".equals(((MyApplication) getApplication()).getAreaCode())) {
             ((MyApplication) getApplication()).setAreaCode(null);
             finish();
         }

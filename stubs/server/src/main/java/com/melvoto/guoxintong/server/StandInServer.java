@@ -364,6 +364,24 @@ public class StandInServer {
                 return ok("", "data", call.user.getOrDefault("roleNames", "").contains(route.options.get("role")));
             case "toggle":
                 return toggle(route, call);
+            case "remove":
+                List<Map<String, String>> gone = select(route, call);
+                table(route.store).removeAll(gone);
+                return gone.isEmpty() ? fail("要删除的记录不存在") : ok(route.options.getOrDefault("message", "删除成功"));
+            case "chat":
+                return chat(route, call);
+            case "talks":
+                return talks(route, call);
+            case "search":
+                return search(route, call);
+            case "requests":
+                return requests(route, call);
+            case "answer":
+                return answer(call);
+            case "newgroup":
+                Map<String, Object> made = save(route, call);
+                member(String.valueOf(made.get("id")), call.user.get("id"));
+                return made;
             default:
                 throw new IllegalStateException("routes.tsv 里的种类不认识: " + route.kind);
         }
@@ -548,15 +566,27 @@ public class StandInServer {
      * 保存：带 id 且库里有这条时修改它，否则新增一条。选项 self 表示改当前用户自己；
      * key=字段 表示按该字段（取参数里的值，或当前用户的 id）找已有记录。
      */
-    private Object save(Route route, Call call) {
+    private Map<String, Object> save(Route route, Call call) {
         Map<String, String> p = new LinkedHashMap<>(call.params);
+        for (Map.Entry<String, String> option : route.options.entrySet()) {
+            if (option.getKey().startsWith("as.") && p.containsKey(option.getKey().substring(3))) {
+                p.put(option.getValue(), p.remove(option.getKey().substring(3)));   // 参数存到对应的字段下
+            }
+        }
+        if (route.options.containsKey("me") && call.user != null) {
+            p.putIfAbsent(route.options.get("me"), call.user.get("id"));
+        }
         Map<String, String> record = null;
         if (route.options.containsKey("self")) {
             record = call.user;
         } else if (route.options.containsKey("key")) {
             String key = route.options.get("key");
             String value = p.containsKey(key) ? p.get(key) : call.user == null ? null : call.user.get("id");
-            record = first(matching(route.store, filter(key, value)));
+            Map<String, String> filters = filter(key, value);
+            if (route.options.containsKey("me")) {
+                filters.put(route.options.get("me"), p.get(route.options.get("me")));
+            }
+            record = first(matching(route.store, filters));
         } else if (p.get("id") != null && !p.get("id").isEmpty()) {
             record = find(route.store, "id", p.get("id"));
         }
@@ -652,7 +682,20 @@ public class StandInServer {
         if (route.options.containsKey("mine")) {
             filters.put("createBy.id", call.user == null ? "" : call.user.get("id"));
         }
-        return matching(route.store, filters, route.options.getOrDefault("like", ""));
+        if (route.options.containsKey("me")) {
+            filters.put(route.options.get("me"), call.user == null ? "" : call.user.get("id"));
+        }
+        List<Map<String, String>> found = matching(route.store, filters, route.options.getOrDefault("like", ""));
+        if (route.options.containsKey("of")) {
+            // of=库:关联字段:用户字段 —— 只留另一库里当前用户的记录关联到的（如我所在的群）
+            String[] storeLinkUser = route.options.get("of").split(":");
+            List<String> linked = new ArrayList<>();
+            for (Map<String, String> r : matching(storeLinkUser[0], filter(storeLinkUser[2], call.user == null ? "" : call.user.get("id")))) {
+                linked.add(r.get(storeLinkUser[1]));
+            }
+            found.removeIf(r -> !linked.contains(r.get("id")));
+        }
+        return found;
     }
 
     private boolean isField(String store, String field) {
@@ -720,6 +763,164 @@ public class StandInServer {
         Map<String, String> filter = new HashMap<>();
         filter.put(key, value == null ? "" : value);
         return filter;
+    }
+
+    // ---------------------------------------------------------------- 交流（好友、群、消息）
+
+    /**
+     * 一段对话的消息：groupId.id 不空时是这个群的，否则是当前用户与 accepter.userId 之间的；
+     * 第 1 页是最新的 pageSize 条，每页内按时间先后；别人发的 remarks 为 answer，sender 是发送者。
+     */
+    private Object chat(Route route, Call call) {
+        String me = call.user.get("id");
+        String group = call.params.getOrDefault("groupId.id", "");
+        String other = call.params.getOrDefault("accepter.userId", "");
+        List<Map<String, String>> all = new ArrayList<>();
+        for (Map<String, String> m : table("messageInfo")) {
+            String from = m.get("createBy.id");
+            String to = m.getOrDefault("accepter.userId", "");
+            if (group.isEmpty() ? m.getOrDefault("groupId.id", "").isEmpty()
+                    && (me.equals(from) && other.equals(to) || other.equals(from) && me.equals(to))
+                    : group.equals(m.get("groupId.id"))) {
+                all.add(m);
+            }
+        }
+        int pageSize = number(call.params.get("pageSize"), 10);
+        int pageNo = number(call.params.get("pageNo"), 1);
+        List<Object> page = new ArrayList<>();
+        for (int i = Math.max(0, all.size() - pageNo * pageSize); i < all.size() - (pageNo - 1) * pageSize; i++) {
+            Map<String, Object> item = view(all.get(i));
+            item.put("remarks", me.equals(all.get(i).get("createBy.id")) ? "" : "answer");
+            item.put("sender", item.get("createBy"));
+            page.add(item);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("list", page);
+        body.put("count", all.size());
+        return ok("", "data", body);
+    }
+
+    /** 最近的对话：每个好友、每个我所在的群一条，取最新的消息；单聊的 sender 是对方，群聊的是 groupId */
+    private Object talks(Route route, Call call) {
+        String me = call.user.get("id");
+        List<String> groups = new ArrayList<>();
+        for (Map<String, String> g : matching("gmember", filter("uid.userId", me))) {
+            groups.add(g.get("groupId.id"));
+        }
+        Map<String, Map<String, Object>> latest = new LinkedHashMap<>();
+        for (Map<String, String> m : table("messageInfo")) {
+            String group = m.getOrDefault("groupId.id", "");
+            String other = me.equals(m.get("createBy.id")) ? m.get("accepter.userId") : m.get("createBy.id");
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("createDate", m.get("createDate"));
+            item.put("messageDetail", view(m).get("messageDetail"));
+            if (!group.isEmpty() && groups.contains(group)) {
+                item.put("groupId", view(find("groupInfo", "id", group), false));
+            } else if (group.isEmpty() && (me.equals(m.get("createBy.id")) || me.equals(m.get("accepter.userId")))) {
+                Map<String, Object> sender = view(find("users", "id", other), false);
+                sender.put("userId", other);
+                item.put("sender", sender);
+            } else {
+                continue;
+            }
+            latest.remove(group.isEmpty() ? "u" + other : "g" + group);
+            latest.put(group.isEmpty() ? "u" + other : "g" + group, item);
+        }
+        List<Object> list = new ArrayList<>(latest.values());
+        java.util.Collections.reverse(list);
+        return ok("", "data", list);
+    }
+
+    /** 找人（remarks=friend，按姓名或手机号）或找群（remarks=group，按群名），status 是与当前用户的关系 */
+    private Object search(Route route, Call call) {
+        String me = call.user.get("id");
+        String name = call.params.getOrDefault("name", "");
+        boolean group = "group".equals(call.params.get("remarks"));
+        List<Map<String, String>> found = new ArrayList<>();
+        for (Map<String, String> r : table(group ? "groupInfo" : "users")) {
+            if (!r.get("id").equals(me) && (r.getOrDefault("name", "").contains(name) || !group && r.getOrDefault("mobile", "").contains(name))) {
+                Map<String, String> item = new LinkedHashMap<>();
+                item.put("id", r.get("id"));
+                item.put("name", r.get("name"));
+                item.put("photo", r.getOrDefault("photo", ""));
+                Map<String, String> mine = filter(group ? "groupId.id" : "fid.userId", r.get("id"));
+                mine.put("uid.userId", me);
+                Map<String, String> asked = filter("accepter.userId", r.get("id"));
+                asked.put("sender.userId", me);
+                asked.put("status", "0");
+                item.put("status", !matching(group ? "gmember" : "friendInfo", mine).isEmpty() ? (group ? "已入群" : "已是好友")
+                        : !matching("invatation", asked).isEmpty() ? "等待验证" : "未请求");
+                found.add(item);
+            }
+        }
+        return shaped(route, found, 1, 0);
+    }
+
+    /**
+     * 待处理的请求（status 0）：type 0 是发给我的好友请求；type 1 是邀请我入群的（有 inviter），
+     * 和申请加入我建的群的。sender、accepter 补上用户和群的名称、头像。
+     */
+    private Object requests(Route route, Call call) {
+        String me = call.user.get("id");
+        String type = call.params.getOrDefault("type", "0");
+        List<Map<String, String>> found = new ArrayList<>();
+        for (Map<String, String> r : matching("invatation", filter("type", type))) {
+            Map<String, String> group = find("groupInfo", "id", r.get("accepter.userId"));
+            boolean forMe = type.equals("0") ? me.equals(r.get("accepter.userId"))
+                    : r.containsKey("inviter.userId") ? me.equals(r.get("sender.userId"))
+                    : group != null && me.equals(group.get("createBy.id"));
+            if (forMe && "0".equals(r.get("status"))) {
+                Map<String, String> item = new LinkedHashMap<>(r);
+                Map<String, String> sender = find("users", "id", r.get("sender.userId"));
+                item.put("sender.name", sender == null ? "" : sender.get("name"));
+                item.put("sender.photo", sender == null ? "" : sender.getOrDefault("photo", ""));
+                if (group != null) {
+                    item.put("accepter.groupId", group.get("id"));
+                    item.put("accepter.name", group.get("name"));
+                    item.put("accepter.photo", group.getOrDefault("photo", ""));
+                }
+                found.add(item);
+            }
+        }
+        return shaped(route, found, 1, 0);
+    }
+
+    /** 处理请求：status 1 同意（好友请求两边互加好友，群请求把 sender 加进群），2 拒绝 */
+    private Object answer(Call call) {
+        Map<String, String> r = find("invatation", "id", call.params.get("id"));
+        if (r == null || !"0".equals(r.get("status"))) {
+            return fail("该请求不存在或已处理");
+        }
+        r.put("status", call.params.getOrDefault("status", "0"));
+        r.put("updateDate", now());
+        if ("1".equals(r.get("status")) && "0".equals(r.get("type"))) {
+            friend(r.get("sender.userId"), r.get("accepter.userId"));
+            friend(r.get("accepter.userId"), r.get("sender.userId"));
+        } else if ("1".equals(r.get("status"))) {
+            member(r.get("accepter.userId"), r.get("sender.userId"));
+        }
+        return ok("操作成功");
+    }
+
+    private void friend(String uid, String fid) {
+        Map<String, String> user = find("users", "id", fid);
+        Map<String, String> f = new LinkedHashMap<>();
+        f.put("uid.userId", uid);
+        f.put("fid.userId", fid);
+        f.put("fid.name", user.get("name"));
+        f.put("fid.photo", user.getOrDefault("photo", ""));
+        add("friendInfo", f);
+    }
+
+    private void member(String groupId, String userId) {
+        Map<String, String> user = find("users", "id", userId);
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("groupId.id", groupId);
+        m.put("uid.userId", userId);
+        m.put("uid.name", user.get("name"));
+        m.put("uid.photo", user.getOrDefault("photo", ""));
+        m.put("createId", find("groupInfo", "id", groupId).get("createBy.id"));
+        add("gmember", m);
     }
 
     // ---------------------------------------------------------------- 形状
