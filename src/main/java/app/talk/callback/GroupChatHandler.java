@@ -18,7 +18,9 @@ public class GroupChatHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (msg.what == 1) {
+        // The poll loop posts once more after running is cleared (pulling for older messages clears
+        // it); that last tick is dropped so the older page stays.
+        if (msg.what == 1 && GroupChatActivity.isRunning(activity)) {
             activity.initData();
         }
     }
