@@ -19,6 +19,7 @@ public class JsonCallback2 extends StringCallback {
     @Override
     public void onError(Response<String> response) {
         super.onError(response);
+        listener.onFailure(String.valueOf(response.getException()));
     }
 
     @Override

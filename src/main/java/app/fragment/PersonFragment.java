@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import app.address.BigDataRequestLite;
 import app.address.EmergencyDialog;
+import app.address.ImagePickerHelper;
 import app.address.ExitRequester;
 import app.address.PrefsUtils;
 import app.address.QrCodeDialog;
@@ -90,6 +91,8 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
     private LinearLayout ll_password;
     /*实名认证*/
     private LinearLayout ll_rzdata;
+    /*认证状态*/
+    private TextView tv_certify;
     /*我的发布*/
     private LinearLayout ll_myfb;
     /*技术问答*/
@@ -173,6 +176,7 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
         ll_basedata = view.findViewById(R.id.ll_basedata);
         ll_password = view.findViewById(R.id.ll_password);
         ll_rzdata = view.findViewById(R.id.ll_rzdata);
+        tv_certify = view.findViewById(R.id.tv_certify);
         ll_myfb = view.findViewById(R.id.ll_myfb);
         ll_jswd = view.findViewById(R.id.ll_jswd);
         ll_tsdata = view.findViewById(R.id.ll_tsdata);
@@ -397,57 +401,18 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
     /*基本信息*/
     private void loadUserInfo() {
         Map<String, String> map = new HashMap<>();
-        BigDataRequestLite.newInstance().postApple("a/gxtapp/userInfo", map, UserDataBean.class, new OkGoListener<UserDataBean>() {
-            @Override
-            public void onResponse(UserDataBean bean) {
-                // The views are updated only when status is "t"; any other reply, or a failure,
-                // leaves the old values.
-                if ("t".equals(bean.getStatus())) {
-                    tv_name.setText(bean.getCode_status());
-                    tv_descripte.setText(bean.getDescription());
-                    // userId stays null until this request succeeds. openActivity and deleteUser
-                    // send it as it is at that moment.
-                    userId = bean.getId();
-                    // If the logo URL is missing or fails to load, the default head icon is shown.
-                    Glide.with(activity).load(bean.getLogo_status()).apply(new RequestOptions().error(R.drawable.icon_headportrait)).into(iv_head);
-                }
-            }
-        });
+        BigDataRequestLite.newInstance().postApple("a/gxtapp/userInfo", map, UserDataBean.class, new UserInfoListener(this));
     }
 
     private void loadMyCount() {
         Map<String, String> map = new HashMap<>();
-        BigDataRequestLite.newInstance().postApple("a/gxtapp/myCount", map, CountBean.class, new OkGoListener<CountBean>() {
-            @Override
-            public void onResponse(CountBean bean) {
-                // Counts are shown only when status is "t"; failures are silently ignored.
-                if ("t".equals(bean.getStatus())) {
-                    tv_pl.setText(bean.getPl());
-                    tv_friend.setText(bean.getHy());
-                    tv_dz.setText(bean.getLtat());
-                }
-            }
-        });
+        BigDataRequestLite.newInstance().postApple("a/gxtapp/myCount", map, CountBean.class, new CountListener(this));
     }
 
     /*检测当前实名认证用户类型*/
     private void loadCurrentUserId() {
         Map<String, String> map = new HashMap<>();
-        BigDataRequestLite.newInstance().postApple("a/gxtapp/getCurrentUserId", map, UserTypeBean.class, new OkGoListener<UserTypeBean>() {
-            @Override
-            public void onResponse(UserTypeBean bean) {
-                // The server returns the user type in code_status. "维修员" opens the repairer
-                // verification; any other value, including null, opens the orchard verification.
-                String userId = bean.getCode_status();
-                if ("维修员".equals(userId)) {
-                    //跳转到维修员 实名认证
-                    openActivity(AuthenticatsActivity.class);
-                } else {
-                    //跳转到果园 实名认证
-                    openActivity(AuthenticatActivity.class);
-                }
-            }
-        });
+        BigDataRequestLite.newInstance().postApple("a/gxtapp/getCurrentUserId", map, UserTypeBean.class, new AuthTypeListener(this));
     }
 
     /*头像选择*/
@@ -460,6 +425,7 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
                     if (photoPaths != null) {
                         photoPaths.clear();
                     }
+                    ImagePickerHelper.openImagePicker(context, 1, true, photoPaths);
                     break;
                 case 1:
                     //取消
@@ -513,11 +479,7 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
     private void loadCertificationStatus() {
         Map<String, String> map = new HashMap<>();
         // Called on every onResume.
-        BigDataRequestLite.newInstance().postApple("a/gxtapp/user/isPhoto", map, CertificationBean.class, new OkGoListener<CertificationBean>() {
-            @Override
-            public void onResponse(CertificationBean tCertificationBean) {
-            }
-        });
+        BigDataRequestLite.newInstance().postApple("a/gxtapp/user/isPhoto", map, CertificationBean.class, new CertificationStatusListener(this));
     }
 
     /**
@@ -544,7 +506,7 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
 
     private void deleteUser() {
         // The loading dialog stays up through a successful delete, because logout() shows its own
-        // dialog and dismisses it when done. A refused delete dismisses it here.
+        // dialog and dismisses it when done. Every other outcome dismisses it here.
         LoadingUtils.show(context, "正在注销，请稍候……");
         Map<String, String> map = new HashMap<>();
         // Sends the id loaded by loadUserInfo; it is null if that request hasn't succeeded.
@@ -557,6 +519,11 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
                 } else {
                     LoadingUtils.dismis();
                 }
+            }
+
+            @Override
+            public void onFailure(String error) {
+                LoadingUtils.dismis();
             }
         });
     }
@@ -614,6 +581,10 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
 
     public static TextView getNameView(PersonFragment fragment) {
         return fragment.tv_name;
+    }
+
+    public static TextView getCertifyStatusView(PersonFragment fragment) {
+        return fragment.tv_certify;
     }
 
     public static void openActivity(PersonFragment fragment, Class<? extends Activity> cls) {

@@ -5,4 +5,8 @@ package com.melvoto.baselibrary.listenner;
  */
 public abstract class OkGoListener<T> {
     public abstract void onResponse(T t);
+
+    /** 请求失败（连不上、服务端出错）时调用，默认不做什么 */
+    public void onFailure(String error) {
+    }
 }

@@ -585,6 +585,10 @@ public class StandInServer {
         }
         Map<String, Object> answer = ok(route.options.getOrDefault("message", "保存成功"));
         answer.put("id", record.get("id"));
+        if (route.options.containsKey("answer")) {   // answer=键:字段 回答里带上保存后记录的这个字段
+            String[] kv = route.options.get("answer").split(":", 2);
+            answer.put(kv[0], record.get(kv[1]));
+        }
         return answer;
     }
 
@@ -768,6 +772,10 @@ public class StandInServer {
     /** 一条记录按 bean 的形状回答：obj = data 是这条记录；dto = data.dto；bare = 字段就在顶层 */
     private Object shapedOne(Route route, Map<String, String> record) {
         Map<String, Object> data = numbers(route, view(record));
+        for (String spec : route.options.containsKey("counts") ? route.options.get("counts").split(",") : new String[0]) {
+            String[] fieldStoreLink = spec.split(":");   // 一条记录也按 counts 算出关联到它的条数
+            data.put(fieldStoreLink[0], matching(fieldStoreLink[1], filter(fieldStoreLink[2], record.get("id"))).size());
+        }
         if (route.options.containsKey("children")) {
             // children=字段:库:关联字段 —— 另一库里关联到这条记录的各条，作为数组放在这个字段下
             String[] fieldStoreLink = route.options.get("children").split(":");
