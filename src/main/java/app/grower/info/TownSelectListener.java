@@ -3,7 +3,7 @@ package app.grower.info;
 import com.melvoto.baselibrary.listenner.PopItemListener;
 
 /**
- * Writes the chosen countyData entry's id into cityId and shows the text in countyText.
+ * Writes the chosen countyData entry's id into countyId and shows the text in countyText.
  */
 public class TownSelectListener extends PopItemListener {
 
@@ -16,7 +16,7 @@ public class TownSelectListener extends PopItemListener {
     @Override
     public void onSelected(int position, String text) {
         // The position indexes countyData, so that list must still match the options shown.
-        areaFragment.cityId = areaFragment.countyData.get(position).id;
+        areaFragment.countyId = areaFragment.countyData.get(position).id;
         areaFragment.countyText.setText(text);
     }
 }

@@ -1,0 +1,171 @@
+package com.melvoto.guoxintong;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.melvoto.baselibrary.view.ListViewUtils;
+import com.melvoto.baselibrary.view.MyGridView;
+import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import app.form.MainTabFragment;
+import app.fragment.HomeFragment;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The steps that the 信息采集 job tests share: logging in as a collector or grower, opening the tile, picking, typing. */
+abstract class CollectionSteps {
+
+    protected AppHost host;
+
+    @Before
+    public void setUp() {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** The collection administrator (remarks caiji) logs in and passes the SMS step. */
+    protected void loginCollector() {
+        host.login("caiji", "caiji123");
+        type(R.id.et_phonenumber, "13800000003");
+        host.current.findViewById(R.id.login_request_code_btn).performClick();
+        host.settle(1000);
+        type(R.id.et_verifynum, host.server.lastSmsCode("13800000003"));
+        host.current.findViewById(R.id.btn_vefifyLogin).performClick();
+        host.settle(1000);
+    }
+
+    /** Taps the home grid's 信息采集 tile. */
+    protected Activity openCollection() {
+        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
+        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        return host.settle(1000);
+    }
+
+    protected Activity tap(int id) {
+        host.current.findViewById(id).performClick();
+        return host.settle(1000);
+    }
+
+    protected Activity tap(View view, int id) {
+        view.findViewById(id).performClick();
+        return host.settle(1000);
+    }
+
+    protected void type(int id, String text) {
+        ((EditText) host.current.findViewById(id)).setText(text);
+    }
+
+    protected static void type(View view, int id, String text) {
+        ((EditText) view.findViewById(id)).setText(text);
+    }
+
+    protected String text(int id) {
+        return ((TextView) host.current.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Picks the entry with this text in the list dialog that shows. */
+    protected Activity choose(String item) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        int index = Arrays.asList(shadowOf(dialog).getItems()).indexOf(item);
+        assertTrue(item + " in " + Arrays.toString(shadowOf(dialog).getItems()), index >= 0);
+        shadowOf(dialog).clickOnItem(index);
+        return host.settle(1000);
+    }
+
+    /** Taps a row of a picker and picks the entry with this text. */
+    protected void pick(View view, int row, String item) {
+        tap(view, row);
+        choose(item);
+    }
+
+    /** Presses 确定 on the prompt that shows. */
+    protected Activity confirm() {
+        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
+        return host.settle(1000);
+    }
+
+    protected static String prompt() {
+        return ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).messageView.getText().toString();
+    }
+
+    protected static List<String> rows(View view) {
+        return AppHost.rows((ListView) view.findViewById(R.id.lv_listview));
+    }
+
+    protected Activity row(View view, int row) {
+        ListView list = view.findViewById(R.id.lv_listview);
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        return host.settle(1000);
+    }
+
+    /** Long-presses a row of a list, as the lists that offer edit/delete ask. */
+    protected Activity longPress(View view, int row) {
+        ListView list = view.findViewById(R.id.lv_listview);
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getAdapter().getView(row, null, list), row, row);
+        return host.settle(1000);
+    }
+
+    /** Scrolls the list to its end, where it asks for the next page. */
+    protected void scrollToEnd(View view) {
+        ListViewUtils list = view.findViewById(R.id.lv_listview);
+        list.setSelection(list.getCount() - 1);
+        host.settle(300);
+        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        host.settle(1000);
+    }
+
+    /** In the photo picker that the app opened, the user picks a photo from the gallery. */
+    protected Activity pickPhoto() {
+        try {
+            File photo = File.createTempFile("photo", ".jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+            }
+            Intent chooser = host.outside.get(host.outside.size() - 1);
+            shadowOf(host.current).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            return host.settle(1500);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The stored record of a store whose field has this value. */
+    protected Map<String, String> stored(String store, String field, String value) {
+        for (Map<String, String> record : host.server.stored(store)) {
+            if (value.equals(record.get(field))) {
+                return record;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,69 @@
+package com.melvoto.guoxintong;
+
+import android.view.View;
+
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.AddGrowersBaseMessageActivity;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.AddGrowersMessageActivity;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.adminactivity.AdminListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** 信息采集 (jobs.md A8): the collector's list of growers, a new grower's entry, and each one's hub. */
+@RunWith(RobolectricTestRunner.class)
+public class GrowerJobsTest extends CollectionSteps {
+
+    /** 果农列表: the growers stored, searched by name, filtered by region level by level, and paged */
+    @Test
+    public void collectorListsGrowersWithSearchRegionAndPaging() {
+        for (int i = 1; i <= 9; i++) {
+            Map<String, String> user = new HashMap<>();
+            user.put("type", "farmer");
+            user.put("name", "赵农" + i);
+            user.put("mobile", "1390000000" + i);
+            user.put("idCard", "61062919800101000" + i);
+            user.put("area.id", "6106290101");
+            Map<String, String> farmer = new HashMap<>();
+            farmer.put("userInfo.id", host.server.add("userInfo", user));
+            farmer.put("createDate", "2026-08-0" + i + " 08:00:00");
+            host.server.add("farmerInfo", farmer);
+        }
+        loginCollector();
+        assertEquals(AdminListActivity.class, openCollection().getClass());
+        View screen = host.current.getWindow().getDecorView();
+        List<String> rows = rows(screen);
+        assertEquals(30, rows.size());
+        assertEquals(Arrays.asList("李大", "电话：138****0012", "身份证号：610629********3456"), rows.subList(0, 3));
+        scrollToEnd(screen);
+        assertEquals(33, rows(screen).size());
+
+        type(R.id.et_search, "王");
+        host.settle(1500);
+        assertEquals(Arrays.asList("王二", "电话：138****0011", "身份证号：610629********1234"), rows(screen));
+        type(R.id.et_search, "");
+        host.settle(1500);
+
+        tap(R.id.ll_city);
+        assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
+        tap(R.id.ll_province);
+        choose("陕西省");
+        tap(R.id.ll_city);
+        choose("延安市");
+        tap(R.id.ll_country);
+        choose("洛川县");
+        tap(R.id.ll_town);
+        choose("旧县镇");
+        assertEquals(Arrays.asList("李大", "电话：138****0012", "身份证号：610629********3456"), rows(screen));
+    }
+}
