@@ -20,9 +20,7 @@ import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
+import java.io.ByteArrayInputStream;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -146,17 +144,11 @@ abstract class CollectionSteps {
 
     /** In the photo picker that the app opened, the user picks a photo from the gallery. */
     protected Activity pickPhoto() {
-        try {
-            File photo = File.createTempFile("photo", ".jpg");
-            try (FileOutputStream out = new FileOutputStream(photo)) {
-                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-            }
-            Intent chooser = host.outside.get(host.outside.size() - 1);
-            shadowOf(host.current).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-            return host.settle(1500);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        Intent chooser = host.outside.get(host.outside.size() - 1);
+        Uri photo = Uri.parse("content://media/external/images/media/" + host.outside.size());
+        shadowOf(host.current.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(host.current).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
+        return host.settle(1500);
     }
 
     /** The stored record of a store whose field has this value. */

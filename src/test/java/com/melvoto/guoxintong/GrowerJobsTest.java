@@ -66,4 +66,49 @@ public class GrowerJobsTest extends CollectionSteps {
         choose("旧县镇");
         assertEquals(Arrays.asList("李大", "电话：138****0012", "身份证号：610629********3456"), rows(screen));
     }
+
+    /** 添加: a new grower's base information with its region, then the grower information with a certificate photo */
+    @Test
+    public void collectorAddsAGrowerWithBaseAndGrowerInformation() {
+        loginCollector();
+        openCollection();
+        assertEquals(AddGrowersBaseMessageActivity.class, tap(R.id.btn_add).getClass());
+        View form = host.current.getWindow().getDecorView();
+        pick(form, R.id.rl_provience, "陕西省");
+        pick(form, R.id.rl_city, "延安市");
+        type(R.id.et_name, "孙小满");
+        tap(R.id.tv_right);
+        assertEquals("请先选择区县!", ShadowToast.getTextOfLatestToast());
+        pick(form, R.id.rl_county, "洛川县");
+        pick(form, R.id.rl_town, "凤栖镇");
+        pick(form, R.id.rl_village, "城关村");
+        pick(form, R.id.rl_sex, "女");
+        type(R.id.et_idcard, "610629199003034567");
+        type(R.id.et_address, "城关村五组");
+        type(R.id.et_phonenumber, "13912340000");
+        assertEquals(AddGrowersMessageActivity.class, tap(R.id.tv_right).getClass());
+        Map<String, String> user = stored("userInfo", "name", "孙小满");
+        assertEquals("6106290102", user.get("area.id"));
+        assertEquals("farmer", user.get("type"));
+        assertEquals("女", user.get("sex"));
+
+        tap(R.id.tv_right);
+        assertEquals("家庭月均费用不能为空!", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_money, "2000");
+        type(R.id.et_ggarea, "6");
+        type(R.id.et_zzarea, "1");
+        pick(host.current.getWindow().getDecorView(), R.id.rl_nybx, "有");
+        type(R.id.et_bxmoney, "500");
+        tap(R.id.iv_tdqqz);
+        pickPhoto();
+        assertEquals(View.INVISIBLE, host.current.findViewById(R.id.tv_tdqqz).getVisibility());
+        assertNull(stored("farmerInfo", "userInfo.id", user.get("id")));
+        tap(R.id.tv_right);
+        Map<String, String> farmer = stored("farmerInfo", "userInfo.id", user.get("id"));
+        assertEquals("2000", farmer.get("monthCost"));
+        assertEquals("有", farmer.get("aInsuranceo"));
+        assertEquals("500", farmer.get("aInsurance"));
+        assertTrue(farmer.get("tdPhoto").startsWith("/apple_bigdata/userfiles/"));
+        assertTrue(host.texts().containsAll(Arrays.asList("家庭人口", "地块信息")));
+    }
 }
