@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.AddGrowersBaseMessageActivity;
 import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.AddGrowersMessageActivity;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.EditInformateActivity;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.adminactivity.AdminEditActivity;
 import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.adminactivity.AdminListActivity;
 
 import org.junit.Test;
@@ -110,5 +112,58 @@ public class GrowerJobsTest extends CollectionSteps {
         assertEquals("500", farmer.get("aInsurance"));
         assertTrue(farmer.get("tdPhoto").startsWith("/apple_bigdata/userfiles/"));
         assertTrue(host.texts().containsAll(Arrays.asList("家庭人口", "地块信息")));
+    }
+
+    /** Opens 王二's hub from the list and his 基本信息; returns the page of the given tab. */
+    private View openInformation(int tab) {
+        loginCollector();
+        openCollection();
+        assertEquals(AdminEditActivity.class, row(host.current.getWindow().getDecorView(), 1).getClass());
+        assertEquals(EditInformateActivity.class, tap(R.id.iv_base).getClass());
+        return ((EditInformateActivity) host.current).fragments.get(tab).getView();
+    }
+
+    /** 基础信息: the grower's base information shows, moves to another county (the county picker keeps its id), and saves */
+    @Test
+    public void collectorEditsBaseInformation() {
+        View page = openInformation(0);
+        assertEquals("城关村", text(page, R.id.tv_village));
+        assertEquals("王二", text(page, R.id.et_name));
+        assertEquals("610629198001011234", text(page, R.id.et_idcard));
+        pick(page, R.id.rl_city, "延安市");
+        type(page, R.id.et_name, "");
+        tap(page, R.id.bt_save);
+        assertEquals("请先选择区县!", ShadowToast.getTextOfLatestToast());
+        pick(page, R.id.rl_county, "安塞区");
+        pick(page, R.id.rl_town, "真武洞街道");
+        pick(page, R.id.rl_village, "沿河湾村");
+        tap(page, R.id.bt_save);
+        assertEquals("请输入个人姓名!", ShadowToast.getTextOfLatestToast());
+        type(page, R.id.et_name, "王二娃");
+        tap(page, R.id.bt_save);
+        assertEquals("数据保存成功!", ShadowToast.getTextOfLatestToast());
+        Map<String, String> user = stored("userInfo", "id", "ui11");
+        assertEquals("王二娃", user.get("name"));
+        assertEquals("6106030101", user.get("area.id"));
+    }
+
+    /** 果农信息: the stored grower information shows; a cost and a certificate photo change and are saved */
+    @Test
+    public void collectorEditsGrowerInformation() {
+        View page = openInformation(1);
+        assertEquals("1500", text(page, R.id.et_money));
+        assertEquals("有", text(page, R.id.tv_nybx));
+        type(page, R.id.et_money, "");
+        tap(page, R.id.bt_save);
+        assertEquals("家庭月均费用不能为空!", ShadowToast.getTextOfLatestToast());
+        type(page, R.id.et_money, "1800");
+        tap(page, R.id.iv_lqz);
+        pickPhoto();
+        tap(page, R.id.bt_save);
+        assertEquals("数据保存成功!", ShadowToast.getTextOfLatestToast());
+        Map<String, String> farmer = stored("farmerInfo", "id", "fi11");
+        assertEquals("1800", farmer.get("monthCost"));
+        assertEquals("ui11", farmer.get("userInfo.id"));
+        assertTrue(farmer.get("lPhoto").startsWith("/apple_bigdata/userfiles/"));
     }
 }
