@@ -4,7 +4,9 @@ import android.view.View;
 
 import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.AddGrowersBaseMessageActivity;
 import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.AddGrowersMessageActivity;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.AddMessageActivity;
 import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.EditInformateActivity;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.GrowersActivity;
 import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.adminactivity.AdminEditActivity;
 import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.adminactivity.AdminListActivity;
 
@@ -19,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -112,6 +115,47 @@ public class GrowerJobsTest extends CollectionSteps {
         assertEquals("500", farmer.get("aInsurance"));
         assertTrue(farmer.get("tdPhoto").startsWith("/apple_bigdata/userfiles/"));
         assertTrue(host.texts().containsAll(Arrays.asList("家庭人口", "地块信息")));
+    }
+
+    /** A grower's own hub asks for what is missing: base information first, then the grower information */
+    @Test
+    public void growerHubPromptsForTheMissingParts() {
+        host.login("zhangsan", "123456");
+        assertEquals(GrowersActivity.class, openCollection().getClass());
+        tap(R.id.iv_sale);
+        assertEquals("请先填写基本信息!", ShadowToast.getTextOfLatestToast());
+        assertEquals(AddMessageActivity.class, tap(R.id.iv_base).getClass());
+        tap(R.id.iv_homeandmassif);
+        assertEquals("请先填写基础信息/果农信息!", ShadowToast.getTextOfLatestToast());
+        assertEquals(AddGrowersBaseMessageActivity.class, tap(R.id.iv_baseandgn).getClass());
+        assertFalse(host.current.findViewById(R.id.tv_right).isShown());
+
+        Map<String, String> user = new HashMap<>();
+        user.put("type", "farmer");
+        user.put("name", "张三");
+        user.put("area.id", "6106290101");
+        user.put("createBy.id", "4");
+        host.server.add("userInfo", user);
+        host.current.finish();
+        host.settle(500);
+        host.current.finish();
+        assertEquals(GrowersActivity.class, host.settle(1000).getClass());
+        tap(R.id.iv_car);
+        assertEquals("果农信息尚未填写，请前往完善!", prompt());
+        assertEquals(AddGrowersMessageActivity.class, confirm().getClass());
+    }
+
+    /** A grower with records opens his 基本信息 read-only, with the ID number masked */
+    @Test
+    public void growerViewsHisInformation() {
+        host.login("wanger", "123456");
+        openCollection();
+        assertEquals(EditInformateActivity.class, tap(R.id.iv_base).getClass());
+        View page = ((EditInformateActivity) host.current).fragments.get(0).getView();
+        assertEquals("陕西省", text(page, R.id.tv_provience));
+        assertEquals("城关村", text(page, R.id.tv_village));
+        assertEquals("610629********1234", text(page, R.id.et_idcard));
+        assertFalse(page.findViewById(R.id.bt_save).isShown());
     }
 
     /** Opens 王二's hub from the list and his 基本信息; returns the page of the given tab. */
