@@ -1,0 +1,213 @@
+package com.melvoto.guoxintong;
+
+import android.view.View;
+
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.AddGrowersBaseMessageActivity;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.AddGrowersMessageActivity;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.AddMessageActivity;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.EditInformateActivity;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.GrowersActivity;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.adminactivity.AdminEditActivity;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.adminactivity.AdminListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** 信息采集 (jobs.md A8): the collector's list of growers, a new grower's entry, and each one's hub. */
+@RunWith(RobolectricTestRunner.class)
+public class GrowerJobsTest extends CollectionSteps {
+
+    /** 果农列表: the growers stored, searched by name, filtered by region level by level, and paged */
+    @Test
+    public void collectorListsGrowersWithSearchRegionAndPaging() {
+        for (int i = 1; i <= 9; i++) {
+            Map<String, String> user = new HashMap<>();
+            user.put("type", "farmer");
+            user.put("name", "赵农" + i);
+            user.put("mobile", "1390000000" + i);
+            user.put("idCard", "61062919800101000" + i);
+            user.put("area.id", "6106290101");
+            Map<String, String> farmer = new HashMap<>();
+            farmer.put("userInfo.id", host.server.add("userInfo", user));
+            farmer.put("createDate", "2026-08-0" + i + " 08:00:00");
+            host.server.add("farmerInfo", farmer);
+        }
+        loginCollector();
+        assertEquals(AdminListActivity.class, openCollection().getClass());
+        View screen = host.current.getWindow().getDecorView();
+        List<String> rows = rows(screen);
+        assertEquals(30, rows.size());
+        assertEquals(Arrays.asList("李大", "电话：138****0012", "身份证号：610629********3456"), rows.subList(0, 3));
+        scrollToEnd(screen);
+        assertEquals(33, rows(screen).size());
+
+        type(R.id.et_search, "王");
+        host.settle(1500);
+        assertEquals(Arrays.asList("王二", "电话：138****0011", "身份证号：610629********1234"), rows(screen));
+        type(R.id.et_search, "");
+        host.settle(1500);
+
+        tap(R.id.ll_city);
+        assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
+        tap(R.id.ll_province);
+        choose("陕西省");
+        tap(R.id.ll_city);
+        choose("延安市");
+        tap(R.id.ll_country);
+        choose("洛川县");
+        tap(R.id.ll_town);
+        choose("旧县镇");
+        assertEquals(Arrays.asList("李大", "电话：138****0012", "身份证号：610629********3456"), rows(screen));
+    }
+
+    /** 添加: a new grower's base information with its region, then the grower information with a certificate photo */
+    @Test
+    public void collectorAddsAGrowerWithBaseAndGrowerInformation() {
+        loginCollector();
+        openCollection();
+        assertEquals(AddGrowersBaseMessageActivity.class, tap(R.id.btn_add).getClass());
+        View form = host.current.getWindow().getDecorView();
+        pick(form, R.id.rl_provience, "陕西省");
+        pick(form, R.id.rl_city, "延安市");
+        type(R.id.et_name, "孙小满");
+        tap(R.id.tv_right);
+        assertEquals("请先选择区县!", ShadowToast.getTextOfLatestToast());
+        pick(form, R.id.rl_county, "洛川县");
+        pick(form, R.id.rl_town, "凤栖镇");
+        pick(form, R.id.rl_village, "城关村");
+        pick(form, R.id.rl_sex, "女");
+        type(R.id.et_idcard, "610629199003034567");
+        type(R.id.et_address, "城关村五组");
+        type(R.id.et_phonenumber, "13912340000");
+        assertEquals(AddGrowersMessageActivity.class, tap(R.id.tv_right).getClass());
+        Map<String, String> user = stored("userInfo", "name", "孙小满");
+        assertEquals("6106290102", user.get("area.id"));
+        assertEquals("farmer", user.get("type"));
+        assertEquals("女", user.get("sex"));
+
+        tap(R.id.tv_right);
+        assertEquals("家庭月均费用不能为空!", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_money, "2000");
+        type(R.id.et_ggarea, "6");
+        type(R.id.et_zzarea, "1");
+        pick(host.current.getWindow().getDecorView(), R.id.rl_nybx, "有");
+        type(R.id.et_bxmoney, "500");
+        tap(R.id.iv_tdqqz);
+        pickPhoto();
+        assertEquals(View.INVISIBLE, host.current.findViewById(R.id.tv_tdqqz).getVisibility());
+        assertNull(stored("farmerInfo", "userInfo.id", user.get("id")));
+        tap(R.id.tv_right);
+        Map<String, String> farmer = stored("farmerInfo", "userInfo.id", user.get("id"));
+        assertEquals("2000", farmer.get("monthCost"));
+        assertEquals("有", farmer.get("aInsuranceo"));
+        assertEquals("500", farmer.get("aInsurance"));
+        assertTrue(farmer.get("tdPhoto").startsWith("/apple_bigdata/userfiles/"));
+        assertTrue(host.texts().containsAll(Arrays.asList("家庭人口", "地块信息")));
+    }
+
+    /** A grower's own hub asks for what is missing: base information first, then the grower information */
+    @Test
+    public void growerHubPromptsForTheMissingParts() {
+        host.login("zhangsan", "123456");
+        assertEquals(GrowersActivity.class, openCollection().getClass());
+        tap(R.id.iv_sale);
+        assertEquals("请先填写基本信息!", ShadowToast.getTextOfLatestToast());
+        assertEquals(AddMessageActivity.class, tap(R.id.iv_base).getClass());
+        tap(R.id.iv_homeandmassif);
+        assertEquals("请先填写基础信息/果农信息!", ShadowToast.getTextOfLatestToast());
+        assertEquals(AddGrowersBaseMessageActivity.class, tap(R.id.iv_baseandgn).getClass());
+        assertFalse(host.current.findViewById(R.id.tv_right).isShown());
+
+        Map<String, String> user = new HashMap<>();
+        user.put("type", "farmer");
+        user.put("name", "张三");
+        user.put("area.id", "6106290101");
+        user.put("createBy.id", "4");
+        host.server.add("userInfo", user);
+        host.current.finish();
+        host.settle(500);
+        host.current.finish();
+        assertEquals(GrowersActivity.class, host.settle(1000).getClass());
+        tap(R.id.iv_car);
+        assertEquals("果农信息尚未填写，请前往完善!", prompt());
+        assertEquals(AddGrowersMessageActivity.class, confirm().getClass());
+    }
+
+    /** A grower with records opens his 基本信息 read-only, with the ID number masked */
+    @Test
+    public void growerViewsHisInformation() {
+        host.login("wanger", "123456");
+        openCollection();
+        assertEquals(EditInformateActivity.class, tap(R.id.iv_base).getClass());
+        View page = ((EditInformateActivity) host.current).fragments.get(0).getView();
+        assertEquals("陕西省", text(page, R.id.tv_provience));
+        assertEquals("城关村", text(page, R.id.tv_village));
+        assertEquals("610629********1234", text(page, R.id.et_idcard));
+        assertFalse(page.findViewById(R.id.bt_save).isShown());
+    }
+
+    /** Opens 王二's hub from the list and his 基本信息; returns the page of the given tab. */
+    private View openInformation(int tab) {
+        loginCollector();
+        openCollection();
+        assertEquals(AdminEditActivity.class, row(host.current.getWindow().getDecorView(), 1).getClass());
+        assertEquals(EditInformateActivity.class, tap(R.id.iv_base).getClass());
+        return ((EditInformateActivity) host.current).fragments.get(tab).getView();
+    }
+
+    /** 基础信息: the grower's base information shows, moves to another county (the county picker keeps its id), and saves */
+    @Test
+    public void collectorEditsBaseInformation() {
+        View page = openInformation(0);
+        assertEquals("城关村", text(page, R.id.tv_village));
+        assertEquals("王二", text(page, R.id.et_name));
+        assertEquals("610629198001011234", text(page, R.id.et_idcard));
+        pick(page, R.id.rl_city, "延安市");
+        type(page, R.id.et_name, "");
+        tap(page, R.id.bt_save);
+        assertEquals("请先选择区县!", ShadowToast.getTextOfLatestToast());
+        pick(page, R.id.rl_county, "安塞区");
+        pick(page, R.id.rl_town, "真武洞街道");
+        pick(page, R.id.rl_village, "沿河湾村");
+        tap(page, R.id.bt_save);
+        assertEquals("请输入个人姓名!", ShadowToast.getTextOfLatestToast());
+        type(page, R.id.et_name, "王二娃");
+        tap(page, R.id.bt_save);
+        assertEquals("数据保存成功!", ShadowToast.getTextOfLatestToast());
+        Map<String, String> user = stored("userInfo", "id", "ui11");
+        assertEquals("王二娃", user.get("name"));
+        assertEquals("6106030101", user.get("area.id"));
+    }
+
+    /** 果农信息: the stored grower information shows; a cost and a certificate photo change and are saved */
+    @Test
+    public void collectorEditsGrowerInformation() {
+        View page = openInformation(1);
+        assertEquals("1500", text(page, R.id.et_money));
+        assertEquals("有", text(page, R.id.tv_nybx));
+        type(page, R.id.et_money, "");
+        tap(page, R.id.bt_save);
+        assertEquals("家庭月均费用不能为空!", ShadowToast.getTextOfLatestToast());
+        type(page, R.id.et_money, "1800");
+        tap(page, R.id.iv_lqz);
+        pickPhoto();
+        tap(page, R.id.bt_save);
+        assertEquals("数据保存成功!", ShadowToast.getTextOfLatestToast());
+        Map<String, String> farmer = stored("farmerInfo", "id", "fi11");
+        assertEquals("1800", farmer.get("monthCost"));
+        assertEquals("ui11", farmer.get("userInfo.id"));
+        assertTrue(farmer.get("lPhoto").startsWith("/apple_bigdata/userfiles/"));
+    }
+}
