@@ -571,6 +571,11 @@ public class StandInServer {
                 record.put("createBy.id", call.user.get("id"));
                 record.put("createBy.name", call.user.get("name"));
                 record.put("createBy.photo", call.user.getOrDefault("photo", ""));
+                if (route.options.containsKey("user")) {   // user=前缀：发布人的姓名、电话、头像也记在 前缀.name 等字段下
+                    for (String field : new String[]{"name", "mobile", "photo"}) {
+                        record.put(route.options.get("user") + "." + field, call.user.getOrDefault(field, ""));
+                    }
+                }
             }
             table(route.store).add(record);
         }
@@ -652,7 +657,18 @@ public class StandInServer {
         if (route.options.containsKey("mine")) {
             filters.put("createBy.id", call.user == null ? "" : call.user.get("id"));
         }
-        return matching(route.store, filters, route.options.getOrDefault("like", ""));
+        List<Map<String, String>> found = matching(route.store, filters, route.options.getOrDefault("like", ""));
+        if (route.options.containsKey("band")) {   // band=参数:字段:值=下限-上限|..，参数选中的区间内的数值才匹配
+            String[] band = route.options.get("band").split(":", 3);
+            for (String range : band[2].split("\\|")) {
+                String[] r = range.split("[=-]", -1);
+                if (r[0].equals(call.params.get(band[0]))) {
+                    found.removeIf(x -> { double v = Double.parseDouble(x.getOrDefault(band[1], "0"));
+                        return v < Double.parseDouble(r[1]) || (!r[2].isEmpty() && v >= Double.parseDouble(r[2])); });
+                }
+            }
+        }
+        return found;
     }
 
     private boolean isField(String store, String field) {
