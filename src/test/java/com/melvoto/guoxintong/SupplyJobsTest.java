@@ -9,13 +9,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.melvoto.baselibrary.view.ListViewUtils;
 import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
+import com.melvoto.guoxintong.activity.firsttabactivity.ComentActivity;
 import com.melvoto.guoxintong.activity.supplyanddemandactivity.SupplyAndDemandActivity;
+import com.melvoto.guoxintong.activity.supplyanddemandactivity.SupplyDetailActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -180,5 +184,86 @@ public class SupplyJobsTest {
         host.settle(500);
         Intent call = host.outside.get(host.outside.size() - 1);
         assertEquals("tel:13800000008", call.getData().toString());
+    }
+
+    /** Opens the first supply offer (李四's) from the list. */
+    private SupplyDetailActivity openOffer() {
+        SupplyFragment supply = (SupplyFragment) open("zhangsan").fragments.get(0);
+        ListView list = supply.getView().findViewById(R.id.lv_listview);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        return (SupplyDetailActivity) host.settle(1000);
+    }
+
+    private String offerId(String title) {
+        for (Map<String, String> offer : host.server.stored("supply")) {
+            if (title.equals(offer.get("title"))) {
+                return offer.get("id");
+            }
+        }
+        throw new AssertionError("no offer " + title);
+    }
+
+    private int heart() {
+        return shadowOf(((ImageView) host.current.findViewById(R.id.iv_heart)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** 供应详情：所列那条的品种、姓名、电话、数量、日期、地址；点赞存进替身，再点取消；评论页的点赞数随之而变 */
+    @Test
+    public void viewsAnOfferAndLikesIt() {
+        openOffer();
+        assertTrue(host.texts().containsAll(Arrays.asList("供应详情", "品种：红富士", "姓名：李四", "电话：138****0005",
+                "供应量：5000斤", "发布时间：2026-10-01", "详细地址：陕西省延安市洛川县")));
+        assertEquals(R.mipmap.heart_normal, heart());
+        host.current.findViewById(R.id.iv_heart).performClick();
+        host.settle(800);
+        assertEquals(R.mipmap.heart_select, heart());
+        List<Map<String, String>> praises = host.server.stored("newsPraise");
+        assertEquals(1, praises.size());
+        assertEquals(offerId("洛川红富士"), praises.get(0).get("newsId"));
+        assertEquals("4", praises.get(0).get("createBy.id"));
+        host.current.findViewById(R.id.tv_right).performClick();
+        assertEquals(ComentActivity.class, host.settle(800).getClass());
+        assertEquals("1", ((TextView) host.current.findViewById(R.id.tv_num)).getText().toString());
+        host.current.finish();
+        host.settle(500);
+        host.current.findViewById(R.id.iv_heart).performClick();
+        host.settle(800);
+        assertEquals(R.mipmap.heart_normal, heart());
+        assertTrue(host.server.stored("newsPraise").isEmpty());
+    }
+
+    /** 拨打供应人：先确认，取消时不拨；确定后拨号意图带着存的号码 */
+    @Test
+    public void callsTheSupplier() {
+        openOffer();
+        host.current.findViewById(R.id.tv_phone).performClick();
+        host.settle(500);
+        confirm().button1.performClick();
+        host.settle(500);
+        assertTrue(host.outside.isEmpty());
+        host.current.findViewById(R.id.tv_phone).performClick();
+        host.settle(500);
+        confirm().button2.performClick();
+        host.settle(500);
+        assertEquals("tel:13800000005", host.outside.get(host.outside.size() - 1).getData().toString());
+    }
+
+    /** 评论供应信息：空的不发；写了的存进替身并列出 */
+    @Test
+    public void commentsOnAnOffer() {
+        openOffer();
+        host.current.findViewById(R.id.tv_right).performClick();
+        assertEquals(ComentActivity.class, host.settle(800).getClass());
+        host.current.findViewById(R.id.btn_send).performClick();
+        host.settle(500);
+        assertTrue(host.server.stored("newscomment").isEmpty());
+        ((EditText) host.current.findViewById(R.id.et_content)).setText("什么时候能发货");
+        host.current.findViewById(R.id.btn_send).performClick();
+        host.settle(1000);
+        Map<String, String> posted = host.server.stored("newscomment").get(0);
+        assertEquals(offerId("洛川红富士"), posted.get("news.id"));
+        assertEquals("什么时候能发货", posted.get("paramContent"));
+        assertTrue(host.texts().contains("全部评论（1条）"));
+        assertTrue(AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview)).contains("什么时候能发货"));
     }
 }
