@@ -4,8 +4,7 @@ import com.melvoto.baselibrary.listenner.PopItemListener;
 import com.melvoto.guoxintong.activity.supplyanddemandactivity.AddSupplyActivity;
 
 /**
- * Stores the id of the chosen county. The title goes into the province text, not a separate county
- * field.
+ * Stores the id of the chosen county and writes its title into the county text.
  */
 public class AddDistrictSelectListener extends PopItemListener {
     public final AddSupplyActivity activity;
@@ -18,6 +17,6 @@ public class AddDistrictSelectListener extends PopItemListener {
     public void onSelected(int position, String title) {
         // The position indexes getCountyItems(activity), which AddDistrictLoader filled.
         AddSupplyActivity.setCountyId(activity, AddSupplyActivity.getCountyItems(activity).get(position).id);
-        AddSupplyActivity.getProvinceText(activity).setText(title);
+        AddSupplyActivity.getCountyText(activity).setText(title);
     }
 }

@@ -20,7 +20,7 @@ public class AddResetTextWatcher extends MyTextWatcher {
         // The city id is cleared through setCountyIdFromCity, the same setter
         // AddCitySelectListener uses to store it.
         AddSupplyActivity.setCityId(activity, "");
-        AddSupplyActivity.getProvinceText(activity).setText("");
+        AddSupplyActivity.getCountyText(activity).setText("");
         AddSupplyActivity.setCountyId(activity, "");
         AddSupplyActivity.getTownText(activity).setText("");
         AddSupplyActivity.setTownId(activity, "");

@@ -18,7 +18,7 @@ public class ProvinceChangeWatcher extends MyTextWatcher {
     public void onAfterTextChanged() {
         // Clears text and id in pairs, so a stale id never stays behind a blank field. The county,
         // town and village selections are reset all the way down.
-        AddSupplyActivity.getProvinceText(activity).setText("");
+        AddSupplyActivity.getCountyText(activity).setText("");
         AddSupplyActivity.setCountyId(activity, "");
         AddSupplyActivity.getTownText(activity).setText("");
         AddSupplyActivity.setTownId(activity, "");

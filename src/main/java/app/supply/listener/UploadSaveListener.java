@@ -32,7 +32,7 @@ public class UploadSaveListener extends UpFileListener {
         HeadBean bean = JsonUtils.GsonToBean(response, HeadBean.class);
         // Submits the supply with the path of the uploaded file
         AddSupplyActivity.saveSupplyFor(activity, title, AddSupplyActivity.getTotalType(activity), AddSupplyActivity.getVarietyId(activity), AddSupplyActivity.getKindId(activity),
-                AddSupplyActivity.getSpecId(activity), AddSupplyActivity.getTotalType(activity), AddSupplyActivity.getPackageTypeId(activity), contactName, contactPhone,
+                AddSupplyActivity.getSpecId(activity), AddSupplyActivity.getStoreTypeId(activity), AddSupplyActivity.getPackageTypeId(activity), contactName, contactPhone,
                 bean.path, AddSupplyActivity.getAreaId(activity), AddSupplyActivity.getSupplyType(activity), remark);
     }
 }

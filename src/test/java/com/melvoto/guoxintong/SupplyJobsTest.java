@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.support.v4.app.FragmentActivity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -18,9 +19,11 @@ import com.melvoto.baselibrary.view.ListViewUtils;
 import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.firsttabactivity.ComentActivity;
+import com.melvoto.guoxintong.activity.supplyanddemandactivity.AddSupplyActivity;
 import com.melvoto.guoxintong.activity.supplyanddemandactivity.SupplyAndDemandActivity;
 import com.melvoto.guoxintong.activity.supplyanddemandactivity.SupplyDetailActivity;
 
+import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -265,5 +268,107 @@ public class SupplyJobsTest {
         assertEquals("什么时候能发货", posted.get("paramContent"));
         assertTrue(host.texts().contains("全部评论（1条）"));
         assertTrue(AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview)).contains("什么时候能发货"));
+    }
+
+    private void tap(int id) {
+        host.current.findViewById(id).performClick();
+        host.settle(1000);
+    }
+
+    private void type(int id, String text) {
+        ((EditText) host.current.findViewById(id)).setText(text);
+    }
+
+    /** Fills the publish form as a user does: every picker in order, then the typed fields. */
+    private void fillPost(String title, String price) {
+        type(R.id.et_title, title);
+        tap(R.id.rl_type);
+        pick("出售");
+        tap(R.id.rl_zltype);
+        pick("苹果");
+        tap(R.id.rl_kind);
+        pick("红富士");
+        tap(R.id.rl_guige);
+        pick("80mm");
+        tap(R.id.rl_save);
+        pick("气调库");
+        tap(R.id.rl_pack);
+        pick("纸箱");
+        tap(R.id.rl_provience);
+        pick("陕西省");
+        tap(R.id.rl_city);
+        pick("延安市");
+        tap(R.id.rl_county);
+        pick("洛川县");
+        tap(R.id.rl_town);
+        pick("凤栖镇");
+        tap(R.id.rl_village);
+        pick("谷咀村");
+        type(R.id.et_money, price);
+        type(R.id.et_num, "6000");
+        type(R.id.et_content, title + "，欢迎订购");
+    }
+
+    private Map<String, String> post(String title) {
+        for (Map<String, String> offer : host.server.stored("supply")) {
+            if (title.equals(offer.get("title"))) {
+                return offer;
+            }
+        }
+        throw new AssertionError("no post " + title);
+    }
+
+    /** 发布供应（带照片）：空标题时提示；选完各项、拍照上传后存进替身，回到列表即列出 */
+    @Test
+    public void publishesASupplyPostWithAPhoto() {
+        SupplyFragment supply = (SupplyFragment) open("zhengshi").fragments.get(0);
+        supply.getView().findViewById(R.id.btn_send).performClick();
+        assertEquals(AddSupplyActivity.class, host.settle(800).getClass());
+        tap(R.id.tv_right);
+        assertEquals("请输入产品标题!", ShadowToast.getTextOfLatestToast());
+        fillPost("洛川花牛", "3.8");
+        AddSupplyActivity form = (AddSupplyActivity) host.current;
+        assertEquals(Arrays.asList("陕西省", "延安市", "洛川县", "凤栖镇", "谷咀村"), Arrays.asList(form.provinceText.getText().toString(),
+                form.cityText.getText().toString(), form.countyText.getText().toString(), form.townText.getText().toString(),
+                form.villageText.getText().toString()));
+
+        form.photoImage.performClick();
+        Activity picker = host.settle(500);
+        Intent chooser = host.outside.get(host.outside.size() - 1);
+        Uri photo = Uri.parse("content://media/external/images/media/9");
+        shadowOf(picker.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
+        assertEquals(AddSupplyActivity.class, host.settle(800).getClass());
+        assertFalse(form.scannerText.isShown());
+        tap(R.id.tv_right);
+
+        assertEquals(SupplyAndDemandActivity.class, host.current.getClass());
+        Map<String, String> saved = post("洛川花牛");
+        assertEquals("serve", saved.get("type"));
+        assertEquals("6106290101", saved.get("area.id"));
+        assertEquals(Arrays.asList("出售", "苹果", "红富士", "80mm", "气调库", "纸箱", "3.8", "6000"), Arrays.asList(saved.get("totalType"),
+                saved.get("kind"), saved.get("variety"), saved.get("spec"), saved.get("storeType"), saved.get("packageType"),
+                saved.get("price"), saved.get("quantity")));
+        assertEquals("1301", saved.get("createBy.id"));
+        assertEquals(host.server.stored("uploads").get(0).get("path"), saved.get("photo"));
+        ListView list = supply.getView().findViewById(R.id.lv_listview);
+        assertEquals(Arrays.asList("郑十", "洛川花牛，欢迎订购", "总量6000斤", "价格3.8元/斤"), AppHost.rows(list).subList(0, 4));
+    }
+
+    /** 发布求购：从求购标签的“求购”进入，存为 purchase，回到求购列表即列出 */
+    @Test
+    public void publishesAPurchasePost() {
+        SupplyFragment2 purchase = (SupplyFragment2) open("zhengshi").fragments.get(1);
+        purchase.getView().findViewById(R.id.btn_send).performClick();
+        assertEquals(AddSupplyActivity.class, host.settle(800).getClass());
+        fillPost("求购红富士", "0");
+        tap(R.id.tv_right);
+        assertEquals("产品单价不符合实际!", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_money, "4.5");
+        tap(R.id.tv_right);
+        assertEquals(SupplyAndDemandActivity.class, host.current.getClass());
+        assertEquals("purchase", post("求购红富士").get("type"));
+        ListView list = purchase.getView().findViewById(R.id.lv_listview);
+        assertTrue(AppHost.rows(list).containsAll(Arrays.asList("郑十", "138****1301", "求购红富士", "价格4.5元/斤")));
     }
 }
