@@ -17,6 +17,6 @@ public class EditSupplyKindSelect extends PopItemListener {
     public void onSelected(int options1, String item) {
         // The value is looked up at the index the picker returned.
         EditSupplyActivity.setKind(activity, EditSupplyActivity.getZlTypeList(activity).get(options1).value);
-        EditSupplyActivity.getKindText(activity).setText(item);
+        EditSupplyActivity.getZlTypeText(activity).setText(item);
     }
 }

@@ -5,7 +5,7 @@ import com.melvoto.guoxintong.activity.supplyanddemandactivity.EditSupplyActivit
 import com.melvoto.guoxintong.bean.FruitTypeBean;
 
 /**
- * Fills the type picker from FruitTypeBean labels. Picker position i maps to type item i.
+ * Fills the storage-method picker from FruitTypeBean labels. Picker position i maps to item i.
  */
 public class EditTypeLoader extends OkGoListener {
     public final EditSupplyActivity activity;
@@ -26,7 +26,7 @@ public class EditTypeLoader extends OkGoListener {
             for (FruitTypeBean.DataBean item : EditSupplyActivity.getStoreTypeList(activity)) {
                 EditSupplyActivity.getStoreTypeNames(activity).add(item.label);
             }
-            EditSupplyActivity.showTypePicker(activity, EditSupplyActivity.getStoreTypeNames(activity).toArray(new String[EditSupplyActivity.getStoreTypeNames(activity).size()]));
+            EditSupplyActivity.showStoreTypePicker(activity, EditSupplyActivity.getStoreTypeNames(activity).toArray(new String[EditSupplyActivity.getStoreTypeNames(activity).size()]));
         }
     }
 }

@@ -19,7 +19,9 @@ import com.melvoto.baselibrary.view.ListViewUtils;
 import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.firsttabactivity.ComentActivity;
+import com.melvoto.guoxintong.activity.personactivity.MyReleaseActivity;
 import com.melvoto.guoxintong.activity.supplyanddemandactivity.AddSupplyActivity;
+import com.melvoto.guoxintong.activity.supplyanddemandactivity.EditSupplyActivity;
 import com.melvoto.guoxintong.activity.supplyanddemandactivity.SupplyAndDemandActivity;
 import com.melvoto.guoxintong.activity.supplyanddemandactivity.SupplyDetailActivity;
 
@@ -370,5 +372,120 @@ public class SupplyJobsTest {
         assertEquals("purchase", post("求购红富士").get("type"));
         ListView list = purchase.getView().findViewById(R.id.lv_listview);
         assertTrue(AppHost.rows(list).containsAll(Arrays.asList("郑十", "138****1301", "求购红富士", "价格4.5元/斤")));
+    }
+
+    private String addMine(String type, String title, String price) {
+        Map<String, String> post = new HashMap<>();
+        post.put("type", type);
+        post.put("title", title);
+        post.put("totalType", "出售");
+        post.put("kind", "苹果");
+        post.put("variety", "红富士");
+        post.put("spec", "80mm");
+        post.put("storeType", "冷库");
+        post.put("packageType", "纸箱");
+        post.put("price", price);
+        post.put("quantity", "3000");
+        post.put("photo", "");
+        post.put("area.id", "6106290101");
+        post.put("content", title + "，量大从优");
+        post.put("userInfo.id", "1301");
+        post.put("userInfo.name", "郑十");
+        post.put("userInfo.mobile", "13800001301");
+        post.put("createBy.id", "1301");
+        return host.server.add("supply", post);
+    }
+
+    /** 我的 → 我的发布, then the tab at the given place; returns that tab's list. */
+    private ListView myPosts(int tab) {
+        host.login("zhengshi", "123456");
+        tap(R.id.rb_person);
+        tap(R.id.ll_myfb);
+        MyReleaseActivity release = (MyReleaseActivity) host.current;
+        release.viewPager.setCurrentItem(tab);
+        host.settle(500);
+        return release.fragments.get(tab).getView().findViewById(R.id.lv_listview);
+    }
+
+    /** 我的发布 › 供应信息：只列出我发布的供应 */
+    @Test
+    public void listsMySupplyPosts() {
+        addMine("serve", "我的富士", "3.6");
+        addMine("purchase", "我要收嘎啦", "2.6");
+        ListView list = myPosts(2);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(Arrays.asList("郑十", "我的富士，量大从优", "总量3000斤", "价格3.6元/斤"), AppHost.rows(list).subList(0, 4));
+    }
+
+    /** 我的发布 › 求购信息：只列出我发布的求购 */
+    @Test
+    public void listsMyPurchasePosts() {
+        addMine("serve", "我的富士", "3.6");
+        addMine("purchase", "我要收嘎啦", "2.6");
+        ListView list = myPosts(3);
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(AppHost.rows(list).containsAll(Arrays.asList("我要收嘎啦", "我要收嘎啦，量大从优", "价格2.6元/斤")));
+        assertFalse(AppHost.rows(list).contains("求购嘎啦"));
+    }
+
+    /** 修改我的一条供应：编辑页带出存的内容；空标题时提示；改种类、品种、储存方式和单价后存回替身 */
+    @Test
+    public void editsOneOfMyPosts() {
+        String id = addMine("serve", "我的富士", "3.6");
+        ListView list = myPosts(2);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        host.settle(300);
+        pick("修改");
+        assertEquals(EditSupplyActivity.class, host.current.getClass());
+        EditSupplyActivity form = (EditSupplyActivity) host.current;
+        assertEquals(Arrays.asList("我的富士", "苹果", "红富士", "80mm", "冷库", "纸箱", "洛川县", "谷咀村", "3.6"), Arrays.asList(
+                form.titleEdit.getText().toString(), form.zlTypeText.getText().toString(), form.kindText.getText().toString(),
+                form.specText.getText().toString(), form.saveText.getText().toString(), form.packText.getText().toString(),
+                form.countyText.getText().toString(), form.villageText.getText().toString(), form.moneyEdit.getText().toString()));
+        type(R.id.et_title, "");
+        tap(R.id.tv_right);
+        assertEquals("请输入产品标题!", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_title, "我的梨");
+        tap(R.id.rl_zltype);
+        pick("梨");
+        assertEquals("梨", form.zlTypeText.getText().toString());
+        assertEquals("红富士", form.kindText.getText().toString());
+        tap(R.id.rl_zltype);
+        pick("苹果");
+        tap(R.id.rl_kind);
+        pick("嘎啦");
+        tap(R.id.rl_guige);
+        pick("70mm");
+        tap(R.id.rl_save);
+        pick("窑洞");
+        assertEquals("窑洞", form.saveText.getText().toString());
+        type(R.id.et_money, "2.9");
+        tap(R.id.tv_right);
+
+        assertEquals(MyReleaseActivity.class, host.current.getClass());
+        Map<String, String> saved = post("我的梨");
+        assertEquals(id, saved.get("id"));
+        assertEquals(Arrays.asList("苹果", "嘎啦", "70mm", "窑洞", "2.9", "6106290101", "serve"), Arrays.asList(saved.get("kind"),
+                saved.get("variety"), saved.get("spec"), saved.get("storeType"), saved.get("price"), saved.get("area.id"), saved.get("type")));
+        assertTrue(AppHost.rows(list).contains("价格2.9元/斤"));
+    }
+
+    /** 删除我的一条求购：先确认，删后替身里没有了，列表随之刷新 */
+    @Test
+    public void deletesOneOfMyPosts() {
+        addMine("purchase", "我要收嘎啦", "2.6");
+        String id = addMine("purchase", "我要收秦冠", "1.2");
+        ListView list = myPosts(3);
+        assertEquals(2, list.getAdapter().getCount());
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        host.settle(300);
+        pick("删除");
+        confirm().button2.performClick();
+        host.settle(1000);
+        for (Map<String, String> post : host.server.stored("supply")) {
+            assertFalse(id.equals(post.get("id")));
+        }
+        assertEquals(1, list.getAdapter().getCount());
+        assertFalse(AppHost.rows(list).contains("我要收秦冠"));
     }
 }

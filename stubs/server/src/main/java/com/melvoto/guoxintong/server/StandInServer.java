@@ -571,8 +571,8 @@ public class StandInServer {
                 record.put("createBy.id", call.user.get("id"));
                 record.put("createBy.name", call.user.get("name"));
                 record.put("createBy.photo", call.user.getOrDefault("photo", ""));
-                if (route.options.containsKey("user")) {   // user=前缀：发布人的姓名、电话、头像也记在 前缀.name 等字段下
-                    for (String field : new String[]{"name", "mobile", "photo"}) {
+                if (route.options.containsKey("user")) {   // user=前缀：发布人的 id、姓名、电话、头像也记在 前缀.name 等字段下
+                    for (String field : new String[]{"id", "name", "mobile", "photo"}) {
                         record.put(route.options.get("user") + "." + field, call.user.getOrDefault(field, ""));
                     }
                 }
@@ -807,7 +807,14 @@ public class StandInServer {
                 one.add(data);
                 return ok("", "data", one);
             default:
-                return ok("", "data", data);
+                Map<String, Object> withData = ok("", "data", data);
+                for (String pair : route.options.getOrDefault("top", "").split(",")) {   // top=键:字段,.. 这些字段也放在顶层
+                    String[] kv = pair.split(":", 2);
+                    if (kv.length == 2 && record.containsKey(kv[1])) {
+                        withData.put(kv[0], record.get(kv[1]));
+                    }
+                }
+                return withData;
         }
     }
 
