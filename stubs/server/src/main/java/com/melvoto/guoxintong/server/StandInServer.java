@@ -601,6 +601,11 @@ public class StandInServer {
                 record.put("createBy.id", call.user.get("id"));
                 record.put("createBy.name", call.user.get("name"));
                 record.put("createBy.photo", call.user.getOrDefault("photo", ""));
+                if (route.options.containsKey("user")) {   // user=前缀：发布人的 id、姓名、电话、头像也记在 前缀.name 等字段下
+                    for (String field : new String[]{"id", "name", "mobile", "photo"}) {
+                        record.put(route.options.get("user") + "." + field, call.user.getOrDefault(field, ""));
+                    }
+                }
             }
             table(route.store).add(record);
         }
@@ -698,6 +703,16 @@ public class StandInServer {
                 linked.add(r.get(storeLinkUser[1]));
             }
             found.removeIf(r -> !linked.contains(r.get("id")));
+        }
+        if (route.options.containsKey("band")) {   // band=参数:字段:值=下限-上限|..，参数选中的区间内的数值才匹配
+            String[] band = route.options.get("band").split(":", 3);
+            for (String range : band[2].split("\\|")) {
+                String[] r = range.split("[=-]", -1);
+                if (r[0].equals(call.params.get(band[0]))) {
+                    found.removeIf(x -> { double v = Double.parseDouble(x.getOrDefault(band[1], "0"));
+                        return v < Double.parseDouble(r[1]) || (!r[2].isEmpty() && v >= Double.parseDouble(r[2])); });
+                }
+            }
         }
         return found;
     }
@@ -1000,7 +1015,14 @@ public class StandInServer {
                 one.add(data);
                 return ok("", "data", one);
             default:
-                return ok("", "data", data);
+                Map<String, Object> withData = ok("", "data", data);
+                for (String pair : route.options.getOrDefault("top", "").split(",")) {   // top=键:字段,.. 这些字段也放在顶层
+                    String[] kv = pair.split(":", 2);
+                    if (kv.length == 2 && record.containsKey(kv[1])) {
+                        withData.put(kv[0], record.get(kv[1]));
+                    }
+                }
+                return withData;
         }
     }
 
