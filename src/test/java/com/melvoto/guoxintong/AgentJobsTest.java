@@ -11,7 +11,11 @@ import android.widget.ListView;
 import com.melvoto.baselibrary.view.ListViewUtils;
 import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
+import com.melvoto.guoxintong.activity.agentactivity.AddAgentMessageActivity;
+import com.melvoto.guoxintong.activity.agentactivity.AddPracticeActivity;
 import com.melvoto.guoxintong.activity.agentactivity.AgentActivity;
+import com.melvoto.guoxintong.activity.agentactivity.EditAgentMessageActivity;
+import com.melvoto.guoxintong.activity.agentactivity.EditPracticeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -84,11 +89,19 @@ public class AgentJobsTest {
         return record;
     }
 
+    private String text(int id) {
+        return host.current.<android.widget.TextView>findViewById(id).getText().toString();
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     /** An agent: the base info (userInfo) and the practice info (agentInfo) that points at it. */
     private String agent(String name, String mobile, String area) {
         String userInfo = host.server.add("userInfo", record("name", name, "mobile", mobile, "area.id", area, "type", "agent",
                 "sex", "男", "idCard", "610629199001011234", "address", "凤栖镇", "qqNum", "123456", "weixinNum", "wx" + mobile));
-        host.server.add("agentInfo", record("userInfo.id", userInfo, "serviceType", "代销", "serviceExp", "5", "driveAge", "3",
+        host.server.add("agentInfo", record("userInfo.id", userInfo, "serviceType", "市场代销,散果收购", "serviceExp", "5", "driveAge", "3",
                 "drivingLicenseType.label", "C1", "remark", "诚信经营"));
         return userInfo;
     }
@@ -119,7 +132,7 @@ public class AgentJobsTest {
 
         click(R.id.iv_delete);
         click(R.id.ll_city);
-        assertEquals("请先选择省份!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("请先选择省份!", toast());
         click(R.id.ll_province);
         pick(0);
         assertEquals(10, list.getAdapter().getCount());
@@ -150,5 +163,117 @@ public class AgentJobsTest {
         host.settle(500);
         Intent call = host.outside.get(host.outside.size() - 1);
         assertEquals("tel:13900000011", call.getDataString());
+    }
+
+    @Test
+    public void registerAsAnAgentBaseThenPracticeInfo() {
+        host.login("jingji", "123456");
+        openAgents();
+        assertEquals("添加", text(R.id.btn_add));
+        assertEquals(AddAgentMessageActivity.class, click(R.id.btn_add).getClass());
+        click(R.id.tv_right);
+        assertEquals("请先选择省份!", toast());
+        click(R.id.rl_provience);
+        pick(0);
+        click(R.id.rl_city);
+        pick(0);
+        click(R.id.rl_county);
+        pick(0);
+        click(R.id.rl_town);
+        pick(0);
+        click(R.id.rl_village);
+        pick(0);
+        type(R.id.et_name, "钱经纪");
+        click(R.id.rl_sex);
+        pick(0);
+        type(R.id.et_idcard, "610629198805061234");
+        type(R.id.et_address, "凤栖镇谷咀村");
+        type(R.id.et_phonenumber, "13800000141");
+        type(R.id.et_qq, "88888");
+        type(R.id.et_wechat, "qianjj");
+        assertEquals(AddPracticeActivity.class, click(R.id.tv_right).getClass());
+        Map<String, String> base = host.server.stored("userInfo").get(0);
+        assertEquals("钱经纪", base.get("name"));
+        assertEquals("6106290101", base.get("area.id"));
+        assertEquals("agent", base.get("type"));
+        assertEquals("141", base.get("createBy.id"));
+
+        click(R.id.tv_right);
+        assertEquals("请输入从业经验!", toast());
+        type(R.id.et_year, "6");
+        host.current.<android.widget.CheckBox>findViewById(R.id.cb_daixiao).setChecked(true);
+        host.current.<android.widget.CheckBox>findViewById(R.id.cb_purchase).setChecked(true);
+        click(R.id.rl_type);
+        pick(2);
+        type(R.id.et_jialing, "4");
+        type(R.id.et_content, "常年收购");
+        assertEquals(AgentActivity.class, click(R.id.tv_right).getClass());
+        Map<String, String> practice = host.server.stored("agentInfo").get(0);
+        assertEquals(base.get("id"), practice.get("userInfo.id"));
+        assertEquals("市场代销,散果收购", practice.get("serviceType"));
+        assertEquals("C1", practice.get("drivingLicenseType.label"));
+        assertEquals("6", practice.get("serviceExp"));
+        assertEquals(Arrays.asList("钱经纪", "电话：138****0141", "谷咀村"), rows());
+        assertEquals("更多", text(R.id.btn_add));
+    }
+
+    /** The agent's own record, created by the agent. */
+    private String ownAgent() {
+        String userInfo = host.server.add("userInfo", record("name", "钱经纪", "mobile", "13800000141", "area.id", "6106290101",
+                "type", "agent", "sex", "男", "idCard", "610629198805061234", "address", "谷咀村", "qqNum", "88888",
+                "weixinNum", "qianjj", "createBy.id", "141"));
+        host.server.add("agentInfo", record("userInfo.id", userInfo, "serviceType", "市场代销", "serviceExp", "5", "driveAge", "3",
+                "drivingLicenseType.label", "B2", "remark", "诚信经营", "createBy.id", "141"));
+        return userInfo;
+    }
+
+    @Test
+    public void editTheAgentsBaseInfo() {
+        String id = ownAgent();
+        host.login("jingji", "123456");
+        openAgents();
+        click(R.id.btn_add);
+        assertEquals(EditAgentMessageActivity.class, pick(0).getClass());
+        assertEquals("谷咀村", text(R.id.tv_village));
+        assertEquals("610629198805061234", text(R.id.et_idcard));
+        type(R.id.et_name, "");
+        click(R.id.tv_right);
+        assertEquals("请输入个人姓名!", toast());
+        type(R.id.et_name, "钱大经纪");
+        click(R.id.rl_village);
+        pick(1);
+        type(R.id.et_address, "城关村一组");
+        assertEquals(AgentActivity.class, click(R.id.tv_right).getClass());
+        Map<String, String> saved = host.server.stored("userInfo").get(0);
+        assertEquals(id, saved.get("id"));
+        assertEquals("钱大经纪", saved.get("name"));
+        assertEquals("6106290102", saved.get("area.id"));
+        assertEquals("城关村一组", saved.get("address"));
+        assertEquals(Arrays.asList("钱大经纪", "电话：138****0141", "城关村"), rows());
+    }
+
+    @Test
+    public void editTheAgentsPracticeInfo() {
+        ownAgent();
+        host.login("jingji", "123456");
+        openAgents();
+        click(R.id.btn_add);
+        assertEquals(EditPracticeActivity.class, pick(1).getClass());
+        assertEquals("5", text(R.id.et_year));
+        assertEquals("B2", text(R.id.tv_type));
+        assertTrue(host.current.<android.widget.CheckBox>findViewById(R.id.cb_daixiao).isChecked());
+        type(R.id.et_year, "");
+        click(R.id.tv_right);
+        assertEquals("请输入从业经验!", toast());
+        type(R.id.et_year, "8");
+        host.current.<android.widget.CheckBox>findViewById(R.id.cb_serve).setChecked(true);
+        click(R.id.rl_type);
+        pick(0);
+        assertEquals(AgentActivity.class, click(R.id.tv_right).getClass());
+        Map<String, String> saved = host.server.stored("agentInfo").get(0);
+        assertEquals(1, host.server.stored("agentInfo").size());
+        assertEquals("8", saved.get("serviceExp"));
+        assertEquals("市场代销,信息服务", saved.get("serviceType"));
+        assertEquals("A2", saved.get("drivingLicenseType.label"));
     }
 }

@@ -583,7 +583,7 @@ public class StandInServer {
                 record.put(kv[0], kv.length > 1 ? kv[1] : "");
             }
         }
-        Map<String, Object> answer = ok(route.options.getOrDefault("message", "保存成功"));
+        Map<String, Object> answer = ok(route.options.containsKey("idmessage") ? record.get("id") : route.options.getOrDefault("message", "保存成功"));
         answer.put("id", record.get("id"));
         return answer;
     }
