@@ -15,6 +15,6 @@ public class EditVarietyPicker extends PopItemListener {
         // The selected variety bean's value is stored as the store type, looked up by position in
         // the same order the names were shown.
         EditDataMessageActivity.setStoreType(activity, EditDataMessageActivity.getVarietyBeans(activity).get(position).value);
-        EditDataMessageActivity.getSpecText(activity).setText(text);
+        EditDataMessageActivity.getKindText(activity).setText(text);
     }
 }

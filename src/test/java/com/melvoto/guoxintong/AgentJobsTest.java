@@ -13,7 +13,10 @@ import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.agentactivity.AddAgentMessageActivity;
 import com.melvoto.guoxintong.activity.agentactivity.AddPracticeActivity;
+import com.melvoto.guoxintong.activity.agentactivity.AddDataMessageActivity;
 import com.melvoto.guoxintong.activity.agentactivity.AgentActivity;
+import com.melvoto.guoxintong.activity.agentactivity.DataMessageActivity;
+import com.melvoto.guoxintong.activity.agentactivity.EditDataMessageActivity;
 import com.melvoto.guoxintong.activity.agentactivity.EditAgentMessageActivity;
 import com.melvoto.guoxintong.activity.agentactivity.EditPracticeActivity;
 
@@ -275,5 +278,140 @@ public class AgentJobsTest {
         assertEquals("8", saved.get("serviceExp"));
         assertEquals("市场代销,信息服务", saved.get("serviceType"));
         assertEquals("A2", saved.get("drivingLicenseType.label"));
+    }
+
+    /** A purchase or sale record of an agent. */
+    private void detail(String userInfo, String type, String variety, String price, String amount) {
+        host.server.add("agentDetail", record("userInfo.id", userInfo, "type", type, "kind.value", "苹果", "variety.value", variety,
+                "spec.value", "80mm", "storeType.value", "冷库", "price", price, "amount", amount, "area.id", "61062901"));
+    }
+
+    /** The list of the data screen's tab (0 收购数据, 1 销售数据), shown. */
+    private ListView tab(int tab) {
+        DataMessageActivity data = (DataMessageActivity) host.current;
+        data.viewPager.setCurrentItem(tab);
+        host.settle(500);
+        return data.fragments.get(tab).getView().findViewById(R.id.lv_listview);
+    }
+
+    private Activity tapRow(ListView list, int row) {
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        return host.settle(1500);
+    }
+
+    @Test
+    public void viewAnAgentsPurchaseAndSaleRecords() {
+        String id = agent("经纪人甲", "13900000011", "61062901");
+        detail(id, "purchase", "红富士", "3.5", "20000");
+        detail(id, "purchase", "秦冠", "2.0", "5000");
+        detail(id, "sale", "嘎啦", "4.2", "8000");
+        detail(agent("经纪人乙", "13900000012", "61062901"), "sale", "秦冠", "1.8", "300");
+        host.login("zhangsan", "123456");
+        openAgents();
+        assertEquals(DataMessageActivity.class, tapRow(host.current.findViewById(R.id.lv_listview), 1).getClass());
+        assertEquals(Arrays.asList("苹果/秦冠/80mm/冷库", "收购价格：2.0元/斤", "收购总量：5000斤",
+                "苹果/红富士/80mm/冷库", "收购价格：3.5元/斤", "收购总量：20000斤"), AppHost.rows(tab(0)));
+        assertEquals(Arrays.asList("苹果/嘎啦/80mm/冷库", "销售价格：4.2元/斤", "销售总量：8000斤"), AppHost.rows(tab(1)));
+        DataMessageActivity data = (DataMessageActivity) host.current;
+        assertEquals(android.view.View.INVISIBLE, data.fragments.get(1).getView().findViewById(R.id.btn_send).getVisibility());
+    }
+
+    /** As the agent: 更多 → 数据信息. */
+    private String openOwnData() {
+        String id = ownAgent();
+        host.login("jingji", "123456");
+        openAgents();
+        click(R.id.btn_add);
+        assertEquals(DataMessageActivity.class, pick(2).getClass());
+        return id;
+    }
+
+    /** Fills the record form: kind, variety, spec, storage, province, city, county, price, amount. */
+    private void fillRecord(int variety, String price, String amount) {
+        click(R.id.rl_zltype);
+        pick(0);
+        click(R.id.rl_kind);
+        pick(variety);
+        click(R.id.rl_guige);
+        pick(1);
+        click(R.id.rl_save);
+        pick(0);
+        click(R.id.rl_provience);
+        pick(0);
+        click(R.id.rl_city);
+        pick(0);
+        click(R.id.rl_county);
+        pick(0);
+        type(R.id.et_money, price);
+        type(R.id.et_num, amount);
+    }
+
+    @Test
+    public void addAPurchaseAndASaleRecord() {
+        String id = openOwnData();
+        DataMessageActivity data = (DataMessageActivity) host.current;
+        data.fragments.get(0).getView().findViewById(R.id.btn_send).performClick();
+        assertEquals(AddDataMessageActivity.class, host.settle(1500).getClass());
+        click(R.id.tv_right);
+        assertEquals("请选择水果种类!", toast());
+        fillRecord(0, "3.6", "12000");
+        assertEquals(DataMessageActivity.class, click(R.id.tv_right).getClass());
+        Map<String, String> purchase = host.server.stored("agentDetail").get(0);
+        assertEquals(id, purchase.get("userInfo.id"));
+        assertEquals("purchase", purchase.get("type"));
+        assertEquals("红富士", purchase.get("variety.value"));
+        assertEquals("80mm", purchase.get("spec.value"));
+        assertEquals("610629", purchase.get("area.id"));
+        assertEquals(Arrays.asList("苹果/红富士/80mm/冷库", "收购价格：3.6元/斤", "收购总量：12000斤"), AppHost.rows(tab(0)));
+
+        tab(1);
+        data.fragments.get(1).getView().findViewById(R.id.btn_send).performClick();
+        assertEquals(AddDataMessageActivity.class, host.settle(1500).getClass());
+        fillRecord(2, "4.8", "600");
+        assertEquals(DataMessageActivity.class, click(R.id.tv_right).getClass());
+        Map<String, String> sale = host.server.stored("agentDetail").get(1);
+        assertEquals("sale", sale.get("type"));
+        assertEquals("嘎啦", sale.get("variety.value"));
+        assertEquals(Arrays.asList("苹果/嘎啦/80mm/冷库", "销售价格：4.8元/斤", "销售总量：600斤"), AppHost.rows(tab(1)));
+        assertEquals(3, AppHost.rows(tab(0)).size());
+    }
+
+    @Test
+    public void editAPurchaseAndASaleRecord() {
+        String id = ownAgent();
+        detail(id, "purchase", "红富士", "3.5", "20000");
+        detail(id, "sale", "嘎啦", "4.2", "8000");
+        host.login("jingji", "123456");
+        openAgents();
+        click(R.id.btn_add);
+        pick(2);
+        assertEquals(EditDataMessageActivity.class, tapRow(tab(0), 0).getClass());
+        assertEquals("红富士", text(R.id.tv_kind));
+        assertEquals("凤栖镇", text(R.id.tv_town));
+        type(R.id.et_num, "");
+        click(R.id.tv_right);
+        assertEquals("请输入产品总量!", toast());
+        type(R.id.et_num, "18000");
+        click(R.id.rl_zltype);
+        pick(0);
+        click(R.id.rl_kind);
+        pick(1);
+        assertEquals("秦冠", text(R.id.tv_kind));
+        click(R.id.rl_guige);
+        pick(0);
+        assertEquals("70mm", text(R.id.tv_guige));
+        assertEquals(DataMessageActivity.class, click(R.id.tv_right).getClass());
+        Map<String, String> purchase = host.server.stored("agentDetail").get(0);
+        assertEquals("秦冠", purchase.get("variety.value"));
+        assertEquals("70mm", purchase.get("spec.value"));
+        assertEquals("18000", purchase.get("amount"));
+        assertEquals("61062901", purchase.get("area.id"));
+        assertEquals(Arrays.asList("苹果/秦冠/70mm/冷库", "收购价格：3.5元/斤", "收购总量：18000斤"), AppHost.rows(tab(0)));
+
+        assertEquals(EditDataMessageActivity.class, tapRow(tab(1), 0).getClass());
+        type(R.id.et_money, "4.6");
+        assertEquals(DataMessageActivity.class, click(R.id.tv_right).getClass());
+        assertEquals("4.6", host.server.stored("agentDetail").get(1).get("price"));
+        assertEquals(Arrays.asList("苹果/嘎啦/80mm/冷库", "销售价格：4.6元/斤", "销售总量：8000斤"), AppHost.rows(tab(1)));
     }
 }
