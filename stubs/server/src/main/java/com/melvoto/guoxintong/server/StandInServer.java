@@ -577,6 +577,13 @@ public class StandInServer {
         p.remove("id");
         record.putAll(p);
         record.put("updateDate", now());
+        for (String spec : route.options.getOrDefault("from", "").split(",")) {
+            String[] f = spec.split(":");   // 目标字段:库:库字段:本字段:取的字段
+            Map<String, String> source = f.length < 5 ? null : first(matching(f[1], filter(f[2], record.get(f[3]))));
+            if (source != null) {
+                record.put(f[0], source.get(f[4]));
+            }
+        }
         if (route.options.containsKey("set")) {
             for (String pair : route.options.get("set").split(",")) {
                 String[] kv = pair.split(":", 2);
