@@ -115,7 +115,7 @@ public class IdentifyFragment extends BaseFragment implements View.OnClickListen
         MyApplication myApplication = (MyApplication) context.getApplicationContext();
         // Reloads on return only when the application's stored value equals "成功". Otherwise the
         // shown list is kept.
-        if ("成功".equals(myApplication.getEmail())) {
+        if ("成功".equals(myApplication.getAreaCode())) {
             initData();
         }
     }

@@ -149,7 +149,7 @@ public class SupplyFragment extends BaseFragment implements View.OnClickListener
         super.onResume();
         MyApplication myApplication = (MyApplication) context.getApplicationContext();
         // Reloads on return only when the application's stored value equals "成功".
-        if ("成功".equals(myApplication.getEmail())) {
+        if ("成功".equals(myApplication.getAreaCode())) {
             initData();
         }
     }

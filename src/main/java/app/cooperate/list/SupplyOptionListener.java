@@ -29,8 +29,7 @@ public class SupplyOptionListener extends PopItemListener {
             if (coupons.equals("caiji")) {
                 DialogUtils.getInstance().getMessage(fragment.context, "删除", "确定要删除此项信息吗？", new SupplyDeleteConfirmListener(this));
             }else {
-                // The toast is given a null context here.
-                ToastUtils.show(null, "系统检测到您没有删除权限，请联系管理平台认证您的信息!");
+                ToastUtils.show(fragment.context, "系统检测到您没有删除权限，请联系管理平台认证您的信息!");
             }
         }
     }

@@ -32,7 +32,7 @@ public class LormeviaMenuListener extends PopItemListener{
             // missing value defaults to empty and is refused.
             boolean flag = ((String) PrefsUtils.get("session", "remarks", "")).equals("caiji");
             if (!flag){
-                ToastUtils.show(null,"系统检测到您没有删除权限，请联系管理平台认证您的信息!");
+                ToastUtils.show(activity,"系统检测到您没有删除权限，请联系管理平台认证您的信息!");
             }else {
                 // The actual delete waits for the confirm dialog; this listener is passed along so
                 // the dialog can reach the activity.

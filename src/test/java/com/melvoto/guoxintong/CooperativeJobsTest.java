@@ -2,6 +2,8 @@ package com.melvoto.guoxintong;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.NumberPicker;
 import android.support.v4.app.FragmentActivity;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -10,8 +12,12 @@ import android.widget.TextView;
 
 import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
+import com.melvoto.guoxintong.activity.coperativactivity.AddCoprateActivity;
+import com.melvoto.guoxintong.activity.coperativactivity.AddIdentifyActivity;
+import com.melvoto.guoxintong.activity.coperativactivity.AddSelledActivity;
 import com.melvoto.guoxintong.activity.coperativactivity.LormeviaActivity;
 import com.melvoto.guoxintong.activity.coperativactivity.LormeviaListActivity;
+import com.melvoto.guoxintong.activity.coperativactivity.SaleListActivity;
 import com.melvoto.guoxintong.activity.firstactivity.MainActivity;
 
 import org.junit.After;
@@ -29,6 +35,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.form.MainTabFragment;
+import app.cooperate.list.IdentifyFragment;
+import app.cooperate.list.SupplyFragment;
 import app.fragment.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -183,5 +191,183 @@ public class CooperativeJobsTest {
         pick(0);
         assertEquals("洛川苹果专业合作社", rows().get(0));
         assertEquals(5, rows().size());
+    }
+
+    /** Picks a date in the date dialog that the row opens. */
+    private void pickDate(int row, int year, int month, int day) {
+        click(row);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((NumberPicker) dialog.findViewById(R.id.np1)).setValue(year);
+        ((NumberPicker) dialog.findViewById(R.id.np2)).setValue(month);
+        ((NumberPicker) dialog.findViewById(R.id.np3)).setValue(day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.settle(500);
+    }
+
+    /**
+     * The collector of the cooperative 郑合作 (hezuo): 合作社 → 修改合作社 → 保存 → the certification and sales tabs.
+     * Answers the cooperative's id.
+     */
+    private String openSaleList() {
+        String owner = cooperative("洛川苹果专业合作社", "61062901", "142");
+        String coprate = host.server.stored("cooperate").get(0).get("id");
+        host.server.add("CompanyCertification", record("company.id", coprate, "type", "绿色食品", "certificateDate", "2025-03-01",
+                "validity", "2028-03-01"));
+        host.server.add("CooperationSale", record("cooperate.id", coprate, "type", "线上", "variety", "苹果", "quantity", "120",
+                "area.id", "610629"));
+        host.server.add("CooperationSale", record("cooperate.id", coprate, "type", "线下", "variety", "梨", "quantity", "45",
+                "area.id", "6101"));
+        host.login("hezuo", "123456");
+        openCooperatives();
+        assertEquals(AddCoprateActivity.class, pick(2).getClass());
+        assertEquals(SaleListActivity.class, click(R.id.tv_right).getClass());
+        assertEquals(owner, host.server.stored("cooperate").get(0).get("userInfo.id"));
+        return coprate;
+    }
+
+    private IdentifyFragment certifications() {
+        SaleListActivity list = (SaleListActivity) host.current;
+        list.viewPager.setCurrentItem(0);
+        host.settle(500);
+        return (IdentifyFragment) list.fragments.get(0);
+    }
+
+    private SupplyFragment sales() {
+        SaleListActivity list = (SaleListActivity) host.current;
+        list.viewPager.setCurrentItem(1);
+        host.settle(500);
+        return (SupplyFragment) list.fragments.get(1);
+    }
+
+    @Test
+    public void listTheCertifications() {
+        openSaleList();
+        assertEquals(Arrays.asList("绿色食品", "认证日期：2025-03-01", "有效日期：2028-03-01"), AppHost.rows(certifications().listView));
+    }
+
+    @Test
+    public void addACertification() {
+        String coprate = openSaleList();
+        certifications().sendButton.performClick();
+        assertEquals(AddIdentifyActivity.class, host.settle(1500).getClass());
+        click(R.id.tv_right);
+        assertEquals("认证类型不能为空!", toast());
+        click(R.id.rl_type);
+        pick(1);
+        pickDate(R.id.rl_start, 2024, 5, 20);
+        pickDate(R.id.rl_end, 2027, 5, 19);
+        assertEquals(SaleListActivity.class, click(R.id.tv_right).getClass());
+        Map<String, String> saved = host.server.stored("CompanyCertification").get(1);
+        assertEquals(coprate, saved.get("company.id"));
+        assertEquals("有机产品", saved.get("type"));
+        assertEquals("2024-05-20", saved.get("certificateDate"));
+        assertEquals("2027-05-19", saved.get("validity"));
+        assertEquals(Arrays.asList("有机产品", "认证日期：2024-05-20", "有效日期：2027-05-19",
+                "绿色食品", "认证日期：2025-03-01", "有效日期：2028-03-01"), AppHost.rows(certifications().listView));
+    }
+
+    @Test
+    public void editACertification() {
+        openSaleList();
+        tapRow(certifications().listView, 0);
+        assertEquals(AddIdentifyActivity.class, pick(0).getClass());
+        assertEquals("绿色食品", text(R.id.tv_type));
+        click(R.id.rl_type);
+        pick(2);
+        pickDate(R.id.rl_end, 2029, 12, 31);
+        assertEquals(SaleListActivity.class, click(R.id.tv_right).getClass());
+        assertEquals(1, host.server.stored("CompanyCertification").size());
+        Map<String, String> saved = host.server.stored("CompanyCertification").get(0);
+        assertEquals("地理标志", saved.get("type"));
+        assertEquals("2029-12-31", saved.get("validity"));
+        assertEquals(Arrays.asList("地理标志", "认证日期：2025-03-01", "有效日期：2029-12-31"), AppHost.rows(certifications().listView));
+    }
+
+    @Test
+    public void deleteACertification() {
+        openSaleList();
+        IdentifyFragment certifications = certifications();
+        tapRow(certifications.listView, 0);
+        pick(1);
+        confirm();
+        assertTrue(host.server.stored("CompanyCertification").isEmpty());
+        assertTrue(AppHost.rows(certifications.listView).isEmpty());
+    }
+
+    @Test
+    public void listTheSalesRecordsByType() {
+        openSaleList();
+        SupplyFragment sales = sales();
+        assertEquals(Arrays.asList("销售地区：陕西省西安市", "线下", "销售量：45 吨", "销售地区：陕西省延安市洛川县", "线上", "销售量：120 吨"),
+                AppHost.rows(sales.listView));
+        sales.searchEdit.performClick();
+        host.settle(1000);
+        pick(0);
+        assertEquals("线上", sales.searchEdit.getText().toString());
+        assertEquals(Arrays.asList("销售地区：陕西省延安市洛川县", "线上", "销售量：120 吨"), AppHost.rows(sales.listView));
+    }
+
+    @Test
+    public void addASalesRecord() {
+        String coprate = openSaleList();
+        sales().sendButton.performClick();
+        assertEquals(AddSelledActivity.class, host.settle(1500).getClass());
+        click(R.id.tv_right);
+        assertEquals("请先选择省份!", toast());
+        click(R.id.rl_provience);
+        pick(0);
+        click(R.id.rl_city);
+        pick(0);
+        click(R.id.rl_county);
+        pick(0);
+        click(R.id.rl_town);
+        pick(1);
+        click(R.id.rl_type);
+        pick(0);
+        click(R.id.rl_varity);
+        pick(2);
+        type(R.id.et_xsl, "60");
+        assertEquals(SaleListActivity.class, click(R.id.tv_right).getClass());
+        Map<String, String> saved = host.server.stored("CooperationSale").get(2);
+        assertEquals(coprate, saved.get("cooperate.id"));
+        assertEquals("61062902", saved.get("area.id"));
+        assertEquals("线上", saved.get("type"));
+        assertEquals("猕猴桃", saved.get("variety"));
+        assertEquals("60", saved.get("quantity"));
+        assertEquals(Arrays.asList("销售地区：陕西省延安市洛川县旧县镇", "线上", "销售量：60 吨"), AppHost.rows(sales().listView).subList(0, 3));
+    }
+
+    @Test
+    public void editASalesRecord() {
+        openSaleList();
+        SupplyFragment sales = sales();
+        tapRow(sales.listView, 1);
+        assertEquals(AddSelledActivity.class, pick(0).getClass());
+        assertEquals("洛川县", text(R.id.tv_county));
+        assertEquals("120", text(R.id.et_xsl));
+        type(R.id.et_xsl, "");
+        click(R.id.tv_right);
+        assertEquals("销售量不能为空!", toast());
+        type(R.id.et_xsl, "150");
+        click(R.id.rl_town);
+        pick(0);
+        assertEquals(SaleListActivity.class, click(R.id.tv_right).getClass());
+        assertEquals(2, host.server.stored("CooperationSale").size());
+        Map<String, String> saved = host.server.stored("CooperationSale").get(0);
+        assertEquals("150", saved.get("quantity"));
+        assertEquals("61062901", saved.get("area.id"));
+        assertTrue(AppHost.rows(sales().listView).containsAll(Arrays.asList("销售地区：陕西省延安市洛川县凤栖镇", "销售量：150 吨")));
+    }
+
+    @Test
+    public void deleteASalesRecordAsTheCollector() {
+        openSaleList();
+        SupplyFragment sales = sales();
+        tapRow(sales.listView, 0);
+        pick(1);
+        confirm();
+        assertEquals(1, host.server.stored("CooperationSale").size());
+        assertEquals("线上", host.server.stored("CooperationSale").get(0).get("type"));
+        assertEquals(Arrays.asList("销售地区：陕西省延安市洛川县", "线上", "销售量：120 吨"), AppHost.rows(sales.listView));
     }
 }
