@@ -612,13 +612,20 @@ public class StandInServer {
         p.remove("id");
         record.putAll(p);
         record.put("updateDate", now());
+        for (String spec : route.options.getOrDefault("from", "").split(",")) {
+            String[] f = spec.split(":");   // 目标字段:库:库字段:本字段:取的字段
+            Map<String, String> source = f.length < 5 ? null : first(matching(f[1], filter(f[2], record.get(f[3]))));
+            if (source != null) {
+                record.put(f[0], source.get(f[4]));
+            }
+        }
         if (route.options.containsKey("set")) {
             for (String pair : route.options.get("set").split(",")) {
                 String[] kv = pair.split(":", 2);
                 record.put(kv[0], kv.length > 1 ? kv[1] : "");
             }
         }
-        Map<String, Object> answer = ok(route.shape.equals("id") ? record.get("id") : route.options.getOrDefault("message", "保存成功"));
+        Map<String, Object> answer = ok(route.shape.equals("id") || route.options.containsKey("idmessage") ? record.get("id") : route.options.getOrDefault("message", "保存成功"));
         answer.put("id", record.get("id"));
         if (route.options.containsKey("answer")) {   // answer=键:字段 回答里带上保存后记录的这个字段
             String[] kv = route.options.get("answer").split(":", 2);

@@ -1,0 +1,373 @@
+package com.melvoto.guoxintong;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.NumberPicker;
+import android.support.v4.app.FragmentActivity;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.melvoto.baselibrary.view.MyGridView;
+import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
+import com.melvoto.guoxintong.activity.coperativactivity.AddCoprateActivity;
+import com.melvoto.guoxintong.activity.coperativactivity.AddIdentifyActivity;
+import com.melvoto.guoxintong.activity.coperativactivity.AddSelledActivity;
+import com.melvoto.guoxintong.activity.coperativactivity.LormeviaActivity;
+import com.melvoto.guoxintong.activity.coperativactivity.LormeviaListActivity;
+import com.melvoto.guoxintong.activity.coperativactivity.SaleListActivity;
+import com.melvoto.guoxintong.activity.firstactivity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.form.MainTabFragment;
+import app.cooperate.list.IdentifyFragment;
+import app.cooperate.list.SupplyFragment;
+import app.fragment.HomeFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Cooperatives (jobs.md A11): the lists, registering, editing, deleting, certifications and sales records. */
+@RunWith(RobolectricTestRunner.class)
+public class CooperativeJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** Taps the home grid's 合作社 icon. */
+    private Activity openCooperatives() {
+        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
+        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
+        grid.performItemClick(grid.getChildAt(3), 3, 3);
+        return host.settle(1500);
+    }
+
+    /** Logs in as the collector (an administrator who passes the SMS step). */
+    private void loginCollector() {
+        host.login("caiji", "caiji123");
+        type(R.id.et_phonenumber, "13800000003");
+        click(R.id.login_request_code_btn);
+        type(R.id.et_verifynum, host.server.lastSmsCode("13800000003"));
+        assertEquals(MainActivity.class, click(R.id.btn_vefifyLogin).getClass());
+    }
+
+    private Activity pick(int item) {
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        return host.settle(1500);
+    }
+
+    private Activity confirm() {
+        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
+        return host.settle(1500);
+    }
+
+    private Activity click(int id) {
+        host.current.findViewById(id).performClick();
+        return host.settle(1500);
+    }
+
+    private void type(int id, String text) {
+        ((EditText) host.current.findViewById(id)).setText(text);
+    }
+
+    private void check(int id) {
+        host.current.<CheckBox>findViewById(id).setChecked(true);
+    }
+
+    private String text(int id) {
+        return host.current.<TextView>findViewById(id).getText().toString();
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private List<String> rows() {
+        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
+    }
+
+    private Activity tapRow(ListView list, int row) {
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        return host.settle(1500);
+    }
+
+    private Map<String, String> record(String... fields) {
+        Map<String, String> record = new HashMap<>();
+        for (int i = 0; i < fields.length; i += 2) {
+            record.put(fields[i], fields[i + 1]);
+        }
+        return record;
+    }
+
+    /** A cooperative: its owner's base info, its company info and its profile; answers the owner's userInfo id. */
+    private String cooperative(String name, String area, String owner) {
+        String userInfo = host.server.add("userInfo", record("name", "社长" + name.charAt(0), "mobile", "13900000021", "area.id", area,
+                "sex", "男", "idCard", "610629197001011234", "address", "凤栖镇", "qqNum", "", "weixinNum", "", "createBy.id", owner));
+        String company = host.server.add("companyInfo", record("userInfo.id", userInfo, "enterpriseName", name, "abbreviation", name.substring(0, 2),
+                "area.id", area, "address", "凤栖镇", "rating.label", "一级", "legalPerson", "社长", "phone", "13900000021",
+                "registeredCapital", "100", "companyType", "cooperate", "createBy.id", owner));
+        host.server.add("cooperate", record("userInfo.id", userInfo, "companyInfo.id", company, "area.id", area, "memberNum", "120",
+                "memberShip", "80", "isChosen", "是", "isTwoBonus", "否", "ownBaseArea", "300", "totalArea", "1500",
+                "selfRatingGrade.value", "一级", "varietyClassify.value", "苹果", "serviceClassify.value", "信息服务", "createBy.id", owner));
+        return userInfo;
+    }
+
+    @Test
+    public void browseCooperativesWithNameSearchAndRegionFilter() {
+        cooperative("洛川苹果专业合作社", "61062901", "1");
+        cooperative("凤栖果业合作社", "6106290101", "1");
+        cooperative("雁塔果品合作社", "610113", "1");
+        host.login("zhangsan", "123456");
+        assertEquals(LormeviaActivity.class, openCooperatives().getClass());
+        assertEquals(15, rows().size());
+        assertTrue(rows().containsAll(Arrays.asList("洛川苹果专业合作社", "户数：120 户", "自有基地面积：300 亩", "社员总面积：1500 亩",
+                "地址：陕西省延安市洛川县凤栖镇")));
+
+        type(R.id.et_search, "果业");
+        host.settle(1500);
+        assertEquals("凤栖果业合作社", rows().get(0));
+        assertEquals(5, rows().size());
+
+        click(R.id.iv_delete);
+        click(R.id.ll_town);
+        assertEquals("请先选择区县!", toast());
+        click(R.id.ll_province);
+        pick(0);
+        click(R.id.ll_city);
+        pick(1);
+        assertEquals(Arrays.asList("雁塔果品合作社", "户数：120 户", "自有基地面积：300 亩", "社员总面积：1500 亩", "地址：陕西省西安市雁塔区"), rows());
+        click(R.id.ll_city);
+        pick(0);
+        click(R.id.ll_country);
+        pick(0);
+        click(R.id.ll_town);
+        pick(0);
+        click(R.id.ll_village);
+        pick(0);
+        assertEquals("凤栖果业合作社", rows().get(0));
+        assertEquals(5, rows().size());
+    }
+
+    @Test
+    public void administratorListsCooperativesWithFilters() {
+        cooperative("洛川苹果专业合作社", "61062901", "1");
+        cooperative("雁塔果品合作社", "610113", "1");
+        host.login("shenhe", "shenhe123");
+        assertEquals(LormeviaListActivity.class, openCooperatives().getClass());
+        assertEquals(10, rows().size());
+        type(R.id.et_search, "雁塔");
+        host.settle(1500);
+        assertEquals("雁塔果品合作社", rows().get(0));
+        assertEquals(5, rows().size());
+        click(R.id.iv_delete);
+        click(R.id.ll_province);
+        pick(0);
+        click(R.id.ll_city);
+        pick(0);
+        assertEquals("洛川苹果专业合作社", rows().get(0));
+        assertEquals(5, rows().size());
+    }
+
+    /** Picks a date in the date dialog that the row opens. */
+    private void pickDate(int row, int year, int month, int day) {
+        click(row);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((NumberPicker) dialog.findViewById(R.id.np1)).setValue(year);
+        ((NumberPicker) dialog.findViewById(R.id.np2)).setValue(month);
+        ((NumberPicker) dialog.findViewById(R.id.np3)).setValue(day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.settle(500);
+    }
+
+    /**
+     * The collector of the cooperative 郑合作 (hezuo): 合作社 → 修改合作社 → 保存 → the certification and sales tabs.
+     * Answers the cooperative's id.
+     */
+    private String openSaleList() {
+        String owner = cooperative("洛川苹果专业合作社", "61062901", "142");
+        String coprate = host.server.stored("cooperate").get(0).get("id");
+        host.server.add("CompanyCertification", record("company.id", coprate, "type", "绿色食品", "certificateDate", "2025-03-01",
+                "validity", "2028-03-01"));
+        host.server.add("CooperationSale", record("cooperate.id", coprate, "type", "线上", "variety", "苹果", "quantity", "120",
+                "area.id", "610629"));
+        host.server.add("CooperationSale", record("cooperate.id", coprate, "type", "线下", "variety", "梨", "quantity", "45",
+                "area.id", "6101"));
+        host.login("hezuo", "123456");
+        openCooperatives();
+        assertEquals(AddCoprateActivity.class, pick(2).getClass());
+        assertEquals(SaleListActivity.class, click(R.id.tv_right).getClass());
+        assertEquals(owner, host.server.stored("cooperate").get(0).get("userInfo.id"));
+        return coprate;
+    }
+
+    private IdentifyFragment certifications() {
+        SaleListActivity list = (SaleListActivity) host.current;
+        list.viewPager.setCurrentItem(0);
+        host.settle(500);
+        return (IdentifyFragment) list.fragments.get(0);
+    }
+
+    private SupplyFragment sales() {
+        SaleListActivity list = (SaleListActivity) host.current;
+        list.viewPager.setCurrentItem(1);
+        host.settle(500);
+        return (SupplyFragment) list.fragments.get(1);
+    }
+
+    @Test
+    public void listTheCertifications() {
+        openSaleList();
+        assertEquals(Arrays.asList("绿色食品", "认证日期：2025-03-01", "有效日期：2028-03-01"), AppHost.rows(certifications().listView));
+    }
+
+    @Test
+    public void addACertification() {
+        String coprate = openSaleList();
+        certifications().sendButton.performClick();
+        assertEquals(AddIdentifyActivity.class, host.settle(1500).getClass());
+        click(R.id.tv_right);
+        assertEquals("认证类型不能为空!", toast());
+        click(R.id.rl_type);
+        pick(1);
+        pickDate(R.id.rl_start, 2024, 5, 20);
+        pickDate(R.id.rl_end, 2027, 5, 19);
+        assertEquals(SaleListActivity.class, click(R.id.tv_right).getClass());
+        Map<String, String> saved = host.server.stored("CompanyCertification").get(1);
+        assertEquals(coprate, saved.get("company.id"));
+        assertEquals("有机产品", saved.get("type"));
+        assertEquals("2024-05-20", saved.get("certificateDate"));
+        assertEquals("2027-05-19", saved.get("validity"));
+        assertEquals(Arrays.asList("有机产品", "认证日期：2024-05-20", "有效日期：2027-05-19",
+                "绿色食品", "认证日期：2025-03-01", "有效日期：2028-03-01"), AppHost.rows(certifications().listView));
+    }
+
+    @Test
+    public void editACertification() {
+        openSaleList();
+        tapRow(certifications().listView, 0);
+        assertEquals(AddIdentifyActivity.class, pick(0).getClass());
+        assertEquals("绿色食品", text(R.id.tv_type));
+        click(R.id.rl_type);
+        pick(2);
+        pickDate(R.id.rl_end, 2029, 12, 31);
+        assertEquals(SaleListActivity.class, click(R.id.tv_right).getClass());
+        assertEquals(1, host.server.stored("CompanyCertification").size());
+        Map<String, String> saved = host.server.stored("CompanyCertification").get(0);
+        assertEquals("地理标志", saved.get("type"));
+        assertEquals("2029-12-31", saved.get("validity"));
+        assertEquals(Arrays.asList("地理标志", "认证日期：2025-03-01", "有效日期：2029-12-31"), AppHost.rows(certifications().listView));
+    }
+
+    @Test
+    public void deleteACertification() {
+        openSaleList();
+        IdentifyFragment certifications = certifications();
+        tapRow(certifications.listView, 0);
+        pick(1);
+        confirm();
+        assertTrue(host.server.stored("CompanyCertification").isEmpty());
+        assertTrue(AppHost.rows(certifications.listView).isEmpty());
+    }
+
+    @Test
+    public void listTheSalesRecordsByType() {
+        openSaleList();
+        SupplyFragment sales = sales();
+        assertEquals(Arrays.asList("销售地区：陕西省西安市", "线下", "销售量：45 吨", "销售地区：陕西省延安市洛川县", "线上", "销售量：120 吨"),
+                AppHost.rows(sales.listView));
+        sales.searchEdit.performClick();
+        host.settle(1000);
+        pick(0);
+        assertEquals("线上", sales.searchEdit.getText().toString());
+        assertEquals(Arrays.asList("销售地区：陕西省延安市洛川县", "线上", "销售量：120 吨"), AppHost.rows(sales.listView));
+    }
+
+    @Test
+    public void addASalesRecord() {
+        String coprate = openSaleList();
+        sales().sendButton.performClick();
+        assertEquals(AddSelledActivity.class, host.settle(1500).getClass());
+        click(R.id.tv_right);
+        assertEquals("请先选择省份!", toast());
+        click(R.id.rl_provience);
+        pick(0);
+        click(R.id.rl_city);
+        pick(0);
+        click(R.id.rl_county);
+        pick(0);
+        click(R.id.rl_town);
+        pick(1);
+        click(R.id.rl_type);
+        pick(0);
+        click(R.id.rl_varity);
+        pick(2);
+        type(R.id.et_xsl, "60");
+        assertEquals(SaleListActivity.class, click(R.id.tv_right).getClass());
+        Map<String, String> saved = host.server.stored("CooperationSale").get(2);
+        assertEquals(coprate, saved.get("cooperate.id"));
+        assertEquals("61062902", saved.get("area.id"));
+        assertEquals("线上", saved.get("type"));
+        assertEquals("猕猴桃", saved.get("variety"));
+        assertEquals("60", saved.get("quantity"));
+        assertEquals(Arrays.asList("销售地区：陕西省延安市洛川县旧县镇", "线上", "销售量：60 吨"), AppHost.rows(sales().listView).subList(0, 3));
+    }
+
+    @Test
+    public void editASalesRecord() {
+        openSaleList();
+        SupplyFragment sales = sales();
+        tapRow(sales.listView, 1);
+        assertEquals(AddSelledActivity.class, pick(0).getClass());
+        assertEquals("洛川县", text(R.id.tv_county));
+        assertEquals("120", text(R.id.et_xsl));
+        type(R.id.et_xsl, "");
+        click(R.id.tv_right);
+        assertEquals("销售量不能为空!", toast());
+        type(R.id.et_xsl, "150");
+        click(R.id.rl_town);
+        pick(0);
+        assertEquals(SaleListActivity.class, click(R.id.tv_right).getClass());
+        assertEquals(2, host.server.stored("CooperationSale").size());
+        Map<String, String> saved = host.server.stored("CooperationSale").get(0);
+        assertEquals("150", saved.get("quantity"));
+        assertEquals("61062901", saved.get("area.id"));
+        assertTrue(AppHost.rows(sales().listView).containsAll(Arrays.asList("销售地区：陕西省延安市洛川县凤栖镇", "销售量：150 吨")));
+    }
+
+    @Test
+    public void deleteASalesRecordAsTheCollector() {
+        openSaleList();
+        SupplyFragment sales = sales();
+        tapRow(sales.listView, 0);
+        pick(1);
+        confirm();
+        assertEquals(1, host.server.stored("CooperationSale").size());
+        assertEquals("线上", host.server.stored("CooperationSale").get(0).get("type"));
+        assertEquals(Arrays.asList("销售地区：陕西省延安市洛川县", "线上", "销售量：120 吨"), AppHost.rows(sales.listView));
+    }
+}
