@@ -16,11 +16,11 @@ public class EditStorageProvinceSelect extends PopItemListener {
 
     @Override
     public void onSelected(int position, String text) {
-        // The popup position indexes the town data list directly, so the popup must have been
+        // The popup position indexes the village data list directly, so the popup must have been
         // built from that list in the same order.
-        EditStorageMessageActivity.setTownId(activity, EditStorageMessageActivity.getTowns(activity).get(position).id);
-        // Only the town field and its id change here; the city and county fields are kept as they
-        // are.
-        EditStorageMessageActivity.getTownView(activity).setText(text);
+        EditStorageMessageActivity.setVillageId(activity, EditStorageMessageActivity.getVillages(activity).get(position).id);
+        // Only the village field and its id change here; the town and county fields are kept as
+        // they are.
+        EditStorageMessageActivity.getVillageView(activity).setText(text);
     }
 }

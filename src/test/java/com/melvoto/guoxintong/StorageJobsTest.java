@@ -3,6 +3,7 @@ package com.melvoto.guoxintong;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.widget.AbsListView;
 import android.widget.EditText;
@@ -12,7 +13,10 @@ import android.widget.TextView;
 import com.melvoto.baselibrary.view.ListViewUtils;
 import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
+import com.melvoto.guoxintong.activity.storageplatformactivity.AddStorageMessageActivity;
+import com.melvoto.guoxintong.activity.storageplatformactivity.EditStorageMessageActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.FruitListActivity;
+import com.melvoto.guoxintong.activity.storageplatformactivity.StorageMessageActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,6 +39,7 @@ import app.fragment.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +104,61 @@ public class StorageJobsTest {
         return host.server.add(store, record);
     }
 
+    /** Logs in as the data collector (an administrator, who passes the SMS step). */
+    private void loginCollector() {
+        host.login("caiji", "caiji123");
+        type(R.id.et_phonenumber, "13800000003");
+        host.current.findViewById(R.id.login_request_code_btn).performClick();
+        host.settle(1000);
+        type(R.id.et_verifynum, host.server.lastSmsCode("13800000003"));
+        host.current.findViewById(R.id.btn_vefifyLogin).performClick();
+        host.settle(1000);
+    }
+
+    /** Taps the row of the list that shows the given text. */
+    private Activity tapRow(ListView list, String text) {
+        for (int i = 0; i < list.getCount(); i++) {
+            android.view.View row = list.getAdapter().getView(i, null, list);
+            java.util.ArrayList<String> seen = new java.util.ArrayList<>();
+            collect(row, seen);
+            if (seen.contains(text)) {
+                list.performItemClick(row, i, i);
+                return host.settle(1500);
+            }
+        }
+        throw new AssertionError(text + " is not among " + AppHost.rows(list));
+    }
+
+    private static void collect(android.view.View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Taps the photo view, and in the system's picker chooses a photo. */
+    private void choosePhoto(int id) throws Exception {
+        click(id);
+        File photo = File.createTempFile("storage", ".png");
+        Files.copy(Paths.get("src/main/res/mipmap/autumn_hzs.png"), photo.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        Intent chooser = host.outside.get(host.outside.size() - 1);
+        shadowOf(host.current).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        host.settle(1000);
+    }
+
+    private Map<String, String> stored(String store, String field, String value) {
+        for (Map<String, String> record : host.server.stored(store)) {
+            if (value.equals(record.get(field))) {
+                return record;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void administratorListsStorageCompaniesAndCallsOne() {
         for (int i = 1; i <= 10; i++) {
@@ -134,5 +198,76 @@ public class StorageJobsTest {
         Intent call = host.outside.get(host.outside.size() - 1);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13900000021", call.getDataString());
+    }
+
+    @Test
+    public void collectorListsAddsEditsAndDeletesFacilities() throws Exception {
+        loginCollector();
+        tapStorageTile();
+        tapRow((ListView) host.current.findViewById(R.id.lv_listview), "刘冷库");
+        assertEquals(StorageMessageActivity.class, pick("仓储信息").getClass());
+        ListViewUtils list = host.current.findViewById(R.id.lv_listview);
+        assertEquals(1, list.getCount());
+        assertTrue(AppHost.rows(list).contains("谷咀一号冷库"));
+        add("storageInfo", "name", "谷咀果品周转库", "userInfo.id", "ui1", "capacity", "300", "acreage", "100");
+        type(R.id.et_search, "一号");
+        host.settle(1000);
+        assertEquals(1, list.getCount());
+        type(R.id.et_search, "");
+        host.settle(1000);
+        assertEquals(2, list.getCount());
+
+        click(R.id.btn_add);
+        assertEquals(AddStorageMessageActivity.class, host.current.getClass());
+        click(R.id.tv_right);
+        assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
+        click(R.id.rl_provience);
+        pick("陕西省");
+        click(R.id.rl_city);
+        pick("延安市");
+        click(R.id.rl_county);
+        pick("洛川县");
+        click(R.id.rl_town);
+        pick("凤栖镇");
+        type(R.id.et_storagename, "谷咀二号冷库");
+        type(R.id.et_address, "谷咀村东");
+        click(R.id.rl_storage);
+        pick("气调库");
+        click(R.id.rl_cool);
+        pick("氟制冷");
+        type(R.id.et_date, "20");
+        type(R.id.et_money, "0.5");
+        type(R.id.et_area, "800");
+        type(R.id.et_volume, "3000");
+        choosePhoto(R.id.iv_upImage);
+        click(R.id.tv_right);
+        assertEquals(StorageMessageActivity.class, host.current.getClass());
+        assertTrue(AppHost.rows(list).contains("谷咀二号冷库"));
+        Map<String, String> saved = stored("storageInfo", "name", "谷咀二号冷库");
+        assertEquals("ui1", saved.get("userInfo.id"));
+        assertEquals("61062901", saved.get("area.id"));
+        assertEquals("气调库", saved.get("storageType.label"));
+        assertEquals("3000", saved.get("capacity"));
+        assertTrue(saved.get("photo").startsWith("/apple_bigdata/userfiles/"));
+
+        tapRow(list, "谷咀二号冷库");
+        assertEquals(EditStorageMessageActivity.class, pick("修改仓储信息").getClass());
+        assertEquals("谷咀二号冷库", ((TextView) host.current.findViewById(R.id.et_storagename)).getText().toString());
+        type(R.id.et_storagename, "谷咀三号冷库");
+        click(R.id.rl_village);
+        pick("谷咀村");
+        click(R.id.tv_right);
+        assertEquals(StorageMessageActivity.class, host.current.getClass());
+        assertTrue(AppHost.rows(list).contains("谷咀三号冷库"));
+        Map<String, String> edited = stored("storageInfo", "id", saved.get("id"));
+        assertEquals("谷咀三号冷库", edited.get("name"));
+        assertEquals("6106290101", edited.get("area.id"));
+
+        tapRow(list, "谷咀三号冷库");
+        pick("删除仓储信息");
+        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
+        host.settle(1500);
+        assertNull(stored("storageInfo", "id", saved.get("id")));
+        assertFalse(AppHost.rows(list).contains("谷咀三号冷库"));
     }
 }

@@ -250,8 +250,8 @@ public class StorageMessageActivity extends BaseActivity implements View.OnClick
     {
         super.onRestart();
         MyApplication application = (MyApplication) getApplication();
-        String email = application.getEmail();
-        // Other screens report success through the application's "email" field. The check is
+        String email = application.getAreaCode();
+        // Other screens report success through the application's "areaCode" field. The check is
         // constant-first, so a null value just skips the reload.
         if ("成功".equals(email))
         {

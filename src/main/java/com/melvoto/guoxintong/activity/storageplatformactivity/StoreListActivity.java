@@ -164,7 +164,7 @@ public class StoreListActivity extends BaseActivity implements View.OnClickListe
     {
         super.onRestart();
         MyApplication application = (MyApplication) getApplication();
-        String email = application.getEmail();
+        String email = application.getAreaCode();
         if ("成功".equals(email))
         {
             // This reloads from page 1 after a child screen reports success through the
