@@ -348,6 +348,8 @@ public class StandInServer {
                 return upload(route, call);
             case "save":
                 return save(route, call);
+            case "stock":
+                return stock(route, call);
             case "delete":
                 return delete(route, call);
             case "form":
@@ -588,6 +590,39 @@ public class StandInServer {
         return answer;
     }
 
+    /**
+     * 出入库：带 isOrpe（0 入库、1 出库）时按 remarks 增减这条记录的 num，并在选项 log 所说的库里记一笔
+     * （itemInfo.id、operType、itemType、num、operDate）；不带时同 save，新记录的 num 从 0 起。
+     */
+    private Object stock(Route route, Call call) {
+        String way = call.params.remove("isOrpe");
+        if (way == null) {
+            Map<String, Object> answer = (Map<String, Object>) save(route, call);
+            Map<String, String> saved = find(route.store, "id", String.valueOf(answer.get("id")));
+            if (saved != null) {
+                saved.putIfAbsent("num", "0");
+            }
+            return answer;
+        }
+        Map<String, String> item = find(route.store, "id", call.params.get("id"));
+        if (item == null) {
+            return fail("要修改的记录不存在");
+        }
+        java.math.BigDecimal amount = new java.math.BigDecimal(call.params.getOrDefault("remarks", "0"));
+        java.math.BigDecimal num = new java.math.BigDecimal(item.getOrDefault("num", "0"));
+        item.put("num", ("1".equals(way) ? num.subtract(amount) : num.add(amount)).toPlainString());
+        Map<String, String> log = new LinkedHashMap<>();
+        log.put("id", newId());
+        log.put("itemInfo.id", item.get("id"));
+        log.put("operType", "1".equals(way) ? "出库" : "入库");
+        log.put("itemType", call.params.getOrDefault("itemType.value", ""));
+        log.put("num", amount.toPlainString());
+        log.put("operDate", now());
+        log.put("createDate", now());
+        table(route.options.get("log")).add(log);
+        return ok("保存成功");
+    }
+
     /** 开关（如点赞）：当前用户已有这样一条就删掉它，没有就保存一条 */
     private Object toggle(Route route, Call call) {
         List<Map<String, String>> mine = matching(route.store, ownFilters(call));
@@ -744,6 +779,15 @@ public class StandInServer {
                 Map<String, Object> wrapped = new LinkedHashMap<>();
                 wrapped.put(route.options.get("wrap"), item);
                 item = wrapped;
+            }
+            if (route.options.containsKey("sums")) {
+                // sums=字段:库:关联字段:求和字段 —— 另一库里关联到这条记录的各条某字段之和（在 wrap 之外）
+                String[] fieldStoreLinkSum = route.options.get("sums").split(":");
+                java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+                for (Map<String, String> linked : matching(fieldStoreLinkSum[1], filter(fieldStoreLinkSum[2], records.get(i).get("id")))) {
+                    sum = sum.add(new java.math.BigDecimal(linked.getOrDefault(fieldStoreLinkSum[3], "0")));
+                }
+                item.put(fieldStoreLinkSum[0], sum.toPlainString());
             }
             page.add(item);
         }

@@ -1,0 +1,227 @@
+package com.melvoto.guoxintong;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.melvoto.baselibrary.view.MyGridView;
+import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
+import com.melvoto.guoxintong.activity.storageplatformactivity.AddStoreActivity;
+import com.melvoto.guoxintong.activity.storageplatformactivity.EditStoreActivity;
+import com.melvoto.guoxintong.activity.storageplatformactivity.HistoryActivity;
+import com.melvoto.guoxintong.activity.storageplatformactivity.InPutActivity;
+import com.melvoto.guoxintong.activity.storageplatformactivity.OutPutActivity;
+import com.melvoto.guoxintong.activity.storageplatformactivity.ReportMessageActivity;
+import com.melvoto.guoxintong.activity.storageplatformactivity.StoreListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import app.form.MainTabFragment;
+import app.purchase.StoreFragment;
+import app.fragment.HomeFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The storage platform's goods and stock (冷库平台 › 上报信息 › 出入库, jobs.md A12). */
+@RunWith(RobolectricTestRunner.class)
+public class StockJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** Taps the 冷库平台 tile of the home grid. */
+    private Activity tapStorageTile() {
+        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
+        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
+        grid.performItemClick(grid.getChildAt(6), 6, 6);
+        return host.settle(800);
+    }
+
+    /** Picks an entry of the list dialog that shows. */
+    private Activity pick(String item) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        CharSequence[] items = shadowOf(dialog).getItems();
+        for (int i = 0; i < items.length; i++) {
+            if (items[i].toString().equals(item)) {
+                shadowOf(dialog).clickOnItem(i);
+                return host.settle(1500);
+            }
+        }
+        throw new AssertionError(item + " is not among " + java.util.Arrays.toString(items));
+    }
+
+    private void click(int id) {
+        host.current.findViewById(id).performClick();
+        host.settle(1500);
+    }
+
+    private void type(int id, String text) {
+        ((EditText) host.current.findViewById(id)).setText(text);
+    }
+
+    /** Logs in as the data collector (an administrator, who passes the SMS step). */
+    private void loginCollector() {
+        host.login("caiji", "caiji123");
+        type(R.id.et_phonenumber, "13800000003");
+        host.current.findViewById(R.id.login_request_code_btn).performClick();
+        host.settle(1000);
+        type(R.id.et_verifynum, host.server.lastSmsCode("13800000003"));
+        host.current.findViewById(R.id.btn_vefifyLogin).performClick();
+        host.settle(1000);
+    }
+
+    /** Taps the row of the list that shows the given text. */
+    private Activity tapRow(ListView list, String text) {
+        for (int i = 0; i < list.getCount(); i++) {
+            android.view.View row = list.getAdapter().getView(i, null, list);
+            java.util.ArrayList<String> seen = new java.util.ArrayList<>();
+            collect(row, seen);
+            if (seen.contains(text)) {
+                list.performItemClick(row, i, i);
+                return host.settle(1500);
+            }
+        }
+        throw new AssertionError(text + " is not among " + AppHost.rows(list));
+    }
+
+    private static void collect(android.view.View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private Map<String, String> stored(String store, String field, String value) {
+        for (Map<String, String> record : host.server.stored(store)) {
+            if (value.equals(record.get(field))) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    /** As the collector, opens 刘冷库's 上报信息 and its 出入库 tab, and returns the list of storages there. */
+    private ListView openStockTab() {
+        loginCollector();
+        tapStorageTile();
+        tapRow((ListView) host.current.findViewById(R.id.lv_listview), "刘冷库");
+        assertEquals(ReportMessageActivity.class, pick("上报信息").getClass());
+        ReportMessageActivity report = (ReportMessageActivity) host.current;
+        report.tabLayout.getTabAt(2).select();
+        host.settle(500);
+        return ((StoreFragment) report.fragments.get(2)).listView;
+    }
+
+    @Test
+    public void collectorSeesStockPerStorageAndAddsEditsAndDeletesGoods() {
+        ListView storages = openStockTab();
+        assertEquals(1, storages.getCount());
+        assertTrue(AppHost.rows(storages).contains("库存量：120吨"));
+        assertEquals(StoreListActivity.class, tapRow(storages, "谷咀一号冷库").getClass());
+        ListView goods = host.current.findViewById(R.id.lv_listview);
+        assertEquals(AppHost.rows(goods).toString(), 1, goods.getCount());
+        assertTrue(AppHost.rows(goods).contains("洛川红富士"));
+
+        click(R.id.btn_add);
+        assertEquals(AddStoreActivity.class, host.current.getClass());
+        click(R.id.tv_right);
+        assertEquals("商品名称不能为空!", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_name, "洛川嘎啦");
+        click(R.id.rl_specs);
+        pick("75#以上");
+        click(R.id.rl_bagg);
+        pick("不套袋");
+        click(R.id.rl_type);
+        pick("盒装");
+        type(R.id.et_specs, "5kg/盒");
+        click(R.id.tv_right);
+        assertEquals(StoreListActivity.class, host.current.getClass());
+        assertEquals(2, goods.getCount());
+        Map<String, String> saved = stored("itemInfo", "name", "洛川嘎啦");
+        assertEquals("si1", saved.get("storageInfo.id"));
+        assertEquals("75#以上", saved.get("itemSpec.value"));
+        assertEquals("不套袋", saved.get("bagging.value"));
+        assertEquals("盒装", saved.get("pack.value"));
+
+        tapRow(goods, "洛川嘎啦");
+        assertEquals(EditStoreActivity.class, pick("修改").getClass());
+        type(R.id.et_name, "洛川嘎啦果");
+        click(R.id.tv_right);
+        assertEquals(StoreListActivity.class, host.current.getClass());
+        assertTrue(AppHost.rows(goods).contains("洛川嘎啦果"));
+        assertEquals("洛川嘎啦果", stored("itemInfo", "id", saved.get("id")).get("name"));
+
+        tapRow(goods, "洛川嘎啦果");
+        pick("删除");
+        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
+        host.settle(1500);
+        assertNull(stored("itemInfo", "id", saved.get("id")));
+        assertEquals(1, goods.getCount());
+    }
+
+    @Test
+    public void collectorBooksStockInAndOutAndSeesTheHistory() {
+        ListView storages = openStockTab();
+        tapRow(storages, "谷咀一号冷库");
+        ListView goods = host.current.findViewById(R.id.lv_listview);
+
+        tapRow(goods, "洛川红富士");
+        assertEquals(InPutActivity.class, pick("入库操作").getClass());
+        click(R.id.tv_right);
+        assertEquals("入库数量不能为空!", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_num, "30");
+        click(R.id.tv_right);
+        assertEquals(StoreListActivity.class, host.current.getClass());
+        assertTrue(AppHost.rows(goods).contains("库存量：150吨"));
+        assertEquals("150", stored("itemInfo", "id", "it1").get("num"));
+
+        tapRow(goods, "洛川红富士");
+        assertEquals(OutPutActivity.class, pick("出库操作").getClass());
+        assertEquals("150", ((TextView) host.current.findViewById(R.id.tv_znum)).getText().toString());
+        type(R.id.et_num, "151");
+        click(R.id.tv_right);
+        assertEquals("出库数量不能大于当前库存!", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_num, "50");
+        click(R.id.tv_right);
+        assertEquals(StoreListActivity.class, host.current.getClass());
+        assertTrue(AppHost.rows(goods).contains("库存量：100吨"));
+        assertEquals("100", stored("itemInfo", "id", "it1").get("num"));
+
+        tapRow(goods, "洛川红富士");
+        assertEquals(HistoryActivity.class, pick("查看历史").getClass());
+        List<String> history = AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
+        assertTrue(history.toString(), history.contains("入库（苹果）"));
+        assertTrue(history.contains("操作数量：30"));
+        assertTrue(history.contains("出库（苹果）"));
+        assertTrue(history.contains("操作数量：50"));
+    }
+}
