@@ -1,0 +1,209 @@
+package com.melvoto.guoxintong;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.melvoto.baselibrary.view.MyGridView;
+import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
+import com.melvoto.guoxintong.activity.storageplatformactivity.AddAdvanceActivity;
+import com.melvoto.guoxintong.activity.storageplatformactivity.AddSellActivity;
+import com.melvoto.guoxintong.activity.storageplatformactivity.EditAdvanceActivity;
+import com.melvoto.guoxintong.activity.storageplatformactivity.EditSellActivity;
+import com.melvoto.guoxintong.activity.storageplatformactivity.ReportMessageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import app.form.MainTabFragment;
+import app.purchase.PriceDetailFragment;
+import app.purchase.SellFragment;
+import app.fragment.HomeFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The storage platform's presale and sale prices (冷库平台 › 上报信息 › 预售价格 / 销售价格, jobs.md A12). */
+@RunWith(RobolectricTestRunner.class)
+public class StoragePriceJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** Taps the 冷库平台 tile of the home grid. */
+    private Activity tapStorageTile() {
+        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
+        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
+        grid.performItemClick(grid.getChildAt(6), 6, 6);
+        return host.settle(800);
+    }
+
+    /** Picks an entry of the list dialog that shows. */
+    private Activity pick(String item) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        CharSequence[] items = shadowOf(dialog).getItems();
+        for (int i = 0; i < items.length; i++) {
+            if (items[i].toString().equals(item)) {
+                shadowOf(dialog).clickOnItem(i);
+                return host.settle(1500);
+            }
+        }
+        throw new AssertionError(item + " is not among " + java.util.Arrays.toString(items));
+    }
+
+    private void click(int id) {
+        host.current.findViewById(id).performClick();
+        host.settle(1500);
+    }
+
+    private void type(int id, String text) {
+        ((EditText) host.current.findViewById(id)).setText(text);
+    }
+
+    /** Logs in as the data collector (an administrator, who passes the SMS step). */
+    private void loginCollector() {
+        host.login("caiji", "caiji123");
+        type(R.id.et_phonenumber, "13800000003");
+        host.current.findViewById(R.id.login_request_code_btn).performClick();
+        host.settle(1000);
+        type(R.id.et_verifynum, host.server.lastSmsCode("13800000003"));
+        host.current.findViewById(R.id.btn_vefifyLogin).performClick();
+        host.settle(1000);
+    }
+
+    /** Taps the row of the list that shows the given text. */
+    private Activity tapRow(ListView list, String text) {
+        for (int i = 0; i < list.getCount(); i++) {
+            android.view.View row = list.getAdapter().getView(i, null, list);
+            java.util.ArrayList<String> seen = new java.util.ArrayList<>();
+            collect(row, seen);
+            if (seen.contains(text)) {
+                list.performItemClick(row, i, i);
+                return host.settle(1500);
+            }
+        }
+        throw new AssertionError(text + " is not among " + AppHost.rows(list));
+    }
+
+    private static void collect(android.view.View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private Map<String, String> stored(String store, String field, String value) {
+        for (Map<String, String> record : host.server.stored(store)) {
+            if (value.equals(record.get(field))) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    /** As the collector, opens 刘冷库's 上报信息 on the given tab. */
+    private ReportMessageActivity openReport(int tab) {
+        loginCollector();
+        tapStorageTile();
+        tapRow((ListView) host.current.findViewById(R.id.lv_listview), "刘冷库");
+        assertEquals(ReportMessageActivity.class, pick("上报信息").getClass());
+        ReportMessageActivity report = (ReportMessageActivity) host.current;
+        report.tabLayout.getTabAt(tab).select();
+        host.settle(500);
+        return report;
+    }
+
+    private void clickIn(android.view.View page, int id) {
+        page.findViewById(id).performClick();
+        host.settle(1500);
+    }
+
+    @Test
+    public void collectorFiltersAddsEditsAndDeletesPresalePrices() {
+        SellFragment presale = (SellFragment) openReport(0).fragments.get(0);
+        ListView list = presale.listView;
+        assertEquals(2, list.getCount());
+        clickIn(presale.getView(), R.id.ll_variety);
+        pick("红富士");
+        clickIn(presale.getView(), R.id.ll_specs);
+        pick("80mm");
+        clickIn(presale.getView(), R.id.ll_bagg);
+        pick("套袋");
+        clickIn(presale.getView(), R.id.ll_storage);
+        pick("冷库");
+        assertEquals(1, list.getCount());
+        assertTrue(AppHost.rows(list).contains("谷咀一号冷库/红富士/80mm/冷库"));
+        clickIn(presale.getView(), R.id.ll_flush);
+        assertEquals(2, list.getCount());
+
+        clickIn(presale.getView(), R.id.btn_add);
+        assertEquals(AddAdvanceActivity.class, host.current.getClass());
+        click(R.id.tv_right);
+        assertEquals("仓储名称不能为空!", ShadowToast.getTextOfLatestToast());
+        click(R.id.rl_storages);
+        pick("谷咀一号冷库");
+        click(R.id.rl_varity);
+        pick("嘎啦");
+        click(R.id.rl_specs);
+        pick("70mm");
+        click(R.id.rl_bagg);
+        pick("套袋");
+        click(R.id.rl_storage);
+        pick("气调库");
+        type(R.id.et_money, "3.6");
+        type(R.id.et_num, "5000");
+        type(R.id.et_name, "刘冷库");
+        type(R.id.et_phonenumber, "13900000021");
+        click(R.id.tv_right);
+        assertEquals(ReportMessageActivity.class, host.current.getClass());
+        assertEquals(3, list.getCount());
+        assertTrue(AppHost.rows(list).contains("谷咀一号冷库/嘎啦/70mm/气调库"));
+        Map<String, String> saved = stored("fruitPriceDetail", "minPrice", "3.6");
+        assertEquals("sPredict", saved.get("type"));
+        assertEquals("si1", saved.get("storageInfo.id"));
+        assertEquals("ui1", saved.get("userInfo.id"));
+        assertEquals("嘎啦", saved.get("variety.value"));
+
+        tapRow(list, "谷咀一号冷库/嘎啦/70mm/气调库");
+        assertEquals(EditAdvanceActivity.class, pick("修改预售").getClass());
+        type(R.id.et_money, "3.9");
+        click(R.id.tv_right);
+        assertEquals(ReportMessageActivity.class, host.current.getClass());
+        assertTrue(AppHost.rows(list).contains("销售价格：3.9元/斤"));
+        assertEquals("3.9", stored("fruitPriceDetail", "id", saved.get("id")).get("minPrice"));
+
+        tapRow(list, "谷咀一号冷库/嘎啦/70mm/气调库");
+        pick("删除预售");
+        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
+        host.settle(1500);
+        assertNull(stored("fruitPriceDetail", "id", saved.get("id")));
+        assertEquals(2, list.getCount());
+    }
+}
