@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.melvoto.baselibrary.listenner.OkGoListener;
 import com.melvoto.baselibrary.utils.ToastUtils;
 import com.melvoto.guoxintong.activity.farmactivity.AddFarmActivity;
-import com.melvoto.guoxintong.activity.farmactivity.EditFarmActivity;
 import com.melvoto.guoxintong.activity.farmactivity.FarmListActivity;
 import com.melvoto.guoxintong.bean.TypeBean;
 
@@ -36,7 +35,7 @@ public class FarmRoleListener extends OkGoListener {
                     if (object.data.no.equals("false")) {
                         owner.startFruitActivity(AddFarmActivity.class);
                     } else {
-                        owner.startCooperateActivity(EditFarmActivity.class);
+                        owner.loadMyFarm();
                     }
                 } else {
                     ToastUtils.show(owner.context, "系统检测到您没有权限，请联系管理平台认证您的信息!");

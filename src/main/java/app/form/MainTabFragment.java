@@ -55,6 +55,7 @@ import com.melvoto.guoxintong.bean.CityBean;
 import com.melvoto.guoxintong.bean.CompanyBean;
 import com.melvoto.guoxintong.bean.CurrentWeatherBean;
 import com.melvoto.guoxintong.bean.EditAgentMessageBean;
+import com.melvoto.guoxintong.bean.FamilyFarmBean;
 import com.melvoto.guoxintong.bean.SelviMexBean;
 import com.melvoto.guoxintong.bean.MoreNewsBean;
 import com.melvoto.guoxintong.bean.SaveBean;
@@ -490,6 +491,15 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
     public final void loadRoleInfo() {
         HashMap<String, String> params = new HashMap<>();
         BigDataRequestLite.newInstance().postApple("a/gxtapp/getUserRoleAndInfo", params, TypeBean.class, new FarmRoleListener(this));
+    }
+
+    /**
+     * 查询家庭农场用户自己的农场（techUserId 是当前用户的 id）
+     */
+    public final void loadMyFarm() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("createBy.id", techUserId);
+        BigDataRequestLite.newInstance().postApple("a/familyFarm/listData", params, FamilyFarmBean.class, new MyFarmListener(this));
     }
 
 
