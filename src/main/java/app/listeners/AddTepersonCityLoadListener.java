@@ -8,7 +8,7 @@ import com.melvoto.guoxintong.bean.ProvinceBean;
 import java.util.List;
 
 /**
- * Loads the township options and opens the county picker.
+ * Loads the township options and opens the town picker.
  */
 public class AddTepersonCityLoadListener extends OkGoListener {
     public final AddTepersonActivity activity;
@@ -35,7 +35,7 @@ public class AddTepersonCityLoadListener extends OkGoListener {
             }
 
             if (AddTepersonActivity.getTownNameList(activity).size() != 0 && AddTepersonActivity.getTownNameList(activity) != null) {
-                activity.showCountyPicker((String[]) AddTepersonActivity.getTownNameList(activity).toArray(new String[AddTepersonActivity.getTownNameList(activity).size()]));
+                activity.showTownPicker((String[]) AddTepersonActivity.getTownNameList(activity).toArray(new String[AddTepersonActivity.getTownNameList(activity).size()]));
             } else {
                 // An empty result shows a toast instead of opening the picker.
                 ToastUtils.show(activity, "暂无相关乡镇数据!");

@@ -7,7 +7,7 @@ import com.melvoto.guoxintong.bean.ProvinceBean;
 
 /**
  * Fills the town data list and the county name list from the response and opens the picker through
- * showCityPickerStatic.
+ * showCountyPicker.
  */
 public class AddTepersonDistrictLoadListener extends OkGoListener {
     public final AddTepersonActivity activity;
@@ -34,7 +34,7 @@ public class AddTepersonDistrictLoadListener extends OkGoListener {
                     && AddTepersonActivity.getCountyNameList(activity) != null) {
                 String[] countyNames = new String[AddTepersonActivity.getCountyNameList(activity).size()];
                 AddTepersonActivity.getCountyNameList(activity).toArray(countyNames);
-                activity.showCityPicker(countyNames);
+                activity.showCountyPicker(countyNames);
             } else {
                 ToastUtils.show(activity, "暂无相关区县数据!");
             }

@@ -4,7 +4,7 @@ import com.melvoto.baselibrary.listenner.PopItemListener;
 import com.melvoto.guoxintong.activity.firsttabactivity.AddTepersonActivity;
 
 /**
- * Copies the picked text into the name view; no id is stored for this choice.
+ * Copies the picked text into the sex view; no id is stored for this choice.
  */
 public class AddTepersonFieldSelectListener extends PopItemListener {
     public final AddTepersonActivity activity;
@@ -15,6 +15,6 @@ public class AddTepersonFieldSelectListener extends PopItemListener {
 
     @Override
     public void onSelected(int index, String text) {
-        AddTepersonActivity.getNameView(activity).setText(text);
+        AddTepersonActivity.getSexView(activity).setText(text);
     }
 }

@@ -21,8 +21,6 @@ public class AddTepersonJobTypeLoadListener extends OkGoListener {
         JobTypeBean bean = (JobTypeBean) arg;
         if (bean.status) {
             AddTepersonActivity.getTypeNameList(activity).clear();
-            // The data kept here goes into the list read by getTypeDataListUnused, not
-            // getTypeDataList, which AddTepersonCityPickListener indexes into.
             AddTepersonActivity.getTypeDataList(activity).clear();
             AddTepersonActivity.getTypeDataList(activity).addAll(bean.data);
             for (JobTypeBean.DataBean xzqy : AddTepersonActivity.getTypeDataList(activity)) {
@@ -34,7 +32,7 @@ public class AddTepersonJobTypeLoadListener extends OkGoListener {
                     && AddTepersonActivity.getTypeNameList(activity) != null) {
                 String[] villageNames = new String[AddTepersonActivity.getTypeNameList(activity).size()];
                 AddTepersonActivity.getTypeNameList(activity).toArray(villageNames);
-                activity.showVillagePicker(villageNames);
+                activity.showTypePicker(villageNames);
             } else {
                 ToastUtils.show(activity, "暂无相关类型数据!");
             }

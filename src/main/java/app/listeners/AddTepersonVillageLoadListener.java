@@ -8,7 +8,7 @@ import com.melvoto.guoxintong.bean.ProvinceBean;
 import java.util.List;
 
 /**
- * Loads the village options and opens the town picker.
+ * Loads the village options and opens the village picker.
  */
 public class AddTepersonVillageLoadListener extends OkGoListener {
     public final AddTepersonActivity activity;
@@ -34,7 +34,7 @@ public class AddTepersonVillageLoadListener extends OkGoListener {
             }
 
             if (AddTepersonActivity.getVillageNameList(activity).size() != 0 && AddTepersonActivity.getVillageNameList(activity) != null) {
-                activity.showTownPicker((String[]) AddTepersonActivity.getVillageNameList(activity).toArray(new String[AddTepersonActivity.getVillageNameList(activity).size()]));
+                activity.showVillagePicker((String[]) AddTepersonActivity.getVillageNameList(activity).toArray(new String[AddTepersonActivity.getVillageNameList(activity).size()]));
             } else {
                 // An empty result shows a toast instead of opening the picker.
                 ToastUtils.show(activity, "暂无相关村庄数据!");

@@ -593,8 +593,8 @@ public class AddTepersonActivity extends BaseActivity implements View.OnClickLis
         return activity.tvProvince;
     }
 
-    public static EditText getNameView(AddTepersonActivity activity) {
-        return activity.etName;
+    public static TextView getSexView(AddTepersonActivity activity) {
+        return activity.tvSex;
     }
 
     public static TextView getTypeView(AddTepersonActivity activity) {

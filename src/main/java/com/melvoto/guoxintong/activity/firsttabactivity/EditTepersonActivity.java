@@ -594,8 +594,8 @@ public class EditTepersonActivity extends BaseActivity implements View.OnClickLi
      * 所选地址  姓名  性别  年龄  电话  擅长  qq号  微信号
      */
     public final void saveForm(String areaId, String name, String sex, String age, String questionType, String phone, String skill, String qq, String wechat, String content) {
-        // Sent as "coordinates": the application's role and address joined by a comma.
-        String coordinates = ((MyApplication) getApplication()).getRole() + "," + ((MyApplication) getApplication()).getAddress();
+        // Sent as "coordinates": the longitude (nickName) and latitude (address) that the location listener stored, joined by a comma.
+        String coordinates = ((MyApplication) getApplication()).getNickName() + "," + ((MyApplication) getApplication()).getAddress();
         Map<String, String> chooseForm = new HashMap<>();
         chooseForm.put("id", recordId);
         chooseForm.put("user.id", userId);

@@ -41,7 +41,7 @@ public class FinanceModelActivity extends BaseActivity implements View.OnClickLi
         Map<String, String> params = new HashMap<>();
         params.put("id", ((MyApplication) getApplication()).getRole());
         System.out.println(((MyApplication) getApplication()).getRole());
-        WebViewLoader.load(webView, "http://203.0.113.8:8061/#/", params, loadingView, this);
+        WebViewLoader.load(webView, System.getProperty("gxt.server", "http://203.0.113.8:8061") + "/#/", params, loadingView, this);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class FruitMapActivity extends BaseActivity implements View.OnClickListen
     public void initData() {
         Map<String, String> params = new HashMap<>();
         params.put("cookie", ((MyApplication) getApplication()).getAccessToken());
-        WebViewLoader.load(webView, "http://www.orchard.example:8080/apple_bigdata/f/gxtapp/selviMexAndroid", params, loadingView, this);
+        WebViewLoader.load(webView, System.getProperty("gxt.server", "http://www.orchard.example:8080") + "/apple_bigdata/f/gxtapp/selviMexAndroid", params, loadingView, this);
     }
 
     @Override

@@ -45,18 +45,19 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
         headers.put("cookie", ((MyApplication)getApplication()).getAccessToken());
 
         String parameter = getIntent().getStringExtra("parameter");
-        String url = "http://app.example:8080" + parameter;
-        if (!isAppServerUrl(url)) {
+        String server = System.getProperty("gxt.server", "http://app.example:8080");
+        String url = server + parameter;
+        if (!isAppServerUrl(url, server)) {
             return;
         }
         WebViewLoader.load(webView, url, headers, loadingView, this);
     }
 
-    private static boolean isAppServerUrl(String url) {
+    private static boolean isAppServerUrl(String url, String server) {
         Uri uri = Uri.parse(url);
         return "http".equals(uri.getScheme())
-                && "app.example".equalsIgnoreCase(uri.getHost())
-                && uri.getPort() == 8080
+                && Uri.parse(server).getHost().equalsIgnoreCase(uri.getHost())
+                && uri.getPort() == Uri.parse(server).getPort()
                 && uri.getUserInfo() == null;
     }
 

@@ -43,7 +43,7 @@ public class TepersonActivity extends BaseActivity implements View.OnClickListen
         Map<String, String> headers = new HashMap<>();
         headers.put("cookie", ((MyApplication)getApplication()).getAccessToken());
 
-        String url = "http://app.example:8080/apple_bigdata/f/gxtapp/technologyMapAndroid";
+        String url = System.getProperty("gxt.server", "http://app.example:8080") + "/apple_bigdata/f/gxtapp/technologyMapAndroid";
         WebViewLoader.load(webView, url, headers, loadingView, this);
     }
 
