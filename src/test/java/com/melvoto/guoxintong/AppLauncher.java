@@ -1,5 +1,6 @@
 package com.melvoto.guoxintong;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The README's start command: runs the app under Robolectric, its host here, and prints the screen that shows.
  * Its arguments are the words of the views a user taps next, in order; the screen is printed after each tap.
+ * The system property launcher.screen names a screen to start after launch (after logging in with the account and
+ * password of launcher.login, where given).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -26,7 +29,17 @@ public class AppLauncher {
     public void run() {
         AppHost host = new AppHost();
         try {
-            host.launch();
+            // -Dlauncher.login=账号,密码 logs in first; -Dlauncher.screen=类名 starts a screen that nothing in the app opens.
+            String[] login = System.getProperty("launcher.login", "").split(",", 2);
+            if (login.length == 2) {
+                host.login(login[0], login[1]);
+            } else {
+                host.launch();
+            }
+            if (!System.getProperty("launcher.screen", "").isEmpty()) {
+                host.current.startActivity(new Intent().setClassName(host.current, System.getProperty("launcher.screen")));
+                host.settle(2000);
+            }
             print(host);
             for (String word : System.getProperty("launcher.taps", "").split("\n")) {
                 if (word.isEmpty()) {
