@@ -2,12 +2,20 @@ package com.melvoto.guoxintong;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.melvoto.guoxintong.activity.firsttabactivity.PlayVideoActivity;
+import com.melvoto.guoxintong.activity.yantaiactivity.AddComplainActivity;
+import com.melvoto.guoxintong.activity.yantaiactivity.CreditActivity;
 import com.melvoto.guoxintong.activity.yantaiactivity.DaldeVoActivity;
+import com.melvoto.guoxintong.activity.yantaiactivity.DealActivity;
+import com.melvoto.guoxintong.activity.yantaiactivity.DealDetailActivity;
+import com.melvoto.guoxintong.activity.yantaiactivity.PersonActivity;
+import com.melvoto.guoxintong.activity.yantaiactivity.ReplyActivity;
+import com.melvoto.guoxintong.activity.yantaiactivity.ResultActivity;
 import com.melvoto.guoxintong.activity.yantaiactivity.MultipleActivity;
 import com.melvoto.guoxintong.activity.yantaiactivity.TechnologyActivity;
 import com.melvoto.guoxintong.activity.yantaiactivity.TradeActivity;
@@ -19,13 +27,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.util.Arrays;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The local portal (烟台本地宝, jobs.md A22), which nothing in the app opens: the host starts it by its class name. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,5 +134,102 @@ public class PortalJobsTest {
         host.current.findViewById(R.id.iv_nation).performClick();
         assertEquals(TradeActivity.class, host.settle(1000).getClass());
         assertEquals(Arrays.asList("洛川县", "1200吨", "出口"), AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview)));
+    }
+
+    /** Taps the item of the latest popup list that shows the given label. */
+    private Activity popupItem(String label) {
+        ShadowAlertDialog popup = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        popup.clickOnItem(Arrays.asList(popup.getItems()).indexOf(label));
+        return host.settle(1000);
+    }
+
+    private void type(int id, String text) {
+        ((EditText) host.current.findViewById(id)).setText(text);
+    }
+
+    private List<String> rows() {
+        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
+    }
+
+    @Test
+    public void filesAComplaintWithAPhoto() {
+        assertEquals(ResultActivity.class, open("caiji", "caiji123", ResultActivity.class).getClass());
+        host.current.findViewById(R.id.btn_add).performClick();
+        assertEquals(AddComplainActivity.class, host.settle(1000).getClass());
+        host.current.findViewById(R.id.tv_right).performClick();
+        host.settle(500);
+        assertEquals("请输入问题标题!", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.server.stored("problemComplaint").isEmpty());
+
+        host.current.findViewById(R.id.iv_image).performClick();
+        Activity picker = host.settle(500);
+        Intent chooser = host.outside.get(host.outside.size() - 1);
+        Uri photo = Uri.parse("content://media/external/images/media/9");
+        shadowOf(picker.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
+        assertEquals(AddComplainActivity.class, host.settle(1000).getClass());
+        assertFalse(host.current.findViewById(R.id.tv_image).isShown());
+        type(R.id.et_title, "农资店出售假化肥");
+        type(R.id.et_phonenumber, "13800000003");
+        type(R.id.et_content, "购买的复合肥无效");
+        host.current.findViewById(R.id.tv_right).performClick();
+        assertEquals(ResultActivity.class, host.settle(1000).getClass());
+        Map<String, String> complaint = host.server.stored("problemComplaint").get(0);
+        assertEquals("农资店出售假化肥", complaint.get("title"));
+        assertEquals("13800000003", complaint.get("telephone"));
+        assertEquals("购买的复合肥无效", complaint.get("content"));
+        assertEquals(host.server.stored("uploads").get(0).get("path"), complaint.get("picture"));
+        assertEquals(Arrays.asList("农资店出售假化肥", "待处理"), rows());
+    }
+
+    @Test
+    public void followsMyComplaintsAndReadsTheResult() {
+        add("problemComplaint", "title", "果园旁垃圾焚烧", "status", "处理完成", "replyContent", "已责令整改", "createBy.id", "4");
+        open("zhangsan", "123456", DaldeVoActivity.class);
+        assertEquals(ResultActivity.class, tapItem(R.id.gv_gridview, 9).getClass());
+        assertEquals(Arrays.asList("果园旁垃圾焚烧", "处理完成"), rows());
+        assertEquals(DealDetailActivity.class, tapItem(R.id.lv_listview, 0).getClass());
+        assertTrue(host.texts().containsAll(Arrays.asList("处理结果", "果园旁垃圾焚烧", "已责令整改")));
+    }
+
+    @Test
+    public void administratorHandlesAPendingComplaint() {
+        String id = add("problemComplaint", "title", "收购商压价", "telephone", "13800000004", "content", "压价严重", "status", "待处理", "createDate", "2026-11-07 10:00:00");
+        open("shenhe", "shenhe123", DaldeVoActivity.class);
+        assertEquals(DealActivity.class, tapItem(R.id.gv_gridview, 9).getClass());
+        assertEquals(Arrays.asList("收购商压价", "2026-11-07"), rows());
+        assertEquals(ReplyActivity.class, tapItem(R.id.lv_listview, 0).getClass());
+        assertTrue(host.texts().containsAll(Arrays.asList("收购商压价", "13800000004", "压价严重")));
+        host.current.findViewById(R.id.tv_right).performClick();
+        host.settle(500);
+        assertEquals("请输入回复处理内容!", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_content, "已约谈收购商");
+        host.current.findViewById(R.id.tv_right).performClick();
+        assertEquals(DealActivity.class, host.settle(1000).getClass());
+        Map<String, String> complaint = host.server.stored("problemComplaint").get(0);
+        assertEquals(id, complaint.get("id"));
+        assertEquals("处理完成", complaint.get("status"));
+        assertEquals("已约谈收购商", complaint.get("replyContent"));
+        assertEquals(Arrays.asList(), rows());
+    }
+
+    @Test
+    public void queriesPersonalAndEnterpriseCredit() {
+        add("credit", "customerType", "person", "name", "刘果农", "code", "370687198001011234", "residence", "栖霞市", "punish", "否", "dishonest", "否");
+        add("credit", "customerType", "company", "name", "烟台鲜果公司", "code", "91370600MA3C000000", "residence", "芝罘区", "status", "存续");
+        open("zhangsan", "123456", DaldeVoActivity.class);
+        tapItem(R.id.gv_gridview, 7);
+        popupItem("企业");
+        assertEquals(CreditActivity.class, host.current.getClass());
+        assertEquals(Arrays.asList("烟台鲜果公司", "统一社会信用代码：91370600MA3C000000", "地址：芝罘区"), rows());
+        host.current.finish();
+        host.settle(500);
+        tapItem(R.id.gv_gridview, 7);
+        popupItem("个人");
+        type(R.id.et_search, "刘");
+        host.settle(1000);
+        assertEquals(Arrays.asList("刘果农", "身份证号：370687198001011234", "地址：栖霞市"), rows());
+        assertEquals(PersonActivity.class, tapItem(R.id.lv_listview, 0).getClass());
+        assertTrue(host.texts().containsAll(Arrays.asList("姓名：刘果农", "身份证号：370687198001011234", "地址：栖霞市", "是否有行政处罚信息：否")));
     }
 }

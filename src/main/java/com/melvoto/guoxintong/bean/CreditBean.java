@@ -11,7 +11,9 @@ public class CreditBean {
 
         public static class ListBean {
             public String code;
+            public String dishonest;
             public String name;
+            public String punish;
             public String residence;
             public String status;
         }

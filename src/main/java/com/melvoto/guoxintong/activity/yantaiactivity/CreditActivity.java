@@ -1,6 +1,8 @@
 package com.melvoto.guoxintong.activity.yantaiactivity;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,7 +29,7 @@ import java.util.Map;
 /**
  * 信用查询：按名称搜索个人或企业（intent 的 customerType 为 person 或 company）的信用信息
  */
-public class CreditActivity extends BaseActivity implements View.OnClickListener {
+public class CreditActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
 
     public ImageView backButton, deleteButton;
     public TextView titleView;
@@ -86,6 +88,7 @@ public class CreditActivity extends BaseActivity implements View.OnClickListener
     public void initListener() {
         backButton.setOnClickListener(this);
         deleteButton.setOnClickListener(this);
+        listView.setOnItemClickListener(this);
         adapter = new AdminAdapter2(this, items);
         listView.setAdapter(adapter);
         searchInput.addTextChangedListener(new CreditSearchWatcher(this));
@@ -112,6 +115,22 @@ public class CreditActivity extends BaseActivity implements View.OnClickListener
                 // 清空输入框会触发搜索监听，重新加载
                 searchInput.setText("");
                 break;
+        }
+    }
+
+    /**
+     * 个人的信用记录在 PersonActivity 里看
+     */
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if ("person".equals(customerType)) {
+            Intent intent = new Intent(this, PersonActivity.class);
+            intent.putExtra("name", items.get(position).name);
+            intent.putExtra("idCard", items.get(position).code);
+            intent.putExtra("address", items.get(position).residence);
+            intent.putExtra("punish", items.get(position).punish);
+            intent.putExtra("dishonest", items.get(position).dishonest);
+            startActivity(intent);
         }
     }
 }
