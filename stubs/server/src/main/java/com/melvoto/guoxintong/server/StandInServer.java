@@ -573,6 +573,9 @@ public class StandInServer {
                 record.put("createBy.photo", call.user.getOrDefault("photo", ""));
             }
             table(route.store).add(record);
+            for (String pair : route.options.containsKey("new") ? route.options.get("new").split(",") : new String[0]) {
+                record.put(pair.split(":", 2)[0], pair.split(":", 2)[1]);   // 选项 new=字段:值,.. 新增时写入
+            }
         }
         p.remove("id");
         record.putAll(p);

@@ -1,0 +1,177 @@
+package com.melvoto.guoxintong;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.melvoto.guoxintong.activity.yantaiactivity.AddSuperviseActivity;
+import com.melvoto.guoxintong.activity.yantaiactivity.ApprovalActivity;
+import com.melvoto.guoxintong.activity.yantaiactivity.BodyDetailsActivity;
+import com.melvoto.guoxintong.activity.yantaiactivity.DaldeVoActivity;
+import com.melvoto.guoxintong.activity.yantaiactivity.MainbodyActivity;
+import com.melvoto.guoxintong.activity.yantaiactivity.ManageActivity;
+import com.melvoto.guoxintong.activity.yantaiactivity.ManageDetailsActivity;
+import com.melvoto.guoxintong.activity.yantaiactivity.ParkActivity;
+import com.melvoto.guoxintong.activity.yantaiactivity.ParkDetailsActivity;
+import com.melvoto.guoxintong.activity.yantaiactivity.SuperActivity;
+import com.melvoto.guoxintong.activity.yantaiactivity.SuperviseActivity;
+import com.melvoto.guoxintong.activity.yantaiactivity.TreeActivity;
+import com.melvoto.guoxintong.activity.yantaiactivity.TreeDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Supervision in the local portal (jobs.md A22): the four complaint lists and the supervision tasks. */
+@RunWith(RobolectricTestRunner.class)
+public class SupervisionJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** Starts a screen as the manifest declares it, by its class name, after logging in. */
+    private Activity open(String account, String password, Class<? extends Activity> screen) {
+        host.login(account, password);
+        host.current.startActivity(new Intent().setClassName(host.current, screen.getName()));
+        return host.settle(1000);
+    }
+
+    /** From the portal hub's 监督管理 menu, the list of the given label. */
+    private Activity supervision(String label) {
+        open("shenhe", "shenhe123", DaldeVoActivity.class);
+        tapItem(R.id.gv_gridview, 10);
+        return popupItem(label);
+    }
+
+    private Activity tapItem(int listId, int position) {
+        AdapterView<?> list = host.current.findViewById(listId);
+        list.performItemClick(null, position, position);
+        return host.settle(1000);
+    }
+
+    /** Taps the item of the latest popup list that shows the given label. */
+    private Activity popupItem(String label) {
+        ShadowAlertDialog popup = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        popup.clickOnItem(Arrays.asList(popup.getItems()).indexOf(label));
+        return host.settle(1000);
+    }
+
+    private Activity tap(int id) {
+        host.current.findViewById(id).performClick();
+        return host.settle(1000);
+    }
+
+    private void type(int id, String text) {
+        ((EditText) host.current.findViewById(id)).setText(text);
+    }
+
+    private List<String> rows() {
+        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
+    }
+
+    private String add(String store, String... fields) {
+        Map<String, String> record = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            record.put(fields[i], fields[i + 1]);
+        }
+        return host.server.add(store, record);
+    }
+
+    /** Saves a reply on a details screen: first without the yes/no choice, then with it. */
+    private void reply(Class<? extends Activity> details, String message, String text) {
+        assertEquals(details, host.current.getClass());
+        tap(R.id.tv_right);
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+        tap(details == ManageDetailsActivity.class ? R.id.rl_drug : R.id.rl_par);
+        popupItem("是");
+        type(R.id.et_suggest, text);
+        tap(R.id.tv_right);
+    }
+
+    @Test
+    public void reviewsAnInputComplaint() {
+        add("inputComplaint", "title", "销售高毒农药", "status", "待处理", "remarks", "栖霞市", "inputInfo.id", "701",
+                "inputInfo.productName", "甲拌磷", "inputInfo.inputType", "农药", "inputInfo.type.value", "杀虫剂", "inputInfo.manufacturer", "某化工厂");
+        assertEquals(ManageActivity.class, supervision("投入品监管").getClass());
+        assertEquals(Arrays.asList("销售高毒农药", "待处理", "投入品名称：甲拌磷", "商品类型：杀虫剂", "地区：栖霞市"), rows());
+        tapItem(R.id.lv_listview, 0);
+        assertTrue(host.texts().containsAll(Arrays.asList("甲拌磷", "农药", "杀虫剂", "某化工厂")));
+        reply(ManageDetailsActivity.class, "请选择是否高毒!", "已没收");
+        assertEquals(ManageActivity.class, host.current.getClass());
+        Map<String, String> complaint = host.server.stored("inputComplaint").get(0);
+        assertEquals(Arrays.asList("是", "已没收", "处理完成"), Arrays.asList(complaint.get("whether"), complaint.get("replyContent"), complaint.get("status")));
+        assertEquals(Arrays.asList(), rows());
+    }
+
+    @Test
+    public void reviewsADemonstrationParkComplaint() {
+        add("parkComplaint", "status", "待处理", "park.id", "702", "park.name", "栖霞示范园", "park.type", "省级", "park.area.remarks", "山东省烟台市栖霞市",
+                "park.address", "松山街道", "park.acreage", "300", "park.contacts", "王园长", "park.phone", "13900000002", "park.buildDate", "2018", "park.radiationRange", "5公里");
+        assertEquals(ParkActivity.class, supervision("示范园监管").getClass());
+        assertEquals(Arrays.asList("王园长", "待处理", "园区名称：栖霞示范园", "园区类型：省级", "详细地址：松山街道"), rows());
+        tapItem(R.id.lv_listview, 0);
+        assertTrue(host.texts().containsAll(Arrays.asList("栖霞示范园", "13900000002")));
+        reply(ParkDetailsActivity.class, "请选择是否示范园!", "符合示范园标准");
+        assertEquals(ParkActivity.class, host.current.getClass());
+        Map<String, String> complaint = host.server.stored("parkComplaint").get(0);
+        assertEquals(Arrays.asList("是", "符合示范园标准", "处理完成"), Arrays.asList(complaint.get("whether"), complaint.get("replyContent"), complaint.get("status")));
+        assertEquals(Arrays.asList(), rows());
+    }
+
+    @Test
+    public void reviewsAnEnterpriseComplaint() {
+        add("companyComplaint", "status", "待处理", "companyInfo.id", "703", "companyInfo.enterpriseName", "烟台鲜果公司", "companyInfo.area.remarks", "芝罘区",
+                "companyInfo.address", "幸福路1号", "companyInfo.rating.value", "A级", "companyInfo.remarks", "民营", "companyInfo.legalPerson", "赵总",
+                "companyInfo.phone", "13900000003", "companyInfo.registeredCapital", "500万", "companyInfo.businessLicenseNo", "9137060000");
+        assertEquals(MainbodyActivity.class, supervision("经营主体监管").getClass());
+        assertEquals(Arrays.asList("烟台鲜果公司", "待处理", "所在区县：芝罘区", "评级：A级", "详细地址：幸福路1号"), rows());
+        tapItem(R.id.lv_listview, 0);
+        assertTrue(host.texts().containsAll(Arrays.asList("烟台鲜果公司", "赵总", "500万")));
+        reply(BodyDetailsActivity.class, "请选择是否示范!", "经营规范");
+        assertEquals(MainbodyActivity.class, host.current.getClass());
+        Map<String, String> complaint = host.server.stored("companyComplaint").get(0);
+        assertEquals(Arrays.asList("是", "经营规范", "处理完成"), Arrays.asList(complaint.get("whether"), complaint.get("replyContent"), complaint.get("status")));
+        assertEquals(Arrays.asList(), rows());
+    }
+
+    @Test
+    public void reviewsATreeAgeComplaint() {
+        add("acreComplaint", "title", "老果园树龄过大", "status", "待处理", "remarks", "蓬莱区", "acreBasicInfo.id", "704", "acreBasicInfo.name", "北山地块",
+                "acreBasicInfo.kind.value", "苹果", "acreBasicInfo.variety.value", "红富士", "acreBasicInfo.density", "56", "acreBasicInfo.plantingYear", "1995");
+        assertEquals(TreeActivity.class, supervision("树龄结构监管").getClass());
+        assertEquals(Arrays.asList("老果园树龄过大", "待处理", "地块名称：北山地块", "种植种类：苹果", "详细地址：蓬莱区"), rows());
+        tapItem(R.id.lv_listview, 0);
+        assertTrue(host.texts().containsAll(Arrays.asList("北山地块", "红富士", "1995")));
+        reply(TreeDetailsActivity.class, "请选择是否!", "建议更新改造");
+        assertEquals(TreeActivity.class, host.current.getClass());
+        Map<String, String> complaint = host.server.stored("acreComplaint").get(0);
+        assertEquals(Arrays.asList("是", "建议更新改造", "处理完成"), Arrays.asList(complaint.get("whether"), complaint.get("replyContent"), complaint.get("status")));
+        assertEquals(Arrays.asList(), rows());
+    }
+}
