@@ -1,13 +1,12 @@
 package com.melvoto.guoxintong;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.yantaiactivity.AddSuperviseActivity;
 import com.melvoto.guoxintong.activity.yantaiactivity.ApprovalActivity;
 import com.melvoto.guoxintong.activity.yantaiactivity.BodyDetailsActivity;
@@ -28,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -172,6 +172,88 @@ public class SupervisionJobsTest {
         assertEquals(TreeActivity.class, host.current.getClass());
         Map<String, String> complaint = host.server.stored("acreComplaint").get(0);
         assertEquals(Arrays.asList("是", "建议更新改造", "处理完成"), Arrays.asList(complaint.get("whether"), complaint.get("replyContent"), complaint.get("status")));
+        assertEquals(Arrays.asList(), rows());
+    }
+
+    private String task(String name, String status) {
+        return add("highquality", "type.value", "套袋", "name", name, "task", "全县套袋", "lead", "农业局", "cooperate", "各乡镇",
+                "deadline", "2027年", "pace", "过半", "content", "套袋一万亩", "measures", "统一采购", "status", status);
+    }
+
+    @Test
+    public void addsASupervisionTask() {
+        assertEquals(SuperviseActivity.class, open("caiji", "caiji123", SuperviseActivity.class).getClass());
+        assertEquals(AddSuperviseActivity.class, tap(R.id.btn_add).getClass());
+        tap(R.id.tv_right);
+        assertEquals("请选择任务类型!", ShadowToast.getTextOfLatestToast());
+        tap(R.id.rl_type);
+        popupItem("疏花");
+        type(R.id.et_name, "疏花疏果");
+        type(R.id.et_task, "疏花到位");
+        type(R.id.et_unit, "果业中心");
+        type(R.id.et_suitable, "各合作社");
+        type(R.id.et_progress, "已启动");
+        type(R.id.et_zero, "100");
+        assertEquals(SuperviseActivity.class, tap(R.id.tv_right).getClass());
+        Map<String, String> task = host.server.stored("highquality").get(0);
+        assertEquals(Arrays.asList("疏花", "疏花疏果", "疏花到位", "果业中心", "各合作社", "已启动", "待督导"), Arrays.asList(task.get("type.value"),
+                task.get("name"), task.get("task"), task.get("lead"), task.get("cooperate"), task.get("pace"), task.get("status")));
+        assertTrue(task.get("area").startsWith("100,"));
+        assertEquals(Arrays.asList("疏花", "待督导", "果业中心"), rows());
+    }
+
+    @Test
+    public void editsASupervisionTask() {
+        String id = task("果袋推广", "待督导");
+        open("caiji", "caiji123", SuperviseActivity.class);
+        assertEquals(Arrays.asList("套袋", "待督导", "农业局"), rows());
+        tapItem(R.id.lv_listview, 0);
+        assertEquals(AddSuperviseActivity.class, popupItem("修改").getClass());
+        assertTrue(host.texts().containsAll(Arrays.asList("套袋", "果袋推广", "全县套袋", "农业局", "各乡镇", "过半")));
+        type(R.id.et_unit, "");
+        tap(R.id.tv_right);
+        assertEquals("请填写牵头单位!", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_unit, "果业发展中心");
+        type(R.id.et_progress, "已完成");
+        assertEquals(SuperviseActivity.class, tap(R.id.tv_right).getClass());
+        assertEquals(1, host.server.stored("highquality").size());
+        Map<String, String> task = host.server.stored("highquality").get(0);
+        assertEquals(Arrays.asList(id, "果业发展中心", "已完成", "果袋推广"), Arrays.asList(task.get("id"), task.get("lead"), task.get("pace"), task.get("name")));
+        assertEquals(Arrays.asList("套袋", "待督导", "果业发展中心"), rows());
+    }
+
+    @Test
+    public void deletesASupervisionTask() {
+        task("果袋推广", "待督导");
+        task("冬季清园", "已督导");
+        open("caiji", "caiji123", SuperviseActivity.class);
+        assertEquals(6, rows().size());
+        tapItem(R.id.lv_listview, 0);
+        popupItem("删除");
+        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
+        host.settle(1000);
+        assertEquals(1, host.server.stored("highquality").size());
+        assertEquals("果袋推广", host.server.stored("highquality").get(0).get("name"));
+        assertEquals(Arrays.asList("套袋", "待督导", "农业局"), rows());
+    }
+
+    @Test
+    public void administratorReviewsAPendingTask() {
+        String id = task("果袋推广", "待督导");
+        task("冬季清园", "已督导");
+        open("shenhe", "shenhe123", DaldeVoActivity.class);
+        assertEquals(SuperActivity.class, tap(R.id.iv_supervisor).getClass());
+        assertEquals(Arrays.asList("套袋", "待督导", "农业局"), rows());
+        assertEquals(ApprovalActivity.class, tapItem(R.id.lv_listview, 0).getClass());
+        assertTrue(host.texts().containsAll(Arrays.asList("果袋推广", "全县套袋", "农业局", "各乡镇", "过半", "套袋一万亩", "统一采购")));
+        tap(R.id.tv_right);
+        assertEquals("请选择督导结果!", ShadowToast.getTextOfLatestToast());
+        tap(R.id.rl_status);
+        popupItem("需整改");
+        type(R.id.et_suggest, "进度偏慢");
+        assertEquals(SuperActivity.class, tap(R.id.tv_right).getClass());
+        Map<String, String> task = host.server.stored("highquality").get(0);
+        assertEquals(Arrays.asList(id, "需整改", "进度偏慢", "果袋推广"), Arrays.asList(task.get("id"), task.get("status"), task.get("suggestion"), task.get("name")));
         assertEquals(Arrays.asList(), rows());
     }
 }
