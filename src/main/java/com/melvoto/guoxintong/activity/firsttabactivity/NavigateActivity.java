@@ -44,7 +44,7 @@ public class NavigateActivity extends BaseActivity implements View.OnClickListen
         Uri parsed = Uri.parse(uri);
         String scheme = parsed.getScheme();
         return ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
-                && "www.orchard-data.example".equalsIgnoreCase(parsed.getHost());
+                && Uri.parse(System.getProperty("gxt.server", "http://www.orchard-data.example")).getHost().equalsIgnoreCase(parsed.getHost());
     }
 
     @Override
