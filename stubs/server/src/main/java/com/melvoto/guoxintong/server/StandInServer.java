@@ -630,7 +630,7 @@ public class StandInServer {
                 record.put(kv[0], kv.length > 1 ? kv[1] : "");
             }
         }
-        Map<String, Object> answer = ok(route.shape.equals("id") || route.options.containsKey("idmessage") ? record.get("id") : route.options.getOrDefault("message", "保存成功"));
+        Map<String, Object> answer = ok(route.shape.equals("id") ? record.get("id") : route.options.getOrDefault("message", "保存成功"));
         answer.put("id", record.get("id"));
         if (route.options.containsKey("answer")) {   // answer=键:字段 回答里带上保存后记录的这个字段
             String[] kv = route.options.get("answer").split(":", 2);
