@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -139,12 +138,24 @@ public class TalkJobsTest {
         TalkFragment tab = talkTab();
         MessagesFragment messages = page(tab, MessagesFragment.class);
         assertEquals(Arrays.asList("洛川果友群", "果库还有空位吗", "2026-10-03", "李四", "下周开始摘", "2026-10-02"), rows(messages));
-        tapRow(messages.listView, 1);
+        Map<String, String> message = new HashMap<>();
+        message.put("createBy.id", "6");
+        message.put("accepter.userId", "4");
+        message.put("groupId.id", "");
+        message.put("messageDetail.content", "收苹果吗");
+        host.server.add("messageInfo", message);
+        long end = System.currentTimeMillis() + 3000;   // the list's own poll thread ticks once a second, on the wall clock
+        while (!rows(messages).contains("收苹果吗") && System.currentTimeMillis() < end) {
+            host.settle(0);
+            Thread.yield();
+        }
+        assertEquals(Arrays.asList("王五", "收苹果吗"), rows(messages).subList(0, 2));
+        tapRow(messages.listView, 2);
         assertEquals(SingleChatActivity.class, host.current.getClass());
         assertTrue(host.texts().contains("李四"));
         host.current.findViewById(R.id.iv_back).performClick();
         host.settle(500);
-        tapRow(page(tab, MessagesFragment.class).listView, 0);
+        tapRow(page(tab, MessagesFragment.class).listView, 1);
         assertEquals(GroupChatActivity.class, host.current.getClass());
         assertTrue(host.texts().contains("洛川果友群"));
     }
