@@ -322,9 +322,9 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onResume() {
         super.onResume();
-        // An email value of "密码" forces a return to login. The area code is cleared first, and
-        // this fragment's activity is finished so Back can't return to it.
-        String email = ((MyApplication) context.getApplicationContext()).getEmail();
+        // An area code of "密码" (set by the password save) forces a return to login. The area code
+        // is cleared first, and this fragment's activity is finished so Back can't return to it.
+        String email = ((MyApplication) context.getApplicationContext()).getAreaCode();
         if ("密码".equals(email)) {
             ((MyApplication) context.getApplicationContext()).setAreaCode(null);
             openActivity(LoginActivity.class);

@@ -3,9 +3,12 @@ package com.melvoto.guoxintong;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -14,7 +17,12 @@ import com.melvoto.baselibrary.utils.LoadingUtils;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.firstactivity.LoginActivity;
 import com.melvoto.guoxintong.activity.firstactivity.MainActivity;
+import com.melvoto.guoxintong.activity.firstactivity.PhoneVerifyActivity;
 import com.melvoto.guoxintong.activity.personactivity.AgreeActivity;
+import com.melvoto.guoxintong.activity.personactivity.AuthenticatActivity;
+import com.melvoto.guoxintong.activity.personactivity.AuthenticatsActivity;
+import com.melvoto.guoxintong.activity.personactivity.PassWordActivity;
+import com.melvoto.guoxintong.activity.personactivity.PersonDataActivity;
 import com.melvoto.guoxintong.activity.personactivity.MyReleaseActivity;
 import com.melvoto.guoxintong.activity.personactivity.PolicyActivity;
 import com.melvoto.guoxintong.application.MyApplication;
@@ -27,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.util.Arrays;
@@ -51,13 +60,24 @@ public class PersonJobsTest {
         host = new AppHost();
     }
 
+    /** Closes every screen, so that none stays subscribed to the picker's events for the next test. */
     @After
     public void tearDown() {
+        while (!host.current.isFinishing()) {
+            host.current.finish();
+            host.settle(100);
+        }
         host.stop();
     }
 
     private Activity openPerson(String account, String password) {
-        host.login(account, password);
+        if (host.login(account, password) instanceof PhoneVerifyActivity) {
+            String phone = user(account).get("mobile");
+            type(R.id.et_phonenumber, phone);
+            tap(R.id.login_request_code_btn);
+            type(R.id.et_verifynum, host.server.lastSmsCode(phone));
+            tap(R.id.btn_vefifyLogin);
+        }
         ((RadioButton) host.current.findViewById(R.id.rb_person)).setChecked(true);
         return host.settle(1000);
     }
@@ -74,6 +94,37 @@ public class PersonJobsTest {
     private void confirm() {
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         host.settle(1000);
+    }
+
+    private void type(int id, String text) {
+        ((EditText) host.current.findViewById(id)).setText(text);
+    }
+
+    /** Picks a photo in the chooser that the app opened, as a user would in the gallery. */
+    private void pickPhoto(int n) {
+        Activity picker = host.settle(500);
+        Intent chooser = host.outside.get(host.outside.size() - 1);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri photo = Uri.parse("content://media/external/images/media/" + n);
+        shadowOf(picker.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, (byte) n}));
+        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
+        host.settle(1500);
+    }
+
+    /** Taps an image and picks a photo for it from the gallery (the second item of the app's popup). */
+    private void photoFromGallery(int id, int n) {
+        tap(id);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        pickPhoto(n);
+    }
+
+    private Map<String, String> user(String loginName) {
+        for (Map<String, String> user : host.server.stored("users")) {
+            if (loginName.equals(user.get("loginName"))) {
+                return user;
+            }
+        }
+        return null;
     }
 
     private void add(String store, String... fields) {
@@ -103,20 +154,15 @@ public class PersonJobsTest {
         openPerson("zhangsan", "123456");
         tap(R.id.iv_head);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        Activity picker = host.settle(500);
-        Intent chooser = host.outside.get(host.outside.size() - 1);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Uri photo = Uri.parse("content://media/external/images/media/9");
-        shadowOf(picker.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
-        assertEquals(MainActivity.class, host.settle(1500).getClass());
+        pickPhoto(9);
+        assertEquals(MainActivity.class, host.current.getClass());
         String stored = host.server.stored("users").get(3).get("photo");
         assertTrue(stored, stored.startsWith("/apple_bigdata/userfiles/") && stored.contains("ipicker_"));
         assertEquals(stored, ((MyApplication) RuntimeEnvironment.getApplication()).getPhotoUrl());
     }
 
     @Test
-    public void deletesTheAccount() {
+    public void keepsTheAccountWhenTheDeleteFails() {
         openPerson("zhangsan", "123456");
         host.server.stop();
         tap(R.id.ll_logout);
@@ -178,9 +224,89 @@ public class PersonJobsTest {
         AlertDialog emergency = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("应急申请", shadowOf(emergency).getTitle().toString());
         host.settle(1500);
-        System.out.println("EMERG " + ((ImageView) shadowOf(emergency).getView()).getDrawable());
+        // The group's image from the stand-in (or Glide's placeholder while it loads), never the error image.
+        Drawable image = ((ImageView) shadowOf(emergency).getView()).getDrawable();
+        assertFalse(shadowOf(((BitmapDrawable) image).getBitmap()).getDescription().contains("bg_fail"));
         emergency.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         tap(R.id.ll_ewm);
         assertEquals("二维码", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    @Test
+    public void editsMyBasicInformation() {
+        openPerson("caiji", "caiji123");
+        assertEquals(PersonDataActivity.class, tap(R.id.ll_basedata).getClass());
+        assertEquals("采集员", text(R.id.et_account));
+        assertEquals("13800000003", text(R.id.et_phonenumber));
+        type(R.id.et_address, "");
+        tap(R.id.tv_right);
+        assertEquals("请输入地址！", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_account, "采集员小王");
+        type(R.id.et_phonenumber, "13900000003");
+        tap(R.id.et_sex);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        type(R.id.et_address, "凤栖镇谷咀村二组");
+        tap(R.id.tv_right);
+        assertEquals(MainActivity.class, host.current.getClass());
+        Map<String, String> stored = user("caiji");
+        assertEquals("采集员小王", stored.get("name"));
+        assertEquals("13900000003", stored.get("mobile"));
+        assertEquals("女", stored.get("sex"));
+        assertEquals("凤栖镇谷咀村二组", stored.get("address"));
+    }
+
+    @Test
+    public void changesThePasswordAndLogsInWithTheNewOne() {
+        openPerson("caiji", "caiji123");
+        assertEquals(PassWordActivity.class, tap(R.id.ll_password).getClass());
+        type(R.id.et_password, "caiji999");
+        type(R.id.et_newpassword, "newpass1");
+        type(R.id.et_entrypassword, "newpass2");
+        tap(R.id.tv_right);
+        assertEquals("新设密码与确认密码不一致!", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_entrypassword, "newpass1");
+        tap(R.id.tv_right);
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_password, "caiji123");
+        tap(R.id.tv_right);
+        assertEquals(LoginActivity.class, host.current.getClass());
+        assertEquals("newpass1", user("caiji").get("password"));
+        openPerson("caiji", "newpass1");
+        assertEquals("采集员", text(R.id.tv_name));
+    }
+
+    @Test
+    public void certifiesMyIdentityWithBothSidesOfTheIdCard() {
+        openPerson("zhangsan", "123456");
+        assertEquals("未认证", text(R.id.tv_certify));
+        assertEquals(AuthenticatActivity.class, tap(R.id.ll_rzdata).getClass());
+        tap(R.id.tv_right);
+        assertEquals("身份证人像面不能为空!", ShadowToast.getTextOfLatestToast());
+        photoFromGallery(R.id.iv_front, 1);
+        photoFromGallery(R.id.iv_idback, 2);
+        tap(R.id.tv_right);
+        assertEquals(MainActivity.class, host.current.getClass());
+        assertEquals(2, host.server.stored("uploads").size());
+        String photos = user("zhangsan").get("personPhoto");
+        assertTrue(photos, photos.contains(host.server.stored("uploads").get(0).get("path")));
+        assertTrue(photos, photos.contains(host.server.stored("uploads").get(1).get("path")));
+        assertEquals("已认证", text(R.id.tv_certify));
+    }
+
+    @Test
+    public void certifiesACompanyWithTheBusinessLicence() {
+        openPerson("zhaoliu", "123456");
+        assertEquals(AuthenticatsActivity.class, tap(R.id.ll_rzdata).getClass());
+        photoFromGallery(R.id.iv_front, 1);
+        photoFromGallery(R.id.iv_idback, 2);
+        tap(R.id.tv_right);
+        assertEquals("营业执照正面不能为空!", ShadowToast.getTextOfLatestToast());
+        tap(R.id.iv_yyzz);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        pickPhoto(3);
+        tap(R.id.tv_right);
+        assertEquals(MainActivity.class, host.current.getClass());
+        assertEquals(3, host.server.stored("uploads").size());
+        assertEquals("已认证", text(R.id.tv_certify));
     }
 }

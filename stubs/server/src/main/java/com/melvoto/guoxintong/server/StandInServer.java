@@ -537,7 +537,7 @@ public class StandInServer {
             record.put("size", String.valueOf(call.fileBytes.get(i).length));
             record.put("createBy.id", call.user.get("id"));
             table(route.store).add(record);
-            paths.append(route.options.containsKey("multi") ? "|" : "").append(path);
+            paths.append(paths.length() > 0 ? "|" : "").append(path);
         }
         Map<String, Object> answer = ok("上传成功");
         answer.put("path", paths.toString());
