@@ -364,6 +364,8 @@ public class StandInServer {
                 return ok("", "data", call.user.getOrDefault("roleNames", "").contains(route.options.get("role")));
             case "toggle":
                 return toggle(route, call);
+            case "ask":
+                return ask(route, call);
             default:
                 throw new IllegalStateException("routes.tsv 里的种类不认识: " + route.kind);
         }
@@ -577,6 +579,10 @@ public class StandInServer {
         p.remove("id");
         record.putAll(p);
         record.put("updateDate", now());
+        if (route.options.containsKey("filled")) {   // filled=字段:标记:有值时:无值时
+            String[] f = route.options.get("filled").split(":");
+            record.put(f[1], record.getOrDefault(f[0], "").isEmpty() ? f[3] : f[2]);
+        }
         if (route.options.containsKey("set")) {
             for (String pair : route.options.get("set").split(",")) {
                 String[] kv = pair.split(":", 2);
@@ -600,6 +606,31 @@ public class StandInServer {
             return ok(route.options.getOrDefault("off", "已取消"));
         }
         return save(route, call);
+    }
+
+    /**
+     * 问答：存下问的话（remarks=question），再在选项 from=库:问字段:答字段 里找问字段与它互相包含、已有回答的一条，
+     * 把回答存成一条 remarks=answer 的记录（找不到时回答为空）
+     */
+    private Object ask(Route route, Call call) {
+        String asked = call.params.getOrDefault("question", "");
+        String[] from = route.options.get("from").split(":");
+        String reply = "";
+        for (Map<String, String> entry : table(from[0])) {
+            String known = entry.getOrDefault(from[1], "");
+            if (!asked.isEmpty() && !known.isEmpty() && !entry.getOrDefault(from[2], "").isEmpty()
+                    && (known.contains(asked) || asked.contains(known))) {
+                reply = entry.get(from[2]);
+                break;
+            }
+        }
+        call.params.put("remarks", "question");
+        save(route, call);
+        Call answer = new Call();
+        answer.user = call.user;
+        answer.params.put("question", reply);
+        answer.params.put("remarks", "answer");
+        return save(route, answer);
     }
 
     private Map<String, String> ownFilters(Call call) {
@@ -638,6 +669,9 @@ public class StandInServer {
         List<Map<String, String>> all = select(route, call);
         java.util.Collections.reverse(all);
         all.sort(Comparator.comparing((Map<String, String> r) -> r.getOrDefault("createDate", "")).reversed());
+        if (route.options.containsKey("asc")) {   // 旧的在前（如聊天记录）
+            java.util.Collections.reverse(all);
+        }
         int pageSize = number(call.params.get("pageSize"), route.shape.equals("list") ? 0 : 10);
         int pageNo = number(call.params.get("pageNo"), 1);
         return shaped(route, all, pageNo, pageSize);

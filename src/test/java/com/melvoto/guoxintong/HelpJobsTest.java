@@ -1,0 +1,216 @@
+package com.melvoto.guoxintong;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.melvoto.baselibrary.view.ListViewUtils;
+import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
+import com.melvoto.guoxintong.activity.firstactivity.PhoneVerifyActivity;
+import com.melvoto.guoxintong.activity.personactivity.AdminHelpActivity;
+import com.melvoto.guoxintong.activity.personactivity.CommonProblemActivity;
+import com.melvoto.guoxintong.activity.personactivity.EditReflectActivity;
+import com.melvoto.guoxintong.activity.personactivity.HelpActivity;
+import com.melvoto.guoxintong.activity.personactivity.ReflectActivity;
+import com.melvoto.guoxintong.activity.personactivity.SolutionActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Feedback, the FAQ, the help assistant and the administrator's help questions (jobs.md A6). */
+@RunWith(RobolectricTestRunner.class)
+public class HelpJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private Activity openPerson(String account, String password) {
+        if (host.login(account, password) instanceof PhoneVerifyActivity) {
+            String phone = null;
+            for (Map<String, String> user : host.server.stored("users")) {
+                phone = account.equals(user.get("loginName")) ? user.get("mobile") : phone;
+            }
+            type(R.id.et_phonenumber, phone);
+            tap(R.id.login_request_code_btn);
+            type(R.id.et_verifynum, host.server.lastSmsCode(phone));
+            tap(R.id.btn_vefifyLogin);
+        }
+        ((RadioButton) host.current.findViewById(R.id.rb_person)).setChecked(true);
+        return host.settle(1000);
+    }
+
+    private Activity tap(int id) {
+        host.current.findViewById(id).performClick();
+        return host.settle(1000);
+    }
+
+    private void type(int id, String text) {
+        ((EditText) host.current.findViewById(id)).setText(text);
+        host.settle(800);
+    }
+
+    private void choose(int item) {
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        host.settle(1000);
+    }
+
+    private String text(int id) {
+        return ((TextView) host.current.findViewById(id)).getText().toString();
+    }
+
+    private List<String> rows() {
+        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
+    }
+
+    private Activity openRow(int row) {
+        ListView list = host.current.findViewById(R.id.lv_listview);
+        list.performItemClick(list.getChildAt(row), row, row);
+        return host.settle(800);
+    }
+
+    private void scrollToEnd() {
+        ListViewUtils list = host.current.findViewById(R.id.lv_listview);
+        list.setSelection(list.getCount() - 1);
+        host.settle(300);
+        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        host.settle(1000);
+    }
+
+    private void addHelp(String type, String question, String answer, String date) {
+        Map<String, String> entry = new HashMap<>();
+        entry.put("type.value", type);
+        entry.put("question", question);
+        entry.put("answer", answer);
+        entry.put("state", answer.isEmpty() ? "否" : "是");
+        entry.put("createDate", date);
+        host.server.add("helpdocument", entry);
+    }
+
+    @Test
+    public void sendsFeedbackWithAQuestionType() {
+        openPerson("caiji", "caiji123");
+        assertEquals(ReflectActivity.class, tap(R.id.ll_feedback).getClass());
+        type(R.id.et_content, "价格页面打不开");
+        tap(R.id.tv_right);
+        assertEquals("问题类型不能为空!", ShadowToast.getTextOfLatestToast());
+        tap(R.id.rl_type);
+        choose(1);
+        assertEquals("栽培管理", text(R.id.tv_type));
+        tap(R.id.tv_right);
+        assertFalse(host.current instanceof ReflectActivity);
+        Map<String, String> saved = host.server.stored("helpdocument").get(0);
+        assertEquals("栽培管理", saved.get("type.value"));
+        assertEquals("价格页面打不开", saved.get("question"));
+        assertEquals("否", saved.get("state"));
+    }
+
+    @Test
+    public void searchesTheFaqByWordAndTypeAndReadsAnAnswer() {
+        for (int i = 1; i <= 11; i++) {
+            addHelp("施肥", "第" + i + "个施肥问题", "答" + i, String.format("2026-09-%02d 08:00:00", i));
+        }
+        addHelp("病虫害", "腐烂病怎么防治", "<p>刮治病斑后涂药</p>", "2026-09-20 08:00:00");
+        addHelp("病虫害", "腐烂病还没人回答", "", "2026-09-21 08:00:00");
+        openPerson("zhangsan", "123456");
+        assertEquals(HelpActivity.class, tap(R.id.ll_problem).getClass());
+        assertEquals(10, rows().size());
+        assertEquals("腐烂病怎么防治", rows().get(0));
+        scrollToEnd();
+        assertEquals(12, rows().size());
+        assertTrue(rows().contains("第1个施肥问题"));
+        type(R.id.et_search, "腐烂");
+        assertEquals(Arrays.asList("腐烂病怎么防治"), rows());
+        tap(R.id.iv_delete);
+        tap(R.id.tv_varity);
+        choose(2);
+        assertEquals(10, rows().size());
+        assertFalse(rows().contains("腐烂病怎么防治"));
+        tap(R.id.iv_delete);
+        assertEquals(SolutionActivity.class, openRow(0).getClass());
+        assertEquals("腐烂病怎么防治", text(R.id.tv_title));
+        assertEquals("刮治病斑后涂药", text(R.id.tv_content).trim());
+    }
+
+    @Test
+    public void asksTheHelpAssistant() {
+        addHelp("施肥", "基肥什么时候施", "采果后立即施基肥", "2026-09-01 08:00:00");
+        openPerson("zhangsan", "123456");
+        tap(R.id.ll_problem);
+        // Both help screens keep their assistant button invisible, so it is started by its name.
+        host.current.startActivity(new Intent(host.current, CommonProblemActivity.class));
+        host.settle(1000);
+        assertEquals(CommonProblemActivity.class, host.current.getClass());
+        tap(R.id.btn_send);
+        assertTrue(host.server.stored("questionHelp").isEmpty());
+        type(R.id.et_content, "基肥什么时候施");
+        tap(R.id.btn_send);
+        type(R.id.et_content, "怎么卖苹果");
+        tap(R.id.btn_send);
+        assertEquals(Arrays.asList("基肥什么时候施", "采果后立即施基肥", "怎么卖苹果", "暂时没有该问题的答案，我正在学习中……"), rows());
+        assertEquals(4, host.server.stored("questionHelp").size());
+        assertEquals("", text(R.id.et_content));
+    }
+
+    @Test
+    public void administratorAnswersAndDeletesHelpQuestions() {
+        addHelp("施肥", "基肥什么时候施", "采果后立即施基肥", "2026-09-01 08:00:00");
+        addHelp("病虫害", "叶子发黄怎么办", "", "2026-09-02 08:00:00");
+        openPerson("admin", "admin123");
+        assertEquals(AdminHelpActivity.class, tap(R.id.ll_problem).getClass());
+        assertEquals(2, rows().size() / 3);
+        tap(R.id.ll_answerType);
+        choose(1);
+        assertTrue(rows().contains("叶子发黄怎么办"));
+        assertFalse(rows().contains("基肥什么时候施"));
+        openRow(0);
+        choose(0);
+        assertEquals(EditReflectActivity.class, host.current.getClass());
+        tap(R.id.tv_right);
+        assertEquals("相关答案不能为空!", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_answer, "缺铁，喷硫酸亚铁");
+        tap(R.id.tv_right);
+        assertEquals(AdminHelpActivity.class, host.current.getClass());
+        Map<String, String> answered = host.server.stored("helpdocument").get(1);
+        assertEquals("缺铁，喷硫酸亚铁", answered.get("answer"));
+        assertEquals("是", answered.get("state"));
+        assertFalse(rows().contains("叶子发黄怎么办"));
+        tap(R.id.ll_answerType);
+        choose(0);
+        assertTrue(rows().contains("叶子发黄怎么办"));
+        openRow(0);
+        choose(1);
+        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
+        host.settle(1000);
+        assertEquals(1, host.server.stored("helpdocument").size());
+        assertEquals(1, rows().size() / 3);
+    }
+}
