@@ -65,7 +65,7 @@ public class ComentDetailActivity extends BaseActivity implements View.OnClickLi
             mVideo.setVisibility(View.GONE);
         }else {
             mVideo.setVisibility(View.VISIBLE);
-            mVideo.setUp("http://www.video-host.example:8080" + videoUrl, 0, "");
+            mVideo.setUp(System.getProperty("gxt.server", "http://www.video-host.example:8080") + videoUrl, 0, "");
             //加载视频的缩略图
             GlideUtils.loadFrameCover(this, videoUrl, mVideo.thumbImageView);
         }

@@ -46,7 +46,7 @@ public class QuestionsAndAnswersActivity extends BaseActivity implements View.On
     @Override
     public void initData() {
         // 发送用户位置信息
-        String coordinates= ((MyApplication)getApplication()).getLongitude()+","+((MyApplication)getApplication()).getLatitude();
+        String coordinates= ((MyApplication)getApplication()).getNickName()+","+((MyApplication)getApplication()).getAddress();
 
         Map<String, String> params = new HashMap<>();
         // The "id" sent to the server is the value returned by getEmail.

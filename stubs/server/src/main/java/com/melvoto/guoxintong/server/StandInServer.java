@@ -586,7 +586,8 @@ public class StandInServer {
         if (route.options.containsKey("set")) {
             for (String pair : route.options.get("set").split(",")) {
                 String[] kv = pair.split(":", 2);
-                record.put(kv[0], kv.length > 1 ? kv[1] : "");
+                String value = kv.length > 1 ? kv[1] : "";   // {now} 现在的时间，{user} 当前用户的 id
+                record.put(kv[0], value.equals("{now}") ? now() : value.equals("{user}") && call.user != null ? call.user.get("id") : value);
             }
         }
         Map<String, Object> answer = ok(route.options.getOrDefault("message", "保存成功"));
@@ -610,17 +611,20 @@ public class StandInServer {
 
     /**
      * 问答：存下问的话（remarks=question），再在选项 from=库:问字段:答字段 里找问字段与它互相包含、已有回答的一条，
-     * 把回答存成一条 remarks=answer 的记录（找不到时回答为空）
+     * 把回答存成一条 remarks=answer 的记录（找不到时回答为空）。有选项 via=库:关联字段 时，回答取自另一库里
+     * 关联到那一条的第一条记录的答字段（如问题的第一个回答）。
      */
     private Object ask(Route route, Call call) {
         String asked = call.params.getOrDefault("question", "");
         String[] from = route.options.get("from").split(":");
+        String[] via = route.options.containsKey("via") ? route.options.get("via").split(":") : null;
         String reply = "";
         for (Map<String, String> entry : table(from[0])) {
             String known = entry.getOrDefault(from[1], "");
-            if (!asked.isEmpty() && !known.isEmpty() && !entry.getOrDefault(from[2], "").isEmpty()
+            Map<String, String> source = via == null ? entry : first(matching(via[0], filter(via[1], entry.get("id"))));
+            if (!asked.isEmpty() && !known.isEmpty() && source != null && !source.getOrDefault(from[2], "").isEmpty()
                     && (known.contains(asked) || asked.contains(known))) {
-                reply = entry.get(from[2]);
+                reply = source.get(from[2]);
                 break;
             }
         }
@@ -680,14 +684,16 @@ public class StandInServer {
     /** 按参数过滤一个库；参数名不是这个库的字段时（如 pageNo）不参与过滤 */
     private List<Map<String, String>> select(Route route, Call call) {
         Map<String, String> filters = new LinkedHashMap<>();
+        String[] mineIf = route.options.getOrDefault("mineif", "").split(":", 2);   // mineif=参数:值 参数是这个值时只看当前用户的
+        boolean mine = route.options.containsKey("mine") || (mineIf.length == 2 && mineIf[1].equals(call.params.get(mineIf[0])));
         for (Map.Entry<String, String> param : call.params.entrySet()) {
             String field = route.options.getOrDefault("as." + param.getKey(), param.getKey());
             if (!param.getValue().isEmpty() && !field.equals("pageNo") && !field.equals("pageSize")
-                    && isField(route.store, field)) {
+                    && isField(route.store, field) && !(mineIf.length == 2 && field.equals(mineIf[0]))) {
                 filters.put(field, param.getValue());
             }
         }
-        if (route.options.containsKey("mine")) {
+        if (mine) {
             filters.put("createBy.id", call.user == null ? "" : call.user.get("id"));
         }
         return matching(route.store, filters, route.options.getOrDefault("like", ""));
