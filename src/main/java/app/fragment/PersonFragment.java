@@ -24,7 +24,6 @@ import app.listener.PermissionHelper;
 import app.listener.PermissionNames;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.melvoto.baselibrary.listenner.UpFileListener;
 import com.melvoto.baselibrary.listenner.ClickListener;
 import com.melvoto.baselibrary.listenner.OkGoListener;
