@@ -384,6 +384,8 @@ public class StandInServer {
                 Map<String, Object> made = save(route, call);
                 member(String.valueOf(made.get("id")), call.user.get("id"));
                 return made;
+            case "ask":
+                return ask(route, call);
             default:
                 throw new IllegalStateException("routes.tsv 里的种类不认识: " + route.kind);
         }
@@ -557,7 +559,7 @@ public class StandInServer {
             record.put("size", String.valueOf(call.fileBytes.get(i).length));
             record.put("createBy.id", call.user.get("id"));
             table(route.store).add(record);
-            paths.append(route.options.containsKey("multi") ? "|" : "").append(path);
+            paths.append(paths.length() > 0 ? "|" : "").append(path);
         }
         Map<String, Object> answer = ok("上传成功");
         answer.put("path", paths.toString());
@@ -624,10 +626,15 @@ public class StandInServer {
                 record.put(f[0], source.get(f[4]));
             }
         }
+        if (route.options.containsKey("filled")) {   // filled=字段:标记:有值时:无值时
+            String[] f = route.options.get("filled").split(":");
+            record.put(f[1], record.getOrDefault(f[0], "").isEmpty() ? f[3] : f[2]);
+        }
         if (route.options.containsKey("set")) {
             for (String pair : route.options.get("set").split(",")) {
                 String[] kv = pair.split(":", 2);
-                record.put(kv[0], kv.length > 1 ? kv[1] : "");
+                String value = kv.length > 1 ? kv[1] : "";   // {now} 现在的时间，{user} 当前用户的 id
+                record.put(kv[0], value.equals("{now}") ? now() : value.equals("{user}") && call.user != null ? call.user.get("id") : value);
             }
         }
         Map<String, Object> answer = ok(route.shape.equals("id") ? record.get("id") : route.options.getOrDefault("message", "保存成功"));
@@ -682,6 +689,34 @@ public class StandInServer {
         return save(route, call);
     }
 
+    /**
+     * 问答：存下问的话（remarks=question），再在选项 from=库:问字段:答字段 里找问字段与它互相包含、已有回答的一条，
+     * 把回答存成一条 remarks=answer 的记录（找不到时回答为空）。有选项 via=库:关联字段 时，回答取自另一库里
+     * 关联到那一条的第一条记录的答字段（如问题的第一个回答）。
+     */
+    private Object ask(Route route, Call call) {
+        String asked = call.params.getOrDefault("question", "");
+        String[] from = route.options.get("from").split(":");
+        String[] via = route.options.containsKey("via") ? route.options.get("via").split(":") : null;
+        String reply = "";
+        for (Map<String, String> entry : table(from[0])) {
+            String known = entry.getOrDefault(from[1], "");
+            Map<String, String> source = via == null ? entry : first(matching(via[0], filter(via[1], entry.get("id"))));
+            if (!asked.isEmpty() && !known.isEmpty() && source != null && !source.getOrDefault(from[2], "").isEmpty()
+                    && (known.contains(asked) || asked.contains(known))) {
+                reply = source.get(from[2]);
+                break;
+            }
+        }
+        call.params.put("remarks", "question");
+        save(route, call);
+        Call answer = new Call();
+        answer.user = call.user;
+        answer.params.put("question", reply);
+        answer.params.put("remarks", "answer");
+        return save(route, answer);
+    }
+
     private Map<String, String> ownFilters(Call call) {
         Map<String, String> filters = new LinkedHashMap<>(call.params);
         filters.remove("id");
@@ -718,6 +753,9 @@ public class StandInServer {
         List<Map<String, String>> all = select(route, call);
         java.util.Collections.reverse(all);
         all.sort(Comparator.comparing((Map<String, String> r) -> r.getOrDefault("createDate", "")).reversed());
+        if (route.options.containsKey("asc")) {   // 旧的在前（如聊天记录）
+            java.util.Collections.reverse(all);
+        }
         int pageSize = number(call.params.get("pageSize"), route.shape.equals("list") ? 0 : 10);
         int pageNo = number(call.params.get("pageNo"), 1);
         return shaped(route, all, pageNo, pageSize);
@@ -726,14 +764,16 @@ public class StandInServer {
     /** 按参数过滤一个库；参数名不是这个库的字段时（如 pageNo）不参与过滤 */
     private List<Map<String, String>> select(Route route, Call call) {
         Map<String, String> filters = new LinkedHashMap<>();
+        String[] mineIf = route.options.getOrDefault("mineif", "").split(":", 2);   // mineif=参数:值 参数是这个值时只看当前用户的
+        boolean mine = route.options.containsKey("mine") || (mineIf.length == 2 && mineIf[1].equals(call.params.get(mineIf[0])));
         for (Map.Entry<String, String> param : call.params.entrySet()) {
             String field = route.options.getOrDefault("as." + param.getKey(), param.getKey());
             if (!param.getValue().isEmpty() && !field.equals("pageNo") && !field.equals("pageSize")
-                    && isField(route.store, field)) {
+                    && isField(route.store, field) && !(mineIf.length == 2 && field.equals(mineIf[0]))) {
                 filters.put(field, param.getValue());
             }
         }
-        if (route.options.containsKey("mine")) {
+        if (mine) {
             filters.put("createBy.id", call.user == null ? "" : call.user.get("id"));
         }
         if (route.options.containsKey("me")) {
