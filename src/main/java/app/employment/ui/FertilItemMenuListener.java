@@ -25,7 +25,7 @@ public class FertilItemMenuListener extends PopItemListener {
                     // The delete request is sent only after the user confirms in the dialog.
                     DialogUtils.getInstance().getMessage(owner.context, "删除", "确定要删除此项信息吗？", new InputDeleteConfirmListener(this));
                 }else {
-                    ToastUtils.show(null,"系统检测到您没有删除权限，请联系管理平台认证您的信息!");
+                    ToastUtils.show(owner.context,"系统检测到您没有删除权限，请联系管理平台认证您的信息!");
                 }
 
 

@@ -27,7 +27,7 @@ public class ItemActionListener extends PopItemListener {
             // toast.
             if (((String) PrefsUtils.get("session", "remarks", "")).equals("caiji")) {
                 DialogUtils.getInstance().getMessage(fragment.context, "删除", "确定要删除此项信息吗？", new DeleteConfirmListener(this));
-            } else ToastUtils.show(null, "系统检测到您没有删除权限，请联系管理平台认证您的信息!");
+            } else ToastUtils.show(fragment.context, "系统检测到您没有删除权限，请联系管理平台认证您的信息!");
 
         }
     }

@@ -31,7 +31,7 @@ public class OperationMenuListener extends PopItemListener {
             // Only sessions whose stored remarks equal "caiji" may delete; any other value,
             // including the empty default, only shows a toast.
             if (!str.equals("caiji")) {
-                ToastUtils.show(null, "系统检测到您没有删除权限，请联系管理平台认证您的信息!");
+                ToastUtils.show(fragment.context, "系统检测到您没有删除权限，请联系管理平台认证您的信息!");
             } else {
                 // Deletion happens only after the user confirms in this dialog.
                 DialogUtils.getInstance().getMessage(

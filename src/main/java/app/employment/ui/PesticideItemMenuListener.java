@@ -28,8 +28,7 @@ public class PesticideItemMenuListener extends PopItemListener {
         } else if (item.equals("删除")) {
             // 检查会话中保存的 remarks 是否为 "caiji"
             if (!((String) PrefsUtils.get("session", "remarks", "")).equals("caiji")) {
-                // A toast with a null context depends on ToastUtils supplying its own context.
-                ToastUtils.show(null, "系统检测到您没有删除权限，请联系管理平台认证您的信息!");
+                ToastUtils.show(fragment.context, "系统检测到您没有删除权限，请联系管理平台认证您的信息!");
             } else {
                 DialogUtils.getInstance().getMessage(fragment.context, "删除",
                         "确定要删除此项信息吗？", new PesticideDeleteConfirmListener(this));

@@ -30,7 +30,7 @@ public class ProductOperationMenuListener extends PopItemListener {
             String jscz = (String) PrefsUtils.get("session", "remarks", "");
             // Anything other than "caiji" only gets a toast and cannot delete.
             if (!jscz.equals("caiji")) {
-                ToastUtils.show(null, "系统检测到您没有删除权限，请联系管理平台认证您的信息!");
+                ToastUtils.show(fragment.context, "系统检测到您没有删除权限，请联系管理平台认证您的信息!");
             } else {
                 // Deletion happens only after the user confirms in the dialog.
                 DialogUtils.getInstance().getMessage(

@@ -32,7 +32,7 @@ public class MassifItemMenuListener extends PopItemListener {
             // Delete is allowed only when the stored session remark is "caiji"; a missing value
             // defaults to empty and is refused.
             if (!((String) PrefsUtils.get("session", "remarks", "")).equals("caiji")) {
-                ToastUtils.show(null, "系统检测到您没有删除权限，请联系管理平台认证您的信息!");
+                ToastUtils.show(fragment.context, "系统检测到您没有删除权限，请联系管理平台认证您的信息!");
             } else {
                 // Deletion waits for the confirmation dialog.
                 DialogUtils.getInstance().getMessage(fragment.context, "删除", "确定要删除此项信息吗？", new DeleteConfirmListener(this));

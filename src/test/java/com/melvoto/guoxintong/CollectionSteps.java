@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.melvoto.baselibrary.view.ListViewUtils;
@@ -104,6 +105,14 @@ abstract class CollectionSteps {
     protected void pick(View view, int row, String item) {
         tap(view, row);
         choose(item);
+    }
+
+    /** Turns the year wheel of the year dialog that shows to this year and presses 确定. */
+    protected void chooseYear(int year) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((NumberPicker) dialog.findViewById(R.id.np1)).setValue(year);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.settle(300);
     }
 
     /** Presses 确定 on the prompt that shows. */
