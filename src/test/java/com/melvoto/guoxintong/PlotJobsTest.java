@@ -2,7 +2,11 @@ package com.melvoto.guoxintong;
 
 import android.view.View;
 
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.AddAppleActivity;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.AddFoodActivity;
 import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.AddPeopleActivity;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.EditAppleActivity;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.EditFoodActivity;
 import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.EditInformateActivity;
 import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.EditPeopleActivity;
 
@@ -11,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -101,5 +107,148 @@ public class PlotJobsTest extends CollectionSteps {
         assertEquals("确定要删除此项信息吗？", prompt());
         confirm();
         assertNull(stored("population", "name", "王小二"));
+    }
+
+    /** 地块信息: the stored plots, searched by name, filtered by apple variety, and the filter cleared */
+    @Test
+    public void plotsAreSearchedByNameAndVariety() {
+        View page = openTab(3);
+        List<String> rows = rows(page);
+        assertTrue(rows.containsAll(Arrays.asList("地块名称：河滩地", "地块名称：东坡果园")));
+        type(page, R.id.et_search, "东坡");
+        host.settle(500);
+        assertTrue(rows(page).contains("地块名称：东坡果园"));
+        assertFalse(rows(page).contains("地块名称：河滩地"));
+        tap(page, R.id.iv_delete);
+        assertTrue(rows(page).containsAll(Arrays.asList("地块名称：河滩地", "地块名称：东坡果园")));
+        pick(page, R.id.tv_varity, "红富士");
+        assertEquals("红富士", text(page, R.id.tv_varity));
+        assertTrue(rows(page).contains("地块名称：东坡果园"));
+        assertFalse(rows(page).contains("地块名称：河滩地"));
+    }
+
+    private void fillCosts(String pesticide, String manure, String total, String actual, String expect) {
+        type(R.id.et_pesticide, pesticide);
+        type(R.id.et_manure, manure);
+        type(R.id.et_total, total);
+        type(R.id.et_actual, actual);
+        type(R.id.et_expect, expect);
+    }
+
+    /** 添加苹果地块: a new apple plot with variety, terrain, planting mode, year and density from their pickers */
+    @Test
+    public void collectorAddsAnApplePlot() {
+        View page = openTab(3);
+        tap(page, R.id.btn_add);
+        assertEquals(AddAppleActivity.class, choose("添加苹果地块").getClass());
+        View form = host.current.getWindow().getDecorView();
+        type(R.id.et_name, "北塬果园");
+        pick(form, R.id.rl_varity, "嘎啦");
+        type(R.id.et_dkarea, "4");
+        type(R.id.et_ggarea, "3");
+        pick(form, R.id.rl_terrain, "塬地");
+        pick(form, R.id.rl_zzfs, "矮化密植");
+        tap(R.id.rl_year);
+        chooseYear(2018);
+        pick(form, R.id.rl_density, "3x4");
+        fillCosts("3000", "2000", "9000", "15000", "18000");
+        tap(R.id.tv_right);
+        assertEquals("农药成本不能大于肥料成本!", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_pesticide, "1500");
+        tap(R.id.tv_right);
+        assertEquals(EditInformateActivity.class, host.current.getClass());
+        Map<String, String> plot = stored("acreBasicInfo", "name", "北塬果园");
+        assertEquals("ui11", plot.get("farmerInfo.userInfo.id"));
+        assertEquals("苹果", plot.get("kind.value"));
+        assertEquals("嘎啦", plot.get("variety.label"));
+        assertEquals("矮化密植", plot.get("plantWay.value"));
+        assertEquals("2018", plot.get("plantingYear"));
+        assertEquals("56", plot.get("density"));
+        assertTrue(rows(page).contains("地块名称：北塬果园"));
+    }
+
+    /** 添加粮食地块: a new grain plot */
+    @Test
+    public void collectorAddsAGrainPlot() {
+        View page = openTab(3);
+        tap(page, R.id.btn_add);
+        assertEquals(AddFoodActivity.class, choose("添加粮食地块").getClass());
+        View form = host.current.getWindow().getDecorView();
+        tap(R.id.tv_right);
+        assertEquals("地块名称不能为空!", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_name, "沟底地");
+        pick(form, R.id.rl_varity, "小麦");
+        type(R.id.et_dkarea, "2");
+        pick(form, R.id.rl_terrain, "川地");
+        tap(R.id.rl_year);
+        chooseYear(2026);
+        fillCosts("200", "400", "1000", "1800", "2000");
+        tap(R.id.tv_right);
+        assertEquals(EditInformateActivity.class, host.current.getClass());
+        Map<String, String> plot = stored("acreBasicInfo", "name", "沟底地");
+        assertEquals("粮食", plot.get("kind.value"));
+        assertEquals("小麦", plot.get("variety.label"));
+        assertEquals("ui11", plot.get("farmerInfo.userInfo.id"));
+        assertTrue(rows(page).contains("地块名称：沟底地"));
+    }
+
+    /** 修改 an apple plot: its form opens with the stored values; a change is saved to the same plot */
+    @Test
+    public void collectorEditsAnApplePlot() {
+        View page = openTab(3);
+        row(page, 1);
+        assertEquals(EditAppleActivity.class, choose("修改").getClass());
+        assertEquals("东坡果园", text(R.id.et_name));
+        assertEquals("红富士", text(R.id.tv_varity));
+        assertEquals("塬地", text(R.id.tv_terrain));
+        type(R.id.et_ggarea, "6");
+        tap(R.id.tv_right);
+        assertEquals("挂果面积不能大于地块面积!", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_ggarea, "4.5");
+        type(R.id.et_name, "东坡老园");
+        tap(R.id.tv_right);
+        assertEquals(EditInformateActivity.class, host.current.getClass());
+        Map<String, String> plot = stored("acreBasicInfo", "name", "东坡老园");
+        assertEquals("4.5", plot.get("fruitingArea"));
+        assertEquals(2, host.server.stored("acreBasicInfo").size());
+        assertTrue(rows(page).contains("地块名称：东坡老园"));
+    }
+
+    /** 修改 a grain plot */
+    @Test
+    public void collectorEditsAGrainPlot() {
+        View page = openTab(3);
+        row(page, 0);
+        assertEquals(EditFoodActivity.class, choose("修改").getClass());
+        assertEquals("河滩地", text(R.id.et_name));
+        assertEquals("玉米", text(R.id.tv_varity));
+        type(R.id.et_name, "");
+        tap(R.id.tv_right);
+        assertEquals("地块名称不能为空!", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_name, "河滩玉米地");
+        type(R.id.et_dkarea, "3.5");
+        tap(R.id.tv_right);
+        assertEquals(EditInformateActivity.class, host.current.getClass());
+        Map<String, String> plot = stored("acreBasicInfo", "name", "河滩玉米地");
+        assertEquals("3.5", plot.get("acreArea"));
+        assertEquals("粮食", plot.get("kind.value"));
+        assertEquals(2, host.server.stored("acreBasicInfo").size());
+    }
+
+    /** 删除 a plot: refused to the grower, done for the collector */
+    @Test
+    public void onlyTheCollectorDeletesAPlot() {
+        host.login("wanger", "123456");
+        View page = openTabAsLoggedIn(3, false);
+        row(page, 0);
+        choose("删除");
+        assertEquals("系统检测到您没有删除权限，请联系管理平台认证您的信息!", ShadowToast.getTextOfLatestToast());
+
+        page = openTab(3);
+        row(page, 0);
+        choose("删除");
+        confirm();
+        assertNull(stored("acreBasicInfo", "name", "河滩地"));
+        assertEquals(1, host.server.stored("acreBasicInfo").size());
     }
 }
