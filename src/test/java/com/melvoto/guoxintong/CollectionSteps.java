@@ -115,6 +115,16 @@ abstract class CollectionSteps {
         host.settle(300);
     }
 
+    /** Turns the wheels of the date dialog that shows to this day and presses 确定. */
+    protected void chooseDate(int year, int month, int day) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((NumberPicker) dialog.findViewById(R.id.np1)).setValue(year);
+        ((NumberPicker) dialog.findViewById(R.id.np2)).setValue(month);
+        ((NumberPicker) dialog.findViewById(R.id.np3)).setValue(day);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.settle(300);
+    }
+
     /** Presses 确定 on the prompt that shows. */
     protected Activity confirm() {
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();

@@ -1,8 +1,12 @@
 package com.melvoto.guoxintong;
 
 import android.view.View;
+import android.widget.CheckBox;
 
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.AddCarMessageActivity;
 import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.AddGrowersBaseMessageActivity;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.CarMessageActivity;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.EditCarMessageActivity;
 import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.AddGrowersMessageActivity;
 import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.AddMessageActivity;
 import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.EditInformateActivity;
@@ -209,5 +213,106 @@ public class GrowerJobsTest extends CollectionSteps {
         assertEquals("1800", farmer.get("monthCost"));
         assertEquals("ui11", farmer.get("userInfo.id"));
         assertTrue(farmer.get("lPhoto").startsWith("/apple_bigdata/userfiles/"));
+    }
+
+    /** As the collector, opens 王二's 车辆信息 from his hub. */
+    private View openVehicles() {
+        loginCollector();
+        openCollection();
+        row(host.current.getWindow().getDecorView(), 1);
+        assertEquals(CarMessageActivity.class, tap(R.id.iv_car).getClass());
+        return host.current.getWindow().getDecorView();
+    }
+
+    /** 车辆信息: the stored vehicles, searched by plate number */
+    @Test
+    public void vehiclesAreListedAndSearched() {
+        Map<String, String> car = new HashMap<>();
+        car.put("userInfo.id", "ui11");
+        car.put("plateNum", "陕J88888");
+        car.put("brand", "东风");
+        host.server.add("carInfo", car);
+        View screen = openVehicles();
+        assertEquals(Arrays.asList("汽车品牌：东风", "车牌号：陕J88888", "汽车品牌：五菱", "车牌号：陕J12345"), rows(screen));
+        type(R.id.et_search, "J12");
+        host.settle(1500);
+        assertEquals(Arrays.asList("汽车品牌：五菱", "车牌号：陕J12345"), rows(screen));
+        tap(R.id.iv_delete);
+        host.settle(1500);
+        assertEquals(4, rows(screen).size());
+    }
+
+    /** 添加 a vehicle with its photo, dates, kinds from the dictionaries and the insurance types ticked */
+    @Test
+    public void collectorAddsAVehicleWithAPhoto() {
+        View screen = openVehicles();
+        assertEquals(AddCarMessageActivity.class, tap(R.id.btn_add).getClass());
+        View form = host.current.getWindow().getDecorView();
+        type(R.id.et_carno, "陕J66666");
+        type(R.id.et_carname, "解放");
+        type(R.id.et_carmodel, "J6");
+        type(R.id.et_name, "王二");
+        tap(R.id.rl_year);
+        chooseDate(2022, 3, 7);
+        pick(form, R.id.rl_pfl, "2.0L");
+        tap(R.id.tv_right);
+        assertEquals("燃料种类不能为空!", ShadowToast.getTextOfLatestToast());
+        pick(form, R.id.rl_rltype, "柴油");
+        pick(form, R.id.rl_color, "蓝色");
+        type(R.id.et_companyname, "平安");
+        type(R.id.et_money, "3200");
+        ((CheckBox) host.current.findViewById(R.id.cb_jqx)).setChecked(true);
+        ((CheckBox) host.current.findViewById(R.id.cb_csx)).setChecked(true);
+        pick(form, R.id.rl_claim, "否");
+        tap(R.id.iv_car);
+        pickPhoto();
+        tap(R.id.tv_right);
+        assertEquals(CarMessageActivity.class, host.current.getClass());
+        Map<String, String> car = stored("carInfo", "plateNum", "陕J66666");
+        assertEquals("ui11", car.get("userInfo.id"));
+        assertEquals("2022-03-07", car.get("purchaseDate"));
+        assertEquals("柴油", car.get("fuelType"));
+        assertEquals("交强险,车上人员责任险", car.get("insuranceType"));
+        assertTrue(car.get("photo").startsWith("/apple_bigdata/userfiles/"));
+        assertTrue(rows(screen).contains("车牌号：陕J66666"));
+    }
+
+    /** 修改 a vehicle: its form opens with the stored values; a change is saved to it */
+    @Test
+    public void collectorEditsAVehicle() {
+        View screen = openVehicles();
+        row(screen, 0);
+        assertEquals(EditCarMessageActivity.class, choose("修改").getClass());
+        assertEquals("陕J12345", text(R.id.et_carno));
+        assertEquals("五菱", text(R.id.et_carname));
+        assertTrue(((CheckBox) host.current.findViewById(R.id.cb_jqx)).isChecked());
+        type(R.id.et_carmodel, "");
+        tap(R.id.tv_right);
+        assertEquals("车辆型号不能为空!", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_carmodel, "宏光");
+        type(R.id.et_money, "2000");
+        tap(R.id.tv_right);
+        assertEquals(CarMessageActivity.class, host.current.getClass());
+        Map<String, String> car = stored("carInfo", "plateNum", "陕J12345");
+        assertEquals("宏光", car.get("modelNum"));
+        assertEquals("2000", car.get("charge"));
+        assertEquals(1, host.server.stored("carInfo").size());
+    }
+
+    /** 删除 a vehicle: refused to the grower, done for the collector */
+    @Test
+    public void onlyTheCollectorDeletesAVehicle() {
+        host.login("wanger", "123456");
+        openCollection();
+        tap(R.id.iv_car);
+        row(host.current.getWindow().getDecorView(), 0);
+        choose("删除");
+        assertEquals("系统检测到您没有删除权限，请联系管理平台认证您的信息!", ShadowToast.getTextOfLatestToast());
+
+        View screen = openVehicles();
+        row(screen, 0);
+        choose("删除");
+        confirm();
+        assertTrue(host.server.stored("carInfo").isEmpty());
     }
 }
