@@ -1,9 +1,11 @@
 package com.melvoto.guoxintong;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 
 import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.AddCarMessageActivity;
+import com.melvoto.guoxintong.application.MyApplication;
 import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.AddGrowersBaseMessageActivity;
 import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.CarMessageActivity;
 import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.EditCarMessageActivity;
@@ -11,6 +13,7 @@ import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivit
 import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.AddMessageActivity;
 import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.EditInformateActivity;
 import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.GrowersActivity;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.SaleMessageActivity;
 import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.adminactivity.AdminEditActivity;
 import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.adminactivity.AdminListActivity;
 
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -28,6 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** 信息采集 (jobs.md A8): the collector's list of growers, a new grower's entry, and each one's hub. */
 @RunWith(RobolectricTestRunner.class)
@@ -314,5 +319,26 @@ public class GrowerJobsTest extends CollectionSteps {
         choose("删除");
         confirm();
         assertTrue(host.server.stored("carInfo").isEmpty());
+    }
+
+    /** The sales form's web page for the collector and, read-only (auth=query), for the grower; both with the login cookie */
+    @Test
+    public void salesFormOpensForTheCollectorAndReadOnlyForTheGrower() {
+        loginCollector();
+        openCollection();
+        row(host.current.getWindow().getDecorView(), 1);
+        assertEquals(SaleMessageActivity.class, tap(R.id.iv_sale).getClass());
+        assertTrue(host.texts().contains("销售信息"));
+        String form = host.server.baseUrl() + "/apple_bigdata/f/gxtapp/saleFormA?type=farmer&userInfo.name=farmer&op=android&userInfo.id=ui11";
+        ShadowWebView page = shadowOf((WebView) host.current.findViewById(R.id.webView));
+        assertEquals(form, page.getLastLoadedUrl());
+        assertEquals(((MyApplication) host.current.getApplication()).getAccessToken(), page.getLastAdditionalHttpHeaders().get("cookie"));
+
+        host.login("wanger", "123456");
+        openCollection();
+        tap(R.id.iv_sale);
+        page = shadowOf((WebView) host.current.findViewById(R.id.webView));
+        assertEquals(form + "&auth=query", page.getLastLoadedUrl());
+        assertEquals(((MyApplication) host.current.getApplication()).getAccessToken(), page.getLastAdditionalHttpHeaders().get("cookie"));
     }
 }

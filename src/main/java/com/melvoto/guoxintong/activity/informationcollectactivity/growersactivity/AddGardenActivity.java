@@ -53,9 +53,9 @@ public class AddGardenActivity extends BaseActivity implements View.OnClickListe
         hashMap.put("cookie", ((MyApplication) getApplication()).getAccessToken());
         String url;
         if (((String) PrefsUtils.get("session", "remarks", "")).equals("caiji")) {
-            url = "http://www.bigdata-server.example:8080/apple_bigdata/f/gxtapp/batchFormA?userInfo.id=" + userId + "&year=" + year;
+            url = System.getProperty("gxt.server", "http://www.bigdata-server.example:8080") + "/apple_bigdata/f/gxtapp/batchFormA?userInfo.id=" + userId + "&year=" + year;
         } else {
-            url = "http://www.bigdata-server.example:8080/apple_bigdata/f/gxtapp/batchFormA?userInfo.id=" + userId + "&year=" + year + "&auth=query";
+            url = System.getProperty("gxt.server", "http://www.bigdata-server.example:8080") + "/apple_bigdata/f/gxtapp/batchFormA?userInfo.id=" + userId + "&year=" + year + "&auth=query";
         }
         WebViewLoader.load(webView, url, hashMap, loadingView, this);
         ((MyApplication) getApplication()).setAreaCode("成功");

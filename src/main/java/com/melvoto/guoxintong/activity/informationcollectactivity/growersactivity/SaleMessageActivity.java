@@ -44,9 +44,9 @@ public class SaleMessageActivity extends BaseActivity implements View.OnClickLis
         if (session.equals("caiji")) {
             // userId is concatenated as is, so a missing extra becomes the literal text "null" in
             // the query.
-            url = "http://www.farmdata.example:8080/apple_bigdata/f/gxtapp/saleFormA?type=farmer&userInfo.name=farmer&op=android&userInfo.id="+userId;
+            url = System.getProperty("gxt.server", "http://www.farmdata.example:8080") + "/apple_bigdata/f/gxtapp/saleFormA?type=farmer&userInfo.name=farmer&op=android&userInfo.id="+userId;
         } else {
-            url = "http://www.farmdata.example:8080/apple_bigdata/f/gxtapp/saleFormA?type=farmer&userInfo.name=farmer&op=android&userInfo.id="+userId+"&auth=query";
+            url = System.getProperty("gxt.server", "http://www.farmdata.example:8080") + "/apple_bigdata/f/gxtapp/saleFormA?type=farmer&userInfo.name=farmer&op=android&userInfo.id="+userId+"&auth=query";
         }
 
 
