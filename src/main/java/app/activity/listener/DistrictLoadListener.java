@@ -34,7 +34,7 @@ public class DistrictLoadListener extends OkGoListener {
             if (EditMessageActivity.getCountyNames(activity).size() == 0 || EditMessageActivity.getCountyNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关区县数据!");
             } else {
-                activity.showProvincePopup(EditMessageActivity.getCountyNames(activity).toArray(new String[EditMessageActivity.getCountyNames(activity).size()]));
+                activity.showCountyPopup(EditMessageActivity.getCountyNames(activity).toArray(new String[EditMessageActivity.getCountyNames(activity).size()]));
             }
         }
     }

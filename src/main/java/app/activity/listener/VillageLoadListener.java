@@ -33,7 +33,7 @@ public class VillageLoadListener extends OkGoListener {
             if (EditMessageActivity.getVillageNames(activity).size() == 0 || EditMessageActivity.getVillageNames(activity) == null) {
                 ToastUtils.show(activity, "暂无相关村庄数据!");
             } else {
-                activity.showTownPopup(EditMessageActivity.getVillageNames(activity).toArray(new String[EditMessageActivity.getVillageNames(activity).size()]));
+                activity.showVillagePopup(EditMessageActivity.getVillageNames(activity).toArray(new String[EditMessageActivity.getVillageNames(activity).size()]));
             }
         }
     }

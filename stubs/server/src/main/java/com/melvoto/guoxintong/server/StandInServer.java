@@ -364,6 +364,8 @@ public class StandInServer {
                 return ok("", "data", call.user.getOrDefault("roleNames", "").contains(route.options.get("role")));
             case "toggle":
                 return toggle(route, call);
+            case "match":
+                return match(route, p.get("id"));
             default:
                 throw new IllegalStateException("routes.tsv 里的种类不认识: " + route.kind);
         }
@@ -593,6 +595,27 @@ public class StandInServer {
         return answer;
     }
 
+    /**
+     * 匹配：与这条帖子类型（用工/找工）相对、工种相同、起止时间有交集的帖子；同一区县的 matchScore 为 1，
+     * 否则为 0（bean 里是整数），分数高的在前。
+     */
+    private Object match(Route route, String id) {
+        Map<String, String> mine = find(route.store, "id", id);
+        List<Map<String, String>> found = new ArrayList<>();
+        for (Map<String, String> other : mine == null ? new ArrayList<Map<String, String>>() : table(route.store)) {
+            if (!other.getOrDefault("type", "").equals(mine.get("type")) && other.getOrDefault("useType", "").equals(mine.get("useType"))
+                    && other.getOrDefault("startDate", "").compareTo(mine.getOrDefault("endDate", "")) <= 0
+                    && other.getOrDefault("endDate", "").compareTo(mine.getOrDefault("startDate", "")) >= 0) {
+                String area = mine.getOrDefault("area.id", "");
+                Map<String, String> scored = new LinkedHashMap<>(other);
+                scored.put("matchScore", other.getOrDefault("area.id", "").startsWith(area.substring(0, Math.min(6, area.length()))) ? "1" : "0");
+                found.add(scored);
+            }
+        }
+        found.sort(Comparator.comparing((Map<String, String> r) -> r.get("matchScore")).reversed());
+        return shaped(route, found, 0, 0);
+    }
+
     /** 开关（如点赞）：当前用户已有这样一条就删掉它，没有就保存一条 */
     private Object toggle(Route route, Call call) {
         List<Map<String, String>> mine = matching(route.store, ownFilters(call));
@@ -667,6 +690,12 @@ public class StandInServer {
                         return v < Double.parseDouble(r[1]) || (!r[2].isEmpty() && v >= Double.parseDouble(r[2])); });
                 }
             }
+        }
+        if (route.options.containsKey("expired")) {   // expired=参数:字段，参数为 1 时只要该日期已过的，否则只要未过的
+            String[] expired = route.options.get("expired").split(":", 2);
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            boolean past = "1".equals(call.params.get(expired[0]));
+            found.removeIf(x -> (x.getOrDefault(expired[1], "").compareTo(today) < 0) != past);
         }
         return found;
     }
