@@ -124,4 +124,90 @@ public class LabourJobsTest {
         host.settle(500);
         assertEquals("tel:13800000005", host.outside.get(host.outside.size() - 1).getData().toString());
     }
+
+    /** Picks a date in the app's date dialog: today moved on by the given years. */
+    private String date(int id, int years) {
+        tap(id);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        NumberPicker year = dialog.findViewById(R.id.np1);
+        year.setValue(year.getValue() + years);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.settle(300);
+        return ((android.widget.TextView) host.current.findViewById(id == R.id.rl_start ? R.id.tv_start : R.id.tv_end)).getText().toString();
+    }
+
+    /** Fills the labour post form as a user does; returns the start and end dates picked. */
+    private String[] fillPost(String name, String phone) {
+        tap(R.id.rl_provience);
+        pick("陕西省");
+        tap(R.id.rl_city);
+        pick("延安市");
+        tap(R.id.rl_county);
+        pick("洛川县");
+        tap(R.id.rl_town);
+        pick("凤栖镇");
+        tap(R.id.rl_village);
+        pick("谷咀村");
+        type(R.id.et_name, name);
+        tap(R.id.rl_sex);
+        pick("男");
+        type(R.id.et_address, "洛川县凤栖镇谷咀村五组");
+        type(R.id.et_phonenumber, phone);
+        tap(R.id.rl_jobtype);
+        pick("临时工");
+        type(R.id.et_num, "5");
+        type(R.id.et_money, "160");
+        tap(R.id.rl_zhusu);
+        pick("有住宿");
+        String start = date(R.id.rl_start, 0);
+        String end = date(R.id.rl_end, 1);
+        ((android.widget.CheckBox) host.current.findViewById(R.id.cb_breakfast)).setChecked(true);
+        type(R.id.et_content, name + "的帖子");
+        return new String[]{start, end};
+    }
+
+    /** 发布招聘：未认证的非管理员被拒；替身说已认证的进入表单，空表单时提示，填好后存进替身并列出 */
+    @Test
+    public void publishesAHiringPostAfterTheIdentityCheck() {
+        ListView list = open("zhangsan", 0);
+        host.current.findViewById(R.id.btn_send).performClick();
+        host.settle(800);
+        assertEquals("您尚未进行身份认证，请前往个人中心进行身份认证!", ShadowToast.getTextOfLatestToast());
+        assertEquals(LaborPlatformActivity.class, host.current.getClass());
+
+        list = open("zhengshi", 0);
+        host.current.findViewById(R.id.btn_send).performClick();
+        assertEquals(EditMessageActivity.class, host.settle(800).getClass());
+        tap(R.id.tv_right);
+        assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
+        String[] dates = fillPost("郑十", "13800001301");
+        assertEquals("谷咀村", ((android.widget.TextView) host.current.findViewById(R.id.tv_village)).getText().toString());
+        tap(R.id.tv_right);
+
+        assertEquals(LaborPlatformActivity.class, host.current.getClass());
+        Map<String, String> saved = posts("userName", "郑十").get(0);
+        assertEquals(Arrays.asList("用工", "6106290101", "临时工", "5", "160", "有住宿", "早饭", dates[0], dates[1], "13800001301", "1301"),
+                Arrays.asList(saved.get("type"), saved.get("area.id"), saved.get("useType"), saved.get("useNum"), saved.get("amout"),
+                        saved.get("isRoom"), saved.get("isFoods"), saved.get("startDate"), saved.get("endDate"), saved.get("mobile"),
+                        saved.get("createBy.id")));
+        assertEquals(2, list.getAdapter().getCount());
+        assertTrue(AppHost.rows(list).containsAll(Arrays.asList("郑十", "160元/天")));
+    }
+
+    /** 发布求职：手机号格式不对时提示；填好后存为找工并列在求职信息里 */
+    @Test
+    public void publishesAJobSeekingPost() {
+        ListView list = open("zhengshi", 1);
+        ((LaborPlatformActivity) host.current).fragments.get(1).getView().findViewById(R.id.btn_send).performClick();
+        assertEquals(EditMessageActivity.class, host.settle(800).getClass());
+        fillPost("郑十", "1380000");
+        tap(R.id.tv_right);
+        assertEquals("手机号码格式不正确！", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_phonenumber, "13800001301");
+        tap(R.id.tv_right);
+        assertEquals(LaborPlatformActivity.class, host.current.getClass());
+        assertEquals("找工", posts("userName", "郑十").get(0).get("type"));
+        assertEquals(3, list.getAdapter().getCount());
+        assertTrue(AppHost.rows(list).contains("郑十"));
+    }
 }
