@@ -11,6 +11,7 @@ import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.laborplatformactivity.LaborPlatformActivity;
 import com.melvoto.guoxintong.activity.personactivity.EditMessageActivity;
+import com.melvoto.guoxintong.activity.personactivity.MyReleaseActivity;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -209,5 +210,143 @@ public class LabourJobsTest {
         assertEquals("找工", posts("userName", "郑十").get(0).get("type"));
         assertEquals(3, list.getAdapter().getCount());
         assertTrue(AppHost.rows(list).contains("郑十"));
+    }
+
+    private String addMine(String type, String useType, String amout, String start, String end) {
+        Map<String, String> post = new HashMap<>();
+        post.put("type", type);
+        post.put("userName", "郑十");
+        post.put("sex", "男");
+        post.put("mobile", "13800001301");
+        post.put("useType", useType);
+        post.put("useNum", "4");
+        post.put("amout", amout);
+        post.put("isRoom", "无住宿");
+        post.put("isFoods", "午饭");
+        post.put("address", "洛川县凤栖镇谷咀村");
+        post.put("area.id", "6106290101");
+        post.put("remarks", "我的" + type);
+        post.put("startDate", start);
+        post.put("endDate", end);
+        post.put("createBy.id", "1301");
+        return host.server.add("labor", post);
+    }
+
+    /** 我的 → 我的发布, then the tab at the given place; returns that tab's list. */
+    private ListView myPosts(int tab) {
+        host.login("zhengshi", "123456");
+        tap(R.id.rb_person);
+        tap(R.id.ll_myfb);
+        MyReleaseActivity release = (MyReleaseActivity) host.current;
+        release.viewPager.setCurrentItem(tab);
+        host.settle(500);
+        return release.fragments.get(tab).getView().findViewById(R.id.lv_listview);
+    }
+
+    private void pickStatus(ListView list, String status) {
+        ((android.view.View) list.getParent().getParent()).findViewById(R.id.et_search).performClick();
+        host.settle(300);
+        pick(status);
+    }
+
+    /** 我的发布 › 招聘发布：只列我的用工帖，进行中的和已过期的分开列 */
+    @Test
+    public void listsMyHiringPostsByStatus() {
+        addMine("用工", "临时工", "170", "2026-09-01", "2030-06-30");
+        addMine("用工", "长期工", "90", "2025-03-01", "2025-05-31");
+        addMine("找工", "临时工", "130", "2026-09-01", "2030-06-30");
+        ListView list = myPosts(0);
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(AppHost.rows(list).containsAll(Arrays.asList("临时工", "170元/天", "郑十")));
+        pickStatus(list, "已过期");
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(AppHost.rows(list).containsAll(Arrays.asList("长期工", "90元/天")));
+        pickStatus(list, "进行中");
+        assertTrue(AppHost.rows(list).contains("170元/天"));
+    }
+
+    /** 我的发布 › 求职发布：只列我的找工帖，进行中的和已过期的分开列 */
+    @Test
+    public void listsMyJobSeekingPostsByStatus() {
+        addMine("找工", "临时工", "130", "2026-09-01", "2030-06-30");
+        addMine("找工", "长期工", "80", "2025-03-01", "2025-05-31");
+        addMine("用工", "临时工", "170", "2026-09-01", "2030-06-30");
+        ListView list = myPosts(1);
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(AppHost.rows(list).containsAll(Arrays.asList("临时工", "郑十")));
+        pickStatus(list, "已过期");
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(AppHost.rows(list).contains("长期工"));
+    }
+
+    /** 与我的帖子相配的：替身从存的帖子里算出（找工、同工种、时间有交集），同县的匹配指数高；没有相配的时提示 */
+    @Test
+    public void seesThePostsThatMatchOneOfMine() {
+        addMine("用工", "临时工", "170", "2026-09-01", "2030-06-30");
+        addMine("用工", "临时工", "170", "2031-03-01", "2031-06-30");
+        Map<String, String> seeker = new HashMap<>();
+        seeker.put("type", "找工");
+        seeker.put("userName", "钱十一");
+        seeker.put("mobile", "13800001311");
+        seeker.put("useType", "临时工");
+        seeker.put("amout", "110");
+        seeker.put("address", "西安市雁塔区");
+        seeker.put("area.id", "610113");
+        seeker.put("startDate", "2027-01-01");
+        seeker.put("endDate", "2027-03-01");
+        seeker.put("createDate", "2026-09-05 08:00:00");
+        host.server.add("labor", seeker);
+        ListView list = myPosts(0);
+        assertEquals(2, list.getAdapter().getCount());
+        int near = AppHost.rows(list).indexOf("03-01~06-30") < 0 ? 0 : 1;
+        list.getAdapter().getView(1 - near, null, list).findViewById(R.id.ll_match).performClick();
+        host.settle(800);
+        assertEquals("暂无匹配求职信息!", ShadowToast.getTextOfLatestToast());
+        list.getAdapter().getView(near, null, list).findViewById(R.id.ll_match).performClick();
+        host.settle(800);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("2条", ((android.widget.TextView) dialog.findViewById(R.id.tv_num)).getText().toString());
+        List<String> rows = AppHost.rows((ListView) dialog.findViewById(R.id.lv_listview));
+        assertTrue(rows.indexOf("王五") < rows.indexOf("钱十一"));
+        assertTrue(rows.containsAll(Arrays.asList("匹配指数：100%", "匹配指数：0%")));
+        assertFalse(rows.contains("吴九"));
+    }
+
+    /** 修改我的一条帖子：编辑页带出存的内容；姓名清空时提示；改薪资后存回同一条 */
+    @Test
+    public void editsOneOfMyLabourPosts() {
+        String id = addMine("用工", "临时工", "170", "2026-09-01", "2030-06-30");
+        ListView list = myPosts(0);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.ll_edit).performClick();
+        assertEquals(EditMessageActivity.class, host.settle(800).getClass());
+        EditMessageActivity form = (EditMessageActivity) host.current;
+        assertEquals(Arrays.asList("郑十", "洛川县", "谷咀村", "临时工", "170", "2030-06-30"), Arrays.asList(form.nameEdit.getText().toString(),
+                form.countyText.getText().toString(), form.villageText.getText().toString(), form.jobTypeText.getText().toString(),
+                form.moneyEdit.getText().toString(), form.endTimeText.getText().toString()));
+        type(R.id.et_name, "");
+        tap(R.id.tv_right);
+        assertEquals("请输入姓名！", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_name, "郑十");
+        type(R.id.et_money, "185");
+        tap(R.id.tv_right);
+        assertEquals(MyReleaseActivity.class, host.current.getClass());
+        Map<String, String> saved = posts("id", id).get(0);
+        assertEquals(Arrays.asList("185", "用工", "6106290101"), Arrays.asList(saved.get("amout"), saved.get("type"), saved.get("area.id")));
+        assertEquals(1, posts("userName", "郑十").size());
+        assertTrue(AppHost.rows(list).contains("185元/天"));
+    }
+
+    /** 删除我的一条帖子：先确认，删后替身里没有了，列表随之刷新（空了就不再显示） */
+    @Test
+    public void deletesOneOfMyLabourPosts() {
+        String id = addMine("找工", "临时工", "130", "2026-09-01", "2030-06-30");
+        ListView list = myPosts(1);
+        assertEquals(1, list.getAdapter().getCount());
+        list.getAdapter().getView(0, null, list).findViewById(R.id.ll_delete).performClick();
+        host.settle(300);
+        confirm().button2.performClick();
+        host.settle(1000);
+        assertTrue(posts("id", id).isEmpty());
+        assertTrue(AppHost.rows(list).isEmpty());
     }
 }
