@@ -20,7 +20,7 @@ public class AgentMessageResponse extends OkGoListener {
         if (bean.status){
             // Unlike the company reply, area is not null-checked here, so a reply without an area
             // fails at this line.
-            LormeviaListActivity.setAreaId(activity,bean.data.area.id);
+            LormeviaListActivity.setDistrictIds(activity,bean.data.area.id);
             LormeviaListActivity.setName(activity,bean.data.name);
             LormeviaListActivity.setSex(activity,bean.data.sex);
             LormeviaListActivity.setIdCard(activity,bean.data.idCard);
@@ -28,7 +28,7 @@ public class AgentMessageResponse extends OkGoListener {
             LormeviaListActivity.setMobile(activity,bean.data.mobile);
             LormeviaListActivity.setQqNum(activity,bean.data.qqNum);
             LormeviaListActivity.setWeixinNum(activity,bean.data.weixinNum);
-            LormeviaListActivity.callLoadAreaName(activity, LormeviaListActivity.getAreaId(activity));
+            LormeviaListActivity.callLoadAreaName(activity, LormeviaListActivity.getDistrictIds(activity));
         }
     }
 }

@@ -22,7 +22,7 @@ public class CompanyInfoResponse extends OkGoListener {
             // Area, rating and business nature may be absent, so they are set only when present;
             // otherwise any earlier value stays in place.
             if (bean.data.area != null){
-                LormeviaListActivity.setAreaId(activity,bean.data.area.id);
+                LormeviaListActivity.setDistrictIds(activity,bean.data.area.id);
             }
             LormeviaListActivity.setEnterpriseName(activity, bean.data.enterpriseName);
             LormeviaListActivity.setEasyName(activity, bean.data.abbreviation);
@@ -51,7 +51,7 @@ public class CompanyInfoResponse extends OkGoListener {
             LormeviaListActivity.setMessage(activity, bean.data.id);
             // The area id read back here may be left over from an earlier record when this reply
             // had no area.
-            LormeviaListActivity.callLoadAreaDetail(activity, LormeviaListActivity.getAreaId(activity));
+            LormeviaListActivity.callLoadAreaDetail(activity, LormeviaListActivity.getDistrictIds(activity));
         }
     }
 }

@@ -3,6 +3,8 @@ package com.melvoto.guoxintong;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.NumberPicker;
 import android.support.v4.app.FragmentActivity;
 import android.widget.CheckBox;
@@ -17,6 +19,11 @@ import com.melvoto.guoxintong.activity.coperativactivity.AddIdentifyActivity;
 import com.melvoto.guoxintong.activity.coperativactivity.AddSelledActivity;
 import com.melvoto.guoxintong.activity.coperativactivity.LormeviaActivity;
 import com.melvoto.guoxintong.activity.coperativactivity.LormeviaListActivity;
+import com.melvoto.guoxintong.activity.agentactivity.EditAgentMessageActivity;
+import com.melvoto.guoxintong.activity.storageplatformactivity.AddBaseMessageActivity;
+import com.melvoto.guoxintong.activity.storageplatformactivity.AddCompanyMessageActivity;
+import com.melvoto.guoxintong.activity.storageplatformactivity.EditCompanyMessageActivity;
+import com.melvoto.ipickerlibrary.activity.IPickerActivity;
 import com.melvoto.guoxintong.activity.coperativactivity.SaleListActivity;
 import com.melvoto.guoxintong.activity.firstactivity.MainActivity;
 
@@ -29,6 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -369,5 +377,179 @@ public class CooperativeJobsTest {
         assertEquals(1, host.server.stored("CooperationSale").size());
         assertEquals("线上", host.server.stored("CooperationSale").get(0).get("type"));
         assertEquals(Arrays.asList("销售地区：陕西省延安市洛川县", "线上", "销售量：120 吨"), AppHost.rows(sales.listView));
+    }
+
+    @Test
+    public void registerACooperativeBaseCompanyThenProfile() {
+        host.login("hezuo", "123456");
+        assertEquals(AddBaseMessageActivity.class, openCooperatives().getClass());
+        click(R.id.rl_provience);
+        pick(0);
+        click(R.id.rl_city);
+        pick(0);
+        click(R.id.rl_county);
+        pick(0);
+        click(R.id.rl_town);
+        pick(0);
+        click(R.id.rl_village);
+        pick(1);
+        assertEquals(Arrays.asList("陕西省", "延安市", "洛川县", "凤栖镇", "城关村"), Arrays.asList(text(R.id.tv_provience),
+                text(R.id.tv_city), text(R.id.tv_county), text(R.id.tv_town), text(R.id.tv_village)));
+        click(R.id.tv_right);
+        assertEquals("请输入个人姓名!", toast());
+        type(R.id.et_name, "郑合作");
+        click(R.id.rl_sex);
+        pick(0);
+        type(R.id.et_idcard, "610629197507071234");
+        type(R.id.et_address, "城关村二组");
+        type(R.id.et_phonenumber, "13800000142");
+        assertEquals(AddCompanyMessageActivity.class, click(R.id.tv_right).getClass());
+        Map<String, String> base = host.server.stored("userInfo").get(0);
+        assertEquals("6106290102", base.get("area.id"));
+        assertEquals("142", base.get("createBy.id"));
+
+        click(R.id.rl_provience);
+        pick(0);
+        click(R.id.rl_city);
+        pick(0);
+        click(R.id.rl_county);
+        pick(0);
+        click(R.id.tv_right);
+        assertEquals("企业全称不能为空!", toast());
+        type(R.id.et_companyname, "城关果品专业合作社");
+        type(R.id.et_address, "城关村");
+        click(R.id.rl_rate);
+        pick(0);
+        type(R.id.et_name, "郑合作");
+        type(R.id.et_phonenumber, "13800000142");
+        type(R.id.et_money, "200");
+        assertEquals(AddCoprateActivity.class, click(R.id.tv_right).getClass());
+        Map<String, String> company = host.server.stored("companyInfo").get(0);
+        assertEquals(base.get("id"), company.get("userInfo.id"));
+        assertEquals("城关果品专业合作社", company.get("enterpriseName"));
+        assertEquals("610629", company.get("area.id"));
+
+        click(R.id.tv_right);
+        assertEquals("百强合作社不能为空!", toast());
+        click(R.id.rl_bqhzs);
+        pick(1);
+        click(R.id.rl_fh);
+        pick(0);
+        type(R.id.et_synum, "60");
+        type(R.id.et_jdmj, "200");
+        type(R.id.et_zmj, "900");
+        click(R.id.rl_rate);
+        pick(1);
+        check(R.id.cb_apple);
+        check(R.id.cb_xxfw);
+        assertEquals(SaleListActivity.class, click(R.id.tv_right).getClass());
+        Map<String, String> coprate = host.server.stored("cooperate").get(0);
+        assertEquals(base.get("id"), coprate.get("userInfo.id"));
+        assertEquals("二星", coprate.get("selfRatingGrade.value"));
+        assertEquals("苹果", coprate.get("varietyClassify.value"));
+        assertEquals("信息服务", coprate.get("serviceClassify.value"));
+        assertEquals(coprate.get("id"), host.current.getIntent().getStringExtra("coprateId"));
+
+        host.current.finish();
+        host.settle(500);
+        host.login("zhangsan", "123456");
+        openCooperatives();
+        assertEquals(Arrays.asList("城关果品专业合作社", "户数：60 户", "自有基地面积：200 亩", "社员总面积：900 亩", "地址：陕西省延安市洛川县"), rows());
+    }
+
+    /** As the collector: the administrator's list, the menu of its first row. */
+    private Activity collectorMenu(int item) {
+        loginCollector();
+        assertEquals(LormeviaListActivity.class, openCooperatives().getClass());
+        tapRow(host.current.findViewById(R.id.lv_listview), 0);
+        return pick(item);
+    }
+
+    @Test
+    public void editTheOwnersBaseInfo() {
+        String owner = cooperative("洛川苹果专业合作社", "61062901", "1");
+        assertEquals(EditAgentMessageActivity.class, collectorMenu(0).getClass());
+        assertEquals("凤栖镇", text(R.id.tv_town));
+        assertEquals("社长洛", text(R.id.et_name));
+        type(R.id.et_address, "");
+        click(R.id.tv_right);
+        assertEquals("请输入个人详细地址!", toast());
+        type(R.id.et_address, "谷咀村五组");
+        type(R.id.et_name, "李社长");
+        click(R.id.rl_village);
+        pick(0);
+        assertEquals(LormeviaListActivity.class, click(R.id.tv_right).getClass());
+        Map<String, String> saved = host.server.stored("userInfo").get(0);
+        assertEquals(owner, saved.get("id"));
+        assertEquals("李社长", saved.get("name"));
+        assertEquals("6106290101", saved.get("area.id"));
+        assertEquals("谷咀村五组", saved.get("address"));
+        assertEquals("洛川苹果专业合作社", rows().get(0));
+    }
+
+    @Test
+    public void editTheCompanyInfo() {
+        cooperative("洛川苹果专业合作社", "61062901", "142");
+        host.login("hezuo", "123456");
+        openCooperatives();
+        assertEquals(EditCompanyMessageActivity.class, pick(1).getClass());
+        assertEquals("洛川苹果专业合作社", text(R.id.et_companyname));
+        assertEquals("凤栖镇", text(R.id.tv_town));
+        type(R.id.et_companyname, "");
+        click(R.id.tv_right);
+        assertEquals("企业全称不能为空!", toast());
+        type(R.id.et_companyname, "洛川红苹果专业合作社");
+        type(R.id.et_zgnum, "35");
+        assertEquals(MainActivity.class, click(R.id.tv_right).getClass());
+        assertEquals(1, host.server.stored("companyInfo").size());
+        Map<String, String> saved = host.server.stored("companyInfo").get(0);
+        assertEquals("洛川红苹果专业合作社", saved.get("enterpriseName"));
+        assertEquals("35", saved.get("staffNum"));
+        assertEquals("61062901", saved.get("area.id"));
+    }
+
+    @Test
+    public void editTheProfileAndItsLogo() {
+        cooperative("洛川苹果专业合作社", "61062901", "1");
+        assertEquals(AddCoprateActivity.class, collectorMenu(2).getClass());
+        assertEquals("300", text(R.id.et_jdmj));
+        assertTrue(host.current.<CheckBox>findViewById(R.id.cb_apple).isChecked());
+        type(R.id.et_zmj, "");
+        click(R.id.tv_right);
+        assertEquals("总面积不能为空!", toast());
+        type(R.id.et_zmj, "1800");
+        check(R.id.cb_pear);
+
+        assertEquals(IPickerActivity.class, click(R.id.iv_upImage).getClass());
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        shadowOf(host.current.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(host.current).receiveResult(host.outside.get(host.outside.size() - 1), Activity.RESULT_OK, new Intent().setData(photo));
+        assertEquals(AddCoprateActivity.class, host.settle(1500).getClass());
+        String logo = host.server.stored("uploads").get(0).get("path");
+
+        assertEquals(SaleListActivity.class, click(R.id.tv_right).getClass());
+        assertEquals(1, host.server.stored("cooperate").size());
+        Map<String, String> saved = host.server.stored("cooperate").get(0);
+        assertEquals("1800", saved.get("totalArea"));
+        assertEquals("苹果,梨", saved.get("varietyClassify.value"));
+        assertEquals(logo, saved.get("logo"));
+    }
+
+    @Test
+    public void deleteACooperativeAsTheCollector() {
+        cooperative("洛川苹果专业合作社", "61062901", "1");
+        cooperative("雁塔果品合作社", "610113", "1");
+        host.login("shenhe", "shenhe123");
+        openCooperatives();
+        tapRow(host.current.findViewById(R.id.lv_listview), 0);
+        pick(3);
+        assertEquals("系统检测到您没有删除权限，请联系管理平台认证您的信息!", toast());
+
+        collectorMenu(3);
+        confirm();
+        assertEquals(1, host.server.stored("cooperate").size());
+        assertEquals(1, host.server.stored("userInfo").size());
+        assertEquals("洛川苹果专业合作社", rows().get(0));
+        assertEquals(5, rows().size());
     }
 }

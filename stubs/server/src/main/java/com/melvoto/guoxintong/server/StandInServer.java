@@ -619,6 +619,12 @@ public class StandInServer {
             Map<String, String> record = find(route.store, "id", id.trim());
             if (record != null && table(route.store).remove(record)) {
                 removed++;
+                for (String spec : route.options.getOrDefault("cascade", "").split(",")) {
+                    String[] c = spec.split(":");   // 库:关联字段 —— 关联到这条记录的也一并删除
+                    if (c.length == 2) {
+                        table(c[0]).removeAll(matching(c[0], filter(c[1], id.trim())));
+                    }
+                }
             }
         }
         return removed == 0 ? fail("要删除的记录不存在") : ok("删除成功");
