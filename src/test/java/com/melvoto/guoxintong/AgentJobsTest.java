@@ -153,6 +153,23 @@ public class AgentJobsTest {
     }
 
     @Test
+    public void anAgentWithoutBaseInfoIsAskedForItWhenScrolling() {
+        agent("经纪人甲", "13900000011", "61062901");
+        host.login("lisi", "123456");
+        openAgents();
+        assertEquals(android.view.View.GONE, host.current.findViewById(R.id.btn_add).getVisibility());
+        ListViewUtils list = host.current.findViewById(R.id.lv_listview);
+        list.setSelection(list.getCount() - 1);
+        host.settle(300);
+        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        host.settle(1500);
+        NiftyDialogBuilder dialog = (NiftyDialogBuilder) ShadowDialog.getLatestDialog();
+        assertEquals("基本信息尚未填写，请前往完善!", dialog.messageView.getText().toString());
+        dialog.button2.performClick();
+        assertEquals(AddAgentMessageActivity.class, host.settle(1500).getClass());
+    }
+
+    @Test
     public void callAnAgent() {
         agent("经纪人甲", "13900000011", "61062901");
         host.login("shenhe", "shenhe123");
