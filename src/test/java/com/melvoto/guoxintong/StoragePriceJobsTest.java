@@ -206,4 +206,72 @@ public class StoragePriceJobsTest {
         assertNull(stored("fruitPriceDetail", "id", saved.get("id")));
         assertEquals(2, list.getCount());
     }
+
+    @Test
+    public void collectorFiltersAddsEditsAndDeletesSalePrices() {
+        PriceDetailFragment sales = (PriceDetailFragment) openReport(1).fragments.get(1);
+        ListView list = sales.getView().findViewById(R.id.lv_listview);
+        assertEquals(2, list.getCount());
+        clickIn(sales.getView(), R.id.ll_variety);
+        pick("嘎啦");
+        clickIn(sales.getView(), R.id.ll_specs);
+        pick("70mm");
+        clickIn(sales.getView(), R.id.ll_bagg);
+        pick("不套袋");
+        clickIn(sales.getView(), R.id.ll_storage);
+        pick("气调库");
+        assertEquals(1, list.getCount());
+        assertTrue(AppHost.rows(list).contains("谷咀一号冷库/嘎啦/70mm/气调库"));
+        clickIn(sales.getView(), R.id.ll_flush);
+        assertEquals(2, list.getCount());
+
+        clickIn(sales.getView(), R.id.btn_add);
+        assertEquals(AddSellActivity.class, host.current.getClass());
+        click(R.id.tv_right);
+        assertEquals("仓储名称不能为空!", ShadowToast.getTextOfLatestToast());
+        click(R.id.rl_storages);
+        pick("谷咀一号冷库");
+        click(R.id.rl_varity);
+        pick("秦冠");
+        click(R.id.rl_specs);
+        pick("75mm");
+        click(R.id.rl_bagg);
+        pick("套袋");
+        click(R.id.rl_storage);
+        pick("窑洞");
+        click(R.id.rl_provience);
+        pick("陕西省");
+        click(R.id.rl_target);
+        pick("个人");
+        type(R.id.et_money, "2.4");
+        type(R.id.et_num, "3000");
+        click(R.id.tv_right);
+        assertEquals(ReportMessageActivity.class, host.current.getClass());
+        assertEquals(3, list.getCount());
+        assertTrue(AppHost.rows(list).contains("谷咀一号冷库/秦冠/75mm/窑洞"));
+        Map<String, String> saved = stored("fruitPriceDetail", "minPrice", "2.4");
+        assertEquals("sActual", saved.get("type"));
+        assertEquals("61", saved.get("salePlace.id"));
+        assertEquals("个人", saved.get("saleObj.value"));
+
+        tapRow(list, "谷咀一号冷库/秦冠/75mm/窑洞");
+        assertEquals(EditSellActivity.class, pick("修改销售").getClass());
+        assertEquals("陕西省", ((TextView) host.current.findViewById(R.id.tv_province)).getText().toString());
+        type(R.id.et_money, "2.6");
+        click(R.id.rl_provience);
+        pick("山东省");
+        click(R.id.tv_right);
+        assertEquals(ReportMessageActivity.class, host.current.getClass());
+        assertTrue(AppHost.rows(list).contains("销售价格：2.6元/斤"));
+        Map<String, String> edited = stored("fruitPriceDetail", "id", saved.get("id"));
+        assertEquals("2.6", edited.get("minPrice"));
+        assertEquals("37", edited.get("salePlace.id"));
+
+        tapRow(list, "谷咀一号冷库/秦冠/75mm/窑洞");
+        pick("删除销售");
+        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
+        host.settle(1500);
+        assertNull(stored("fruitPriceDetail", "id", saved.get("id")));
+        assertEquals(2, list.getCount());
+    }
 }

@@ -585,6 +585,10 @@ public class StandInServer {
                 record.put(kv[0], kv.length > 1 ? kv[1] : "");
             }
         }
+        if (route.options.containsKey("copy") && p.containsKey(route.options.get("copy").split(":")[0])) {
+            // copy=参数:字段 —— 这个参数的值也存在该字段下（如销售去向 salePlace.id 也作 area.id 回答）
+            record.put(route.options.get("copy").split(":")[1], p.get(route.options.get("copy").split(":")[0]));
+        }
         Map<String, Object> answer = ok(route.options.getOrDefault("message", "保存成功"));
         answer.put("id", record.get("id"));
         return answer;
