@@ -4,8 +4,8 @@ import com.melvoto.baselibrary.listenner.PopItemListener;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddBaseMessageActivity;
 
 /**
- * Keeps the chosen province id and its display text in step. The position indexes
- * getProvinceList(), so that list must be in the same order as the shown items.
+ * Keeps the chosen village id and its display text in step. The position indexes
+ * getVillageList(), so that list must be in the same order as the shown items.
  */
 public class AddBaseProvinceSelectListener extends PopItemListener {
 
@@ -18,7 +18,7 @@ public class AddBaseProvinceSelectListener extends PopItemListener {
 
     @Override
     public void onSelected(int position, String item) {
-        AddBaseMessageActivity.setProvinceId(activity, AddBaseMessageActivity.getProvinceList(activity).get(position).id);
-        AddBaseMessageActivity.getProvinceText(activity).setText(item);
+        AddBaseMessageActivity.setVillageId(activity, AddBaseMessageActivity.getVillageList(activity).get(position).id);
+        AddBaseMessageActivity.getVillageText(activity).setText(item);
     }
 }

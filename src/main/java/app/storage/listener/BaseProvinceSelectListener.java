@@ -4,8 +4,8 @@ import com.melvoto.baselibrary.listenner.PopItemListener;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddBaseMessageActivity;
 
 /**
- * Stores the chosen province id by picker position and shows its name; the position must match the
- * province list order.
+ * Stores the chosen county id by picker position and shows its name; the position must match the
+ * county list order.
  */
 public class BaseProvinceSelectListener extends PopItemListener {
     public final AddBaseMessageActivity activity;
@@ -16,7 +16,7 @@ public class BaseProvinceSelectListener extends PopItemListener {
 
     @Override
     public void onSelected(int position, String text) {
-        AddBaseMessageActivity.setProvinceId(activity, AddBaseMessageActivity.getProvinceList(activity).get(position).id);
-        AddBaseMessageActivity.getProvinceText(activity).setText(text);
+        AddBaseMessageActivity.setCountyId(activity, AddBaseMessageActivity.getCountyList(activity).get(position).id);
+        AddBaseMessageActivity.getCountyText(activity).setText(text);
     }
 }

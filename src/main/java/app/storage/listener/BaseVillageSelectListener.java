@@ -4,8 +4,8 @@ import com.melvoto.baselibrary.listenner.PopItemListener;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddBaseMessageActivity;
 
 /**
- * Takes the id from the shared area list by position and stores it as the city id, showing the
- * name in the city view.
+ * Takes the id from the town list by position and stores it as the town id, showing the
+ * name in the town view.
  */
 public class BaseVillageSelectListener extends PopItemListener {
     public final AddBaseMessageActivity activity;
@@ -16,7 +16,7 @@ public class BaseVillageSelectListener extends PopItemListener {
 
     @Override
     public void onSelected(int position, String text) {
-        AddBaseMessageActivity.setCityId(activity, AddBaseMessageActivity.getTownList(activity).get(position).id);
-        AddBaseMessageActivity.getCityText(activity).setText(text);
+        AddBaseMessageActivity.setTownId(activity, AddBaseMessageActivity.getTownList(activity).get(position).id);
+        AddBaseMessageActivity.getTownText(activity).setText(text);
     }
 }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.melvoto.baselibrary.view.ListViewUtils;
 import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
+import com.melvoto.guoxintong.activity.storageplatformactivity.AddBaseMessageActivity;
+import com.melvoto.guoxintong.activity.storageplatformactivity.AddCompanyMessageActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddStorageMessageActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.EditStorageMessageActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.FruitListActivity;
@@ -269,5 +271,73 @@ public class StorageJobsTest {
         host.settle(1500);
         assertNull(stored("storageInfo", "id", saved.get("id")));
         assertFalse(AppHost.rows(list).contains("谷咀三号冷库"));
+    }
+
+    /** Picks province, city, county and town in the form's region rows. */
+    private void pickRegion(String... names) {
+        int[] rows = {R.id.rl_provience, R.id.rl_city, R.id.rl_county, R.id.rl_town, R.id.rl_village};
+        for (int i = 0; i < names.length; i++) {
+            click(rows[i]);
+            pick(names[i]);
+        }
+    }
+
+    @Test
+    public void collectorRegistersAStorageCompanyWithItsFirstFacility() {
+        loginCollector();
+        tapStorageTile();
+        click(R.id.btn_add);
+        assertEquals(AddBaseMessageActivity.class, host.current.getClass());
+        click(R.id.tv_right);
+        assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
+        pickRegion("陕西省", "延安市", "洛川县", "旧县镇", "洛阳村");
+        assertEquals("洛阳村", ((TextView) host.current.findViewById(R.id.tv_village)).getText().toString());
+        type(R.id.et_name, "马库主");
+        click(R.id.rl_sex);
+        pick("男");
+        type(R.id.et_idcard, "610629198505050015");
+        type(R.id.et_address, "旧县镇洛阳村");
+        type(R.id.et_phonenumber, "13900000031");
+        click(R.id.tv_right);
+        assertEquals(AddCompanyMessageActivity.class, host.current.getClass());
+        Map<String, String> owner = stored("userInfo", "name", "马库主");
+        assertEquals("6106290201", owner.get("area.id"));
+        assertEquals("610629198505050015", owner.get("idCard"));
+
+        click(R.id.tv_right);
+        assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
+        pickRegion("陕西省", "延安市", "洛川县");
+        type(R.id.et_companyname, "洛阳村果品冷藏合作公司");
+        type(R.id.et_address, "洛阳村村口");
+        click(R.id.rl_rate);
+        pick("一级");
+        type(R.id.et_name, "马库主");
+        type(R.id.et_phonenumber, "13900000031");
+        type(R.id.et_money, "200");
+        click(R.id.tv_right);
+        assertEquals(AddStorageMessageActivity.class, host.current.getClass());
+        Map<String, String> company = stored("companyInfo", "enterpriseName", "洛阳村果品冷藏合作公司");
+        assertEquals(owner.get("id"), company.get("userInfo.id"));
+        assertEquals("一级", company.get("rating.label"));
+
+        pickRegion("陕西省", "延安市", "洛川县", "旧县镇");
+        type(R.id.et_storagename, "洛阳村冷库");
+        type(R.id.et_address, "洛阳村东");
+        click(R.id.rl_storage);
+        pick("冷库");
+        click(R.id.rl_cool);
+        pick("氨制冷");
+        type(R.id.et_date, "15");
+        type(R.id.et_money, "0.2");
+        type(R.id.et_area, "500");
+        type(R.id.et_volume, "1500");
+        click(R.id.tv_right);
+        assertEquals(FruitListActivity.class, host.current.getClass());
+        Map<String, String> storage = stored("storageInfo", "name", "洛阳村冷库");
+        assertEquals(owner.get("id"), storage.get("userInfo.id"));
+        assertEquals(company.get("id"), storage.get("companyInfo.id"));
+        List<String> rows = AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
+        assertTrue(rows.contains("公司名称：洛阳村果品冷藏合作公司"));
+        assertTrue(rows.contains("马库主"));
     }
 }
