@@ -16,6 +16,8 @@ import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddBaseMessageActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddCompanyMessageActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddStorageMessageActivity;
+import com.melvoto.guoxintong.activity.storageplatformactivity.EditCompanyMessageActivity;
+import com.melvoto.guoxintong.activity.agentactivity.EditAgentMessageActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.EditStorageMessageActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.FruitListActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.StorageMessageActivity;
@@ -339,5 +341,44 @@ public class StorageJobsTest {
         List<String> rows = AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
         assertTrue(rows.contains("公司名称：洛阳村果品冷藏合作公司"));
         assertTrue(rows.contains("马库主"));
+    }
+
+    @Test
+    public void collectorEditsTheOwnersBaseInfoAndTheCompanyInfo() {
+        loginCollector();
+        tapStorageTile();
+        ListView list = host.current.findViewById(R.id.lv_listview);
+        tapRow(list, "刘冷库");
+        assertEquals(EditAgentMessageActivity.class, pick("修改基本信息").getClass());
+        assertEquals("刘冷库", ((TextView) host.current.findViewById(R.id.et_name)).getText().toString());
+        type(R.id.et_name, "");
+        click(R.id.tv_right);
+        assertEquals("请输入个人姓名!", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_name, "刘振库");
+        type(R.id.et_phonenumber, "13900000029");
+        click(R.id.tv_right);
+        assertEquals(FruitListActivity.class, host.current.getClass());
+        assertEquals("刘振库", stored("userInfo", "id", "ui1").get("name"));
+        assertEquals("13900000029", stored("userInfo", "id", "ui1").get("mobile"));
+        assertTrue(AppHost.rows(list).contains("刘振库"));
+
+        tapRow(list, "刘振库");
+        assertEquals(EditCompanyMessageActivity.class, pick("修改企业信息").getClass());
+        assertEquals("洛川鲜果冷藏有限公司", ((TextView) host.current.findViewById(R.id.et_companyname)).getText().toString());
+        type(R.id.et_companyname, "洛川鲜果冷链有限公司");
+        click(R.id.tv_right);
+        assertEquals("评级情况不能为空!", ShadowToast.getTextOfLatestToast());
+        click(R.id.rl_rate);
+        pick("二级");
+        type(R.id.et_name, "刘振库");
+        type(R.id.et_phonenumber, "13900000029");
+        type(R.id.et_money, "500");
+        click(R.id.tv_right);
+        assertEquals(FruitListActivity.class, host.current.getClass());
+        Map<String, String> company = stored("companyInfo", "id", "ci1");
+        assertEquals("洛川鲜果冷链有限公司", company.get("enterpriseName"));
+        assertEquals("二级", company.get("rating.label"));
+        assertEquals("ui1", company.get("userInfo.id"));
+        assertTrue(AppHost.rows(list).contains("公司名称：洛川鲜果冷链有限公司"));
     }
 }
