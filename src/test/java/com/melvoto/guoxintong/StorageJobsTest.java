@@ -18,6 +18,8 @@ import com.melvoto.guoxintong.activity.storageplatformactivity.AddCompanyMessage
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddStorageMessageActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.EditCompanyMessageActivity;
 import com.melvoto.guoxintong.activity.agentactivity.EditAgentMessageActivity;
+import com.melvoto.guoxintong.activity.firsttabactivity.PlatDetailsActivity;
+import com.melvoto.guoxintong.activity.firsttabactivity.PlatMapActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.EditStorageMessageActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.FruitListActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.StorageMessageActivity;
@@ -30,8 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
@@ -380,5 +387,38 @@ public class StorageJobsTest {
         assertEquals("二级", company.get("rating.label"));
         assertEquals("ui1", company.get("userInfo.id"));
         assertTrue(AppHost.rows(list).contains("公司名称：洛川鲜果冷链有限公司"));
+    }
+
+    @Test
+    public void storageCompanySeesTheColdStorageMapAndOneStoragesDetails() throws Exception {
+        add("storageInfo", "name", "旧县镇果库", "userInfo.id", "ui2", "companyInfo.id", "ci2", "longitude", "109.3901", "latitude", "35.7203");
+        host.login("wangwu", "123456");
+        tapStorageTile();
+        assertEquals(PlatMapActivity.class, pick("查看信息").getClass());
+        assertTrue(host.texts().contains("冷库平台"));
+        ShadowWebView web = shadowOf((android.webkit.WebView) host.current.findViewById(R.id.webView));
+        assertEquals(host.server.baseUrl() + "/apple_bigdata/f/gxtapp/showStorageMapAndroid", web.getLastLoadedUrl());
+        // The page that the map's WebView loads, with the session cookie it sends.
+        HttpURLConnection page = (HttpURLConnection) new URL(web.getLastLoadedUrl()).openConnection();
+        page.setRequestProperty("cookie", web.getLastAdditionalHttpHeaders().get("cookie"));
+        String html;
+        try (InputStream in = page.getInputStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(html, html.contains("data-id=\"si1\" data-lng=\"109.4321\" data-lat=\"35.7612\">谷咀一号冷库<"));
+        assertTrue(html.contains(">东关气调库<"));
+        assertTrue(html.contains("data-lng=\"109.3901\" data-lat=\"35.7203\">旧县镇果库<"));
+
+        // Nothing in the app opens the details; started as the manifest declares it, for the storage si1.
+        host.current.startActivity(new Intent().setClassName(host.current, PlatDetailsActivity.class.getName()).putExtra("platId", "si1"));
+        assertEquals(PlatDetailsActivity.class, host.settle(1000).getClass());
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("所属公司：洛川鲜果冷藏有限公司"));
+        assertTrue(texts.contains("果库类型：冷库"));
+        assertTrue(texts.contains("果库容量：5000吨"));
+        assertTrue(texts.contains("联系人：刘冷库"));
+        assertTrue(texts.contains("联系电话：13900000021"));
+        assertTrue(texts.contains("所在城市：谷咀村"));
+        assertTrue(texts.contains("详细地址：谷咀村北口"));
     }
 }

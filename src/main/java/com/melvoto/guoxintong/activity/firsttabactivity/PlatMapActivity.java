@@ -30,7 +30,7 @@ public class PlatMapActivity extends BaseActivity implements View.OnClickListene
     public void initData() {
         Map<String, String> headers = new HashMap<>();
         headers.put("cookie", ((MyApplication) this.getApplication()).getAccessToken());
-        WebViewLoader.load(webView, "http://www.orchard-data.example:8080/apple_bigdata/f/gxtapp/showStorageMapAndroid", headers, loadingView, this);
+        WebViewLoader.load(webView, System.getProperty("gxt.server", "http://www.orchard-data.example:8080") + "/apple_bigdata/f/gxtapp/showStorageMapAndroid", headers, loadingView, this);
     }
 
     @Override

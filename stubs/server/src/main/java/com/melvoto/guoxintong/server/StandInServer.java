@@ -236,6 +236,10 @@ public class StandInServer {
                     answer = answer(route, call);
                 }
             }
+            if (answer instanceof String) {   // 网页（种类 map）
+                send(exchange, 200, "text/html;charset=utf-8", ((String) answer).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             send(exchange, 200, "application/json;charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -350,6 +354,8 @@ public class StandInServer {
                 return save(route, call);
             case "stock":
                 return stock(route, call);
+            case "map":
+                return map(route, call);
             case "delete":
                 return delete(route, call);
             case "form":
@@ -633,6 +639,17 @@ public class StandInServer {
         log.put("createDate", now());
         table(route.options.get("log")).add(log);
         return ok("保存成功");
+    }
+
+    /** 地图网页：库里（按参数过滤的）每条记录一个标记，带 id、经纬度（longitude/latitude）和名称（选项 label 所说的字段） */
+    private String map(Route route, Call call) {
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><ul id=\"markers\">");
+        for (Map<String, String> record : select(route, call)) {
+            page.append("<li data-id=\"").append(record.get("id")).append("\" data-lng=\"").append(record.getOrDefault("longitude", ""))
+                    .append("\" data-lat=\"").append(record.getOrDefault("latitude", "")).append("\">")
+                    .append(record.getOrDefault(route.options.getOrDefault("label", "name"), "")).append("</li>");
+        }
+        return page.append("</ul></body></html>").toString();
     }
 
     /** 开关（如点赞）：当前用户已有这样一条就删掉它，没有就保存一条 */
