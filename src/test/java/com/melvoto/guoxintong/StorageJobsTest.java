@@ -13,7 +13,13 @@ import android.widget.TextView;
 import com.melvoto.baselibrary.view.ListViewUtils;
 import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
+import com.melvoto.guoxintong.activity.storageplatformactivity.AddBaseMessageActivity;
+import com.melvoto.guoxintong.activity.storageplatformactivity.AddCompanyMessageActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddStorageMessageActivity;
+import com.melvoto.guoxintong.activity.storageplatformactivity.EditCompanyMessageActivity;
+import com.melvoto.guoxintong.activity.agentactivity.EditAgentMessageActivity;
+import com.melvoto.guoxintong.activity.firsttabactivity.PlatDetailsActivity;
+import com.melvoto.guoxintong.activity.firsttabactivity.PlatMapActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.EditStorageMessageActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.FruitListActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.StorageMessageActivity;
@@ -26,8 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
@@ -269,5 +280,145 @@ public class StorageJobsTest {
         host.settle(1500);
         assertNull(stored("storageInfo", "id", saved.get("id")));
         assertFalse(AppHost.rows(list).contains("谷咀三号冷库"));
+    }
+
+    /** Picks province, city, county and town in the form's region rows. */
+    private void pickRegion(String... names) {
+        int[] rows = {R.id.rl_provience, R.id.rl_city, R.id.rl_county, R.id.rl_town, R.id.rl_village};
+        for (int i = 0; i < names.length; i++) {
+            click(rows[i]);
+            pick(names[i]);
+        }
+    }
+
+    @Test
+    public void collectorRegistersAStorageCompanyWithItsFirstFacility() {
+        loginCollector();
+        tapStorageTile();
+        click(R.id.btn_add);
+        assertEquals(AddBaseMessageActivity.class, host.current.getClass());
+        click(R.id.tv_right);
+        assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
+        pickRegion("陕西省", "延安市", "洛川县", "旧县镇", "洛阳村");
+        assertEquals("洛阳村", ((TextView) host.current.findViewById(R.id.tv_village)).getText().toString());
+        type(R.id.et_name, "马库主");
+        click(R.id.rl_sex);
+        pick("男");
+        type(R.id.et_idcard, "610629198505050015");
+        type(R.id.et_address, "旧县镇洛阳村");
+        type(R.id.et_phonenumber, "13900000031");
+        click(R.id.tv_right);
+        assertEquals(AddCompanyMessageActivity.class, host.current.getClass());
+        Map<String, String> owner = stored("userInfo", "name", "马库主");
+        assertEquals("6106290201", owner.get("area.id"));
+        assertEquals("610629198505050015", owner.get("idCard"));
+
+        click(R.id.tv_right);
+        assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
+        pickRegion("陕西省", "延安市", "洛川县");
+        type(R.id.et_companyname, "洛阳村果品冷藏合作公司");
+        type(R.id.et_address, "洛阳村村口");
+        click(R.id.rl_rate);
+        pick("一级");
+        type(R.id.et_name, "马库主");
+        type(R.id.et_phonenumber, "13900000031");
+        type(R.id.et_money, "200");
+        click(R.id.tv_right);
+        assertEquals(AddStorageMessageActivity.class, host.current.getClass());
+        Map<String, String> company = stored("companyInfo", "enterpriseName", "洛阳村果品冷藏合作公司");
+        assertEquals(owner.get("id"), company.get("userInfo.id"));
+        assertEquals("一级", company.get("rating.label"));
+
+        pickRegion("陕西省", "延安市", "洛川县", "旧县镇");
+        type(R.id.et_storagename, "洛阳村冷库");
+        type(R.id.et_address, "洛阳村东");
+        click(R.id.rl_storage);
+        pick("冷库");
+        click(R.id.rl_cool);
+        pick("氨制冷");
+        type(R.id.et_date, "15");
+        type(R.id.et_money, "0.2");
+        type(R.id.et_area, "500");
+        type(R.id.et_volume, "1500");
+        click(R.id.tv_right);
+        assertEquals(FruitListActivity.class, host.current.getClass());
+        Map<String, String> storage = stored("storageInfo", "name", "洛阳村冷库");
+        assertEquals(owner.get("id"), storage.get("userInfo.id"));
+        assertEquals(company.get("id"), storage.get("companyInfo.id"));
+        List<String> rows = AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
+        assertTrue(rows.contains("公司名称：洛阳村果品冷藏合作公司"));
+        assertTrue(rows.contains("马库主"));
+    }
+
+    @Test
+    public void collectorEditsTheOwnersBaseInfoAndTheCompanyInfo() {
+        loginCollector();
+        tapStorageTile();
+        ListView list = host.current.findViewById(R.id.lv_listview);
+        tapRow(list, "刘冷库");
+        assertEquals(EditAgentMessageActivity.class, pick("修改基本信息").getClass());
+        assertEquals("刘冷库", ((TextView) host.current.findViewById(R.id.et_name)).getText().toString());
+        type(R.id.et_name, "");
+        click(R.id.tv_right);
+        assertEquals("请输入个人姓名!", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_name, "刘振库");
+        type(R.id.et_phonenumber, "13900000029");
+        click(R.id.tv_right);
+        assertEquals(FruitListActivity.class, host.current.getClass());
+        assertEquals("刘振库", stored("userInfo", "id", "ui1").get("name"));
+        assertEquals("13900000029", stored("userInfo", "id", "ui1").get("mobile"));
+        assertTrue(AppHost.rows(list).contains("刘振库"));
+
+        tapRow(list, "刘振库");
+        assertEquals(EditCompanyMessageActivity.class, pick("修改企业信息").getClass());
+        assertEquals("洛川鲜果冷藏有限公司", ((TextView) host.current.findViewById(R.id.et_companyname)).getText().toString());
+        type(R.id.et_companyname, "洛川鲜果冷链有限公司");
+        click(R.id.tv_right);
+        assertEquals("评级情况不能为空!", ShadowToast.getTextOfLatestToast());
+        click(R.id.rl_rate);
+        pick("二级");
+        type(R.id.et_name, "刘振库");
+        type(R.id.et_phonenumber, "13900000029");
+        type(R.id.et_money, "500");
+        click(R.id.tv_right);
+        assertEquals(FruitListActivity.class, host.current.getClass());
+        Map<String, String> company = stored("companyInfo", "id", "ci1");
+        assertEquals("洛川鲜果冷链有限公司", company.get("enterpriseName"));
+        assertEquals("二级", company.get("rating.label"));
+        assertEquals("ui1", company.get("userInfo.id"));
+        assertTrue(AppHost.rows(list).contains("公司名称：洛川鲜果冷链有限公司"));
+    }
+
+    @Test
+    public void storageCompanySeesTheColdStorageMapAndOneStoragesDetails() throws Exception {
+        add("storageInfo", "name", "旧县镇果库", "userInfo.id", "ui2", "companyInfo.id", "ci2", "longitude", "109.3901", "latitude", "35.7203");
+        host.login("wangwu", "123456");
+        tapStorageTile();
+        assertEquals(PlatMapActivity.class, pick("查看信息").getClass());
+        assertTrue(host.texts().contains("冷库平台"));
+        ShadowWebView web = shadowOf((android.webkit.WebView) host.current.findViewById(R.id.webView));
+        assertEquals(host.server.baseUrl() + "/apple_bigdata/f/gxtapp/showStorageMapAndroid", web.getLastLoadedUrl());
+        // The page that the map's WebView loads, with the session cookie it sends.
+        HttpURLConnection page = (HttpURLConnection) new URL(web.getLastLoadedUrl()).openConnection();
+        page.setRequestProperty("cookie", web.getLastAdditionalHttpHeaders().get("cookie"));
+        String html;
+        try (InputStream in = page.getInputStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(html, html.contains("data-id=\"si1\" data-lng=\"109.4321\" data-lat=\"35.7612\">谷咀一号冷库<"));
+        assertTrue(html.contains(">东关气调库<"));
+        assertTrue(html.contains("data-lng=\"109.3901\" data-lat=\"35.7203\">旧县镇果库<"));
+
+        // Nothing in the app opens the details; started as the manifest declares it, for the storage si1.
+        host.current.startActivity(new Intent().setClassName(host.current, PlatDetailsActivity.class.getName()).putExtra("platId", "si1"));
+        assertEquals(PlatDetailsActivity.class, host.settle(1000).getClass());
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("所属公司：洛川鲜果冷藏有限公司"));
+        assertTrue(texts.contains("果库类型：冷库"));
+        assertTrue(texts.contains("果库容量：5000吨"));
+        assertTrue(texts.contains("联系人：刘冷库"));
+        assertTrue(texts.contains("联系电话：13900000021"));
+        assertTrue(texts.contains("所在城市：谷咀村"));
+        assertTrue(texts.contains("详细地址：谷咀村北口"));
     }
 }

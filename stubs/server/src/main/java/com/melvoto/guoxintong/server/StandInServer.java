@@ -236,6 +236,10 @@ public class StandInServer {
                     answer = answer(route, call);
                 }
             }
+            if (answer instanceof String) {   // 网页（种类 map）
+                send(exchange, 200, "text/html;charset=utf-8", ((String) answer).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             send(exchange, 200, "application/json;charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -350,6 +354,8 @@ public class StandInServer {
                 return save(route, call);
             case "stock":
                 return stock(route, call);
+            case "map":
+                return map(route, call);
             case "delete":
                 return delete(route, call);
             case "form":
@@ -639,6 +645,18 @@ public class StandInServer {
                 record.put(kv[0], value.equals("{now}") ? now() : value.equals("{user}") && call.user != null ? call.user.get("id") : value);
             }
         }
+        if (route.options.containsKey("link")) {
+            // link=字段:库:关联字段 —— 另一库里关联字段与这条相同的那条（如同一 userInfo.id 的企业），记下它的 id
+            String[] fieldStoreKey = route.options.get("link").split(":");
+            Map<String, String> linked = find(fieldStoreKey[1], fieldStoreKey[2], record.get(fieldStoreKey[2]));
+            if (linked != null) {
+                record.put(fieldStoreKey[0], linked.get("id"));
+            }
+        }
+        if (route.options.containsKey("copy") && p.containsKey(route.options.get("copy").split(":")[0])) {
+            // copy=参数:字段 —— 这个参数的值也存在该字段下（如销售去向 salePlace.id 也作 area.id 回答）
+            record.put(route.options.get("copy").split(":")[1], p.get(route.options.get("copy").split(":")[0]));
+        }
         Map<String, Object> answer = ok(route.shape.equals("id") ? record.get("id") : route.options.getOrDefault("message", "保存成功"));
         answer.put("id", record.get("id"));
         if (route.options.containsKey("answer")) {   // answer=键:字段 回答里带上保存后记录的这个字段
@@ -700,6 +718,17 @@ public class StandInServer {
         }
         found.sort(Comparator.comparing((Map<String, String> r) -> r.get("matchScore")).reversed());
         return shaped(route, found, 0, 0);
+    }
+
+    /** 地图网页：库里（按参数过滤的）每条记录一个标记，带 id、经纬度（longitude/latitude）和名称（选项 label 所说的字段） */
+    private String map(Route route, Call call) {
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><ul id=\"markers\">");
+        for (Map<String, String> record : select(route, call)) {
+            page.append("<li data-id=\"").append(record.get("id")).append("\" data-lng=\"").append(record.getOrDefault("longitude", ""))
+                    .append("\" data-lat=\"").append(record.getOrDefault("latitude", "")).append("\">")
+                    .append(record.getOrDefault(route.options.getOrDefault("label", "name"), "")).append("</li>");
+        }
+        return page.append("</ul></body></html>").toString();
     }
 
     /** 开关（如点赞）：当前用户已有这样一条就删掉它，没有就保存一条 */
