@@ -550,6 +550,11 @@ public class StandInServer {
      */
     private Object save(Route route, Call call) {
         Map<String, String> p = new LinkedHashMap<>(call.params);
+        for (String key : new ArrayList<>(p.keySet())) {   // 选项 as.参数=字段：参数存在这个字段下
+            if (route.options.containsKey("as." + key)) {
+                p.put(route.options.get("as." + key), p.remove(key));
+            }
+        }
         Map<String, String> record = null;
         if (route.options.containsKey("self")) {
             record = call.user;
@@ -688,7 +693,7 @@ public class StandInServer {
 
     /**
      * 字段（也可以是关联记录的字段）相等即匹配；like 里列出的字段（如标题）包含参数即匹配；
-     * 地区字段（…area.id）是所给地区或其下级即匹配（下级地区的 id 以上级的 id 开头）。
+     * 地区字段（…area.id、address.id）是所给地区或其下级即匹配（下级地区的 id 以上级的 id 开头）。
      */
     private List<Map<String, String>> matching(String store, Map<String, String> filters, String like) {
         List<Map<String, String>> found = new ArrayList<>();
@@ -702,7 +707,7 @@ public class StandInServer {
                     value = joined.get(f.getKey());
                 }
                 boolean text = ("," + like + ",").contains("," + f.getKey() + ",");
-                boolean area = f.getKey().endsWith("area.id") || f.getKey().endsWith("Area.id");
+                boolean area = f.getKey().endsWith("area.id") || f.getKey().endsWith("Area.id") || f.getKey().equals("address.id");
                 if (value == null || !(value.equals(f.getValue()) || (text && value.contains(f.getValue()))
                         || (area && value.startsWith(f.getValue())))) {
                     all = false;

@@ -1,0 +1,293 @@
+package com.melvoto.guoxintong;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
+import android.webkit.WebView;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.melvoto.baselibrary.view.ListViewUtils;
+import com.melvoto.baselibrary.view.MyGridView;
+import com.melvoto.guoxintong.activity.firstactivity.MainActivity;
+import com.melvoto.guoxintong.activity.firsttabactivity.FruitMapActivity;
+import com.melvoto.guoxintong.activity.firsttabactivity.ShopDetailsActivity;
+import com.melvoto.guoxintong.activity.fruitshopactivity.AddShopActivity;
+import com.melvoto.guoxintong.activity.fruitshopactivity.EditShopActivity;
+import com.melvoto.guoxintong.activity.fruitshopactivity.SelviMexActivity;
+import com.melvoto.guoxintong.application.MyApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.form.MainTabFragment;
+import app.fragment.HomeFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 水果店铺（jobs.md A14）：店铺地图、管理员的店铺列表、添加店铺（带照片）、修改店铺、店铺详情页 */
+@RunWith(RobolectricTestRunner.class)
+public class ShopJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private Activity tapShops() {
+        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
+        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
+        grid.performItemClick(grid.getChildAt(5), 5, 5);
+        return host.settle(1000);
+    }
+
+    private String shop(String name, String area, String date, String owner) {
+        Map<String, String> record = new HashMap<>();
+        record.put("shopName", name);
+        record.put("detailAddress", name + "路1号");
+        record.put("acreage", "80");
+        record.put("linkNum", "13911113333");
+        record.put("legalName", "店主" + name);
+        record.put("legalPhone", "13911114444");
+        record.put("registeredCapital", "50");
+        record.put("registrationDate", "2020-05-01");
+        record.put("address.id", area);
+        record.put("createDate", date);
+        record.put("createBy.id", owner);
+        return host.server.add("selviMex", record);
+    }
+
+    private List<String> rows() {
+        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
+    }
+
+    private void pick(int row, String name) {
+        host.current.findViewById(row).performClick();
+        host.settle(500);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        int index = Arrays.asList(shadowOf(dialog).getItems()).indexOf(name);
+        assertTrue(name, index >= 0);
+        shadowOf(dialog).clickOnItem(index);
+        host.settle(1500);
+    }
+
+    private void type(int id, String text) {
+        ((EditText) host.current.findViewById(id)).setText(text);
+    }
+
+    private String value(int id) {
+        return ((TextView) host.current.findViewById(id)).getText().toString();
+    }
+
+    private Map<String, String> stored(String id) {
+        for (Map<String, String> record : host.server.stored("selviMex")) {
+            if (id.equals(record.get("id"))) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    /** The body the server answers for a page the app loads, fetched with the page's headers. */
+    private static String fetch(String url, String cookie) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestProperty("cookie", cookie);
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** 店铺地图：网页从本机服务端取，带登录 cookie，回答里是库里的店铺 */
+    @Test
+    public void fruitShopMap() throws IOException {
+        shop("洛川果品店", "610629", "2026-09-01 08:00:00", "8");
+        host.login("zhangsan", "123456");
+        assertEquals(FruitMapActivity.class, tapShops().getClass());
+        WebView web = host.current.findViewById(R.id.webView);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals(host.server.baseUrl() + "/apple_bigdata/f/gxtapp/selviMexAndroid", url);
+        String cookie = shadowOf(web).getLastAdditionalHttpHeaders().get("cookie");
+        assertEquals(((MyApplication) host.current.getApplication()).getAccessToken(), cookie);
+        assertTrue(fetch(url, cookie).contains("洛川果品店"));
+    }
+
+    /** 管理员的店铺列表：每页 10 条、滑到底取下一页，按名称搜索，按地区过滤 */
+    @Test
+    public void administratorListsShopsWithSearchRegionAndPaging() {
+        for (int i = 1; i <= 11; i++) {
+            shop("洛川果品" + i, "610629", String.format("2026-09-%02d 08:00:00", i), "8");
+        }
+        shop("小寨鲜果", "610113", "2026-10-01 08:00:00", "8");
+        host.login("shenhe", "shenhe123");
+        assertEquals(SelviMexActivity.class, tapShops().getClass());
+        ListViewUtils list = host.current.findViewById(R.id.lv_listview);
+        assertEquals(10, list.getAdapter().getCount());
+        assertTrue(rows().contains("小寨鲜果"));
+
+        list.setSelection(list.getCount() - 1);
+        host.settle(300);
+        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        host.settle(1000);
+        assertEquals(12, list.getAdapter().getCount());
+        assertTrue(rows().contains("洛川果品1"));
+
+        type(R.id.et_search, "小寨");
+        host.settle(1500);
+        assertTrue(rows().contains("小寨鲜果"));
+        assertEquals(1, list.getAdapter().getCount());
+
+        type(R.id.et_search, "");
+        host.settle(1500);
+        pick(R.id.ll_province, "陕西省");
+        pick(R.id.ll_city, "延安市");
+        assertFalse(rows().contains("小寨鲜果"));
+        assertTrue(rows().contains("洛川果品11"));
+    }
+
+    /** 管理员（采集员）添加店铺：选地区、填表、注册日期、选照片；照片先上传，店铺连同照片路径存进库；漏填名称时提示 */
+    @Test
+    public void collectorAddsAShopWithAPhoto() {
+        host.login("caiji", "caiji123");
+        type(R.id.et_phonenumber, "13800000003");
+        host.current.findViewById(R.id.login_request_code_btn).performClick();
+        host.settle(1000);
+        type(R.id.et_verifynum, host.server.lastSmsCode("13800000003"));
+        host.current.findViewById(R.id.btn_vefifyLogin).performClick();
+        assertEquals(MainActivity.class, host.settle(1000).getClass());
+        tapShops();
+        host.current.findViewById(R.id.btn_add).performClick();
+        assertEquals(AddShopActivity.class, host.settle(1000).getClass());
+        pick(R.id.rl_provience, "陕西省");
+        pick(R.id.rl_city, "延安市");
+        pick(R.id.rl_county, "洛川县");
+        assertEquals("洛川县", value(R.id.tv_county));
+        host.current.findViewById(R.id.tv_right).performClick();
+        assertEquals("店铺名称不能为空!", ShadowToast.getTextOfLatestToast());
+
+        type(R.id.et_shopname, "凤栖果品店");
+        type(R.id.et_address, "凤栖镇中街8号");
+        type(R.id.et_area, "120");
+        type(R.id.et_phone, "13912340001");
+        type(R.id.et_name, "王店主");
+        type(R.id.et_phonenumber, "13912340002");
+        type(R.id.et_money, "30");
+        host.current.findViewById(R.id.rl_start).performClick();
+        host.settle(300);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.settle(300);
+        assertFalse(value(R.id.tv_start).isEmpty());
+
+        Activity form = host.current;
+        form.findViewById(R.id.iv_upImage).performClick();
+        Activity picker = host.settle(500);
+        Intent chooser = host.outside.get(host.outside.size() - 1);
+        Uri photo = Uri.parse("content://media/external/images/media/9");
+        shadowOf(picker.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
+        assertEquals(AddShopActivity.class, host.settle(800).getClass());
+        assertFalse(form.findViewById(R.id.tv_message).isShown());
+
+        form.findViewById(R.id.tv_right).performClick();
+        assertEquals(SelviMexActivity.class, host.settle(2000).getClass());
+        Map<String, String> saved = host.server.stored("selviMex").get(0);
+        assertEquals("凤栖果品店", saved.get("shopName"));
+        assertEquals("610629", saved.get("address.id"));
+        assertEquals("王店主", saved.get("legalName"));
+        assertTrue(saved.get("shopPhoto"), saved.get("shopPhoto").startsWith("/apple_bigdata/userfiles/"));
+        assertEquals(saved.get("shopPhoto"), host.server.stored("uploads").get(0).get("path"));
+        assertTrue(rows().contains("凤栖果品店"));
+    }
+
+    /** 专卖店修改自己的店铺：首页菜单“基础信息”打开修改页，表里是存的值，保存到同一条；漏填名称时提示 */
+    @Test
+    public void shopOwnerEditsMyShop() {
+        String id = shop("孙七果品", "6101130101", "2026-09-01 08:00:00", "8");
+        host.login("sunqi", "123456");
+        tapShops();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals(EditShopActivity.class, host.settle(1500).getClass());
+        assertEquals("孙七果品", value(R.id.et_shopname));
+        assertEquals("吉祥村", value(R.id.tv_village));
+
+        type(R.id.et_shopname, "");
+        host.current.findViewById(R.id.tv_right).performClick();
+        assertEquals("店铺名称不能为空!", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_shopname, "孙七鲜果坊");
+        type(R.id.et_area, "95");
+        host.current.findViewById(R.id.tv_right).performClick();
+        assertEquals(MainActivity.class, host.settle(1500).getClass());
+        assertEquals(1, host.server.stored("selviMex").size());
+        assertEquals("孙七鲜果坊", stored(id).get("shopName"));
+        assertEquals("95", stored(id).get("acreage"));
+        assertEquals("6101130101", stored(id).get("address.id"));
+    }
+
+    /** 管理员修改任一店铺：在列表里点它，改后保存，列表显示新名称 */
+    @Test
+    public void administratorEditsAnyShop() {
+        String id = shop("旧县果行", "61062902", "2026-09-01 08:00:00", "8");
+        host.login("shenhe", "shenhe123");
+        tapShops();
+        ListView list = host.current.findViewById(R.id.lv_listview);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertEquals(EditShopActivity.class, host.settle(1500).getClass());
+        assertEquals("旧县果行", value(R.id.et_shopname));
+        assertEquals("旧县镇", value(R.id.tv_town));
+        type(R.id.et_shopname, "旧县鲜果行");
+        host.current.findViewById(R.id.tv_right).performClick();
+        assertEquals(SelviMexActivity.class, host.settle(1500).getClass());
+        assertEquals("旧县鲜果行", stored(id).get("shopName"));
+        assertTrue(rows().contains("旧县鲜果行"));
+    }
+
+    /** 店铺详情页（没有页面打开它，按清单声明的类名启动）：从本机服务端取这家店；不是本服务端的地址不打开 */
+    @Test
+    public void shopDetailPage() throws IOException {
+        String id = shop("城关果品", "6106290102", "2026-09-01 08:00:00", "8");
+        host.login("zhangsan", "123456");
+        ShopDetailsActivity page = Robolectric.buildActivity(ShopDetailsActivity.class,
+                new Intent().setClassName(host.current, ShopDetailsActivity.class.getName())
+                        .putExtra("parameter", "/apple_bigdata/a/gxtapp/selviMex/selviMexData?id=" + id)).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals(host.server.baseUrl() + "/apple_bigdata/a/gxtapp/selviMex/selviMexData?id=" + id, url);
+        assertTrue(fetch(url, shadowOf(web).getLastAdditionalHttpHeaders().get("cookie")).contains("城关果品"));
+
+        ShopDetailsActivity other = Robolectric.buildActivity(ShopDetailsActivity.class,
+                new Intent().setClassName(host.current, ShopDetailsActivity.class.getName())
+                        .putExtra("parameter", "@elsewhere.example/page")).setup().get();
+        assertNull(shadowOf((WebView) other.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+}
