@@ -73,7 +73,7 @@ public class LorreRiaActivity extends BaseActivity implements View.OnClickListen
         LoadingUtils.show(this,"数据加载中，请稍候……");
         Map<String, String> param = new HashMap<>();
         param.put("pageNo","1");
-        param.put("pageSize","20");
+        param.put("pageSize","10");
         param.put("title",keyword);
         param.put("type","orchardTech");
 

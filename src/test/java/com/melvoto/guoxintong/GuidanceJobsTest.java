@@ -1,0 +1,118 @@
+package com.melvoto.guoxintong;
+
+import android.content.Intent;
+import android.widget.AbsListView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.melvoto.baselibrary.view.ListViewUtils;
+import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
+import com.melvoto.guoxintong.activity.firsttabactivity.DetailsActivity;
+import com.melvoto.guoxintong.activity.fruitguidancactivity.LorreRia1Activity;
+import com.melvoto.guoxintong.activity.fruitguidancactivity.LorreRiaActivity;
+import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity.AddMessageActivity;
+import com.melvoto.guoxintong.activity.visitactivity.VisitActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** 果业指导（jobs.md A18）：游客浏览、搜索并阅读；登录用户的分页列表及其角色关口 */
+@RunWith(RobolectricTestRunner.class)
+public class GuidanceJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() {
+        host = new AppHost();
+        for (int i = 1; i <= 24; i++) {
+            Map<String, String> news = new HashMap<>();
+            news.put("type", "orchardTech");
+            news.put("title", "果园管理第" + i + "讲");
+            news.put("content", "<p>要点" + i + "</p>");
+            news.put("createDate", String.format("2026-07-%02d 08:00:00", i));
+            news.put("createBy.name", "果业中心");
+            host.server.add("news", news);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private List<String> rows() {
+        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
+    }
+
+    private void scrollToEnd() {
+        ListViewUtils list = host.current.findViewById(R.id.lv_listview);
+        list.setSelection(list.getCount() - 1);
+        host.settle(300);
+        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        host.settle(1000);
+    }
+
+    /** 游客：果业指导列表来自库里的果园技术，搜索标题，点一条读详情 */
+    @Test
+    public void visitorBrowsesSearchesAndReadsGuidance() {
+        host.launch();
+        ((CheckBox) host.current.findViewById(R.id.cb_agree)).setChecked(true);
+        host.current.findViewById(R.id.bt_agree).performClick();
+        host.settle(500);
+        host.current.findViewById(R.id.tv_visit).performClick();
+        VisitActivity visit = (VisitActivity) host.settle(1000);
+        visit.gridView.performItemClick(visit.gridView.getChildAt(9), 9, 9);
+        assertEquals(LorreRia1Activity.class, host.settle(1000).getClass());
+        assertTrue(host.texts().contains("果业指导"));
+        assertEquals(20, ((ListView) host.current.findViewById(R.id.lv_listview)).getAdapter().getCount());
+        assertTrue(rows().contains("果园管理第24讲"));
+
+        ((EditText) host.current.findViewById(R.id.et_search)).setText("矮化");
+        host.settle(1500);
+        assertEquals(1, ((ListView) host.current.findViewById(R.id.lv_listview)).getAdapter().getCount());
+        assertTrue(rows().contains("矮化密植栽培技术"));
+
+        ListView list = host.current.findViewById(R.id.lv_listview);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertEquals(DetailsActivity.class, host.settle(1000).getClass());
+        assertTrue(host.texts().contains("矮化密植栽培技术"));
+    }
+
+    /** 登录用户的分页列表（没有页面打开它，按清单声明的类名启动）：每页 10 条；基本信息未填的种植户翻页时被请去完善 */
+    @Test
+    public void loggedInUserPagesGuidanceBehindTheRoleGate() {
+        host.login("wujiu", "123456");
+        host.current.startActivity(new Intent().setClassName(host.current, LorreRiaActivity.class.getName()));
+        assertEquals(LorreRiaActivity.class, host.settle(1000).getClass());
+        assertEquals(10, ((ListView) host.current.findViewById(R.id.lv_listview)).getAdapter().getCount());
+        assertFalse(rows().contains("果园管理第14讲"));
+        scrollToEnd();
+        assertEquals(20, ((ListView) host.current.findViewById(R.id.lv_listview)).getAdapter().getCount());
+        assertTrue(rows().contains("果园管理第14讲"));
+        assertFalse(rows().contains("果园管理第4讲"));
+
+        host.login("zhangsan", "123456");
+        host.current.startActivity(new Intent().setClassName(host.current, LorreRiaActivity.class.getName()));
+        assertEquals(LorreRiaActivity.class, host.settle(1000).getClass());
+        scrollToEnd();
+        NiftyDialogBuilder gate = (NiftyDialogBuilder) ShadowDialog.getLatestDialog();
+        assertEquals("基本信息尚未填写，请前往完善!", gate.messageView.getText().toString());
+        assertEquals(10, ((ListView) host.current.findViewById(R.id.lv_listview)).getAdapter().getCount());
+        gate.button2.performClick();
+        assertEquals(AddMessageActivity.class, host.settle(1000).getClass());
+    }
+}
