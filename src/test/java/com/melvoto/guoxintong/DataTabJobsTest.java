@@ -9,6 +9,11 @@ import com.melvoto.guoxintong.activity.firsttabactivity.MxActivity;
 import com.melvoto.guoxintong.activity.firsttabactivity.SeedDetailsActivity;
 import com.melvoto.guoxintong.application.MyApplication;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,7 +56,7 @@ public class DataTabJobsTest {
 
     /** 苗木企业：列表来自苗木服务端存的企业，点一家打开它的详情网页 */
     @Test
-    public void seedlingCompaniesAndOneCompanyPage() {
+    public void seedlingCompaniesAndOneCompanyPage() throws IOException {
         host.current.findViewById(R.id.iv_company).performClick();
         assertEquals(CompanyListActivity.class, host.settle(1000).getClass());
         assertTrue(host.texts().contains("苗木企业"));
@@ -63,6 +68,10 @@ public class DataTabJobsTest {
         assertEquals(SeedDetailsActivity.class, host.settle(500).getClass());
         assertTrue(host.texts().contains("企业详情"));
         assertEquals(host.server.baseUrl() + "/seedling_bigdata/f/app/company/getById?userInfo.id=c2", page().getLastLoadedUrl());
+        try (InputStream in = new URL(page().getLastLoadedUrl()).openStream()) {   // 苗木服务端按企业存的记录回答
+            String answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(answer, answer.contains("延安果树苗木公司"));
+        }
     }
 
     /** 果游路线：网页 */

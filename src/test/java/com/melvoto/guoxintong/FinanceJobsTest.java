@@ -1,0 +1,153 @@
+package com.melvoto.guoxintong;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melvoto.guoxintong.activity.firstactivity.MainActivity;
+import com.melvoto.guoxintong.activity.firsttabactivity.DataCollectActivity;
+import com.melvoto.guoxintong.activity.firsttabactivity.FinanceActivity;
+import com.melvoto.guoxintong.activity.firsttabactivity.FinanceModelActivity;
+import com.melvoto.guoxintong.activity.firsttabactivity.WaiteActivity;
+import com.melvoto.guoxintong.application.MyApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 普惠金融（jobs.md A20）：金融画像网页；申请普惠金融（填报信息后等待审核，同一手机号再来直接等待审核） */
+@RunWith(RobolectricTestRunner.class)
+public class FinanceJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) host.current.findViewById(id)).setText(text);
+    }
+
+    /** Taps the view that shows the given text. */
+    private void tap(String text) {
+        find(host.current.getWindow().getDecorView(), text).performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private void pick(int row, String name) {
+        host.current.findViewById(row).performClick();
+        host.settle(500);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(dialog).clickOnItem(Arrays.asList(shadowOf(dialog).getItems()).indexOf(name));
+        host.settle(300);
+    }
+
+    /** 种植户点“普惠金融”：金融画像网页在本机服务端，带着用户信息 id；别的角色被告知没有权限 */
+    @Test
+    public void growerSeesTheFinancialProfilePage() {
+        Map<String, String> info = new HashMap<>();
+        info.put("createBy.id", "4");
+        info.put("name", "张三");
+        String infoId = host.server.add("userInfo", info);
+        host.login("lisi", "123456");
+        host.current.findViewById(R.id.ll_phjr).performClick();
+        assertEquals(MainActivity.class, host.settle(500).getClass());
+        assertEquals("系统检测到您没有权限，请联系管理平台认证您的信息!", ShadowToast.getTextOfLatestToast());
+
+        host.login("zhangsan", "123456");
+        host.current.findViewById(R.id.ll_phjr).performClick();
+        assertEquals(FinanceModelActivity.class, host.settle(500).getClass());
+        assertTrue(host.texts().contains("金融画像"));
+        WebView web = host.current.findViewById(R.id.webView);
+        assertEquals(host.server.baseUrl() + "/#/", shadowOf(web).getLastLoadedUrl());
+        assertEquals(infoId, ((MyApplication) host.current.getApplication()).getRole());
+        assertEquals(infoId, shadowOf(web).getLastAdditionalHttpHeaders().get("id"));
+    }
+
+    /**
+     * 申请普惠金融（没有页面打开 FinanceActivity，按清单声明的类名启动，带上首页启动页面时放的手机号）：
+     * 未申请过的手机号去填报，省到县逐级选，保存后等待审核；漏填身份证时提示；同一手机号再来直接等待审核
+     */
+    @Test
+    public void collectorAppliesForInclusiveFinance() {
+        host.login("caiji", "caiji123");
+        type(R.id.et_phonenumber, "13800000003");
+        host.current.findViewById(R.id.login_request_code_btn).performClick();
+        host.settle(1000);
+        type(R.id.et_verifynum, host.server.lastSmsCode("13800000003"));
+        host.current.findViewById(R.id.btn_vefifyLogin).performClick();
+        assertEquals(MainActivity.class, host.settle(1000).getClass());
+        Intent finance = new Intent().setClassName(host.current, FinanceActivity.class.getName()).putExtra("mobilephone", "13912345678");
+        host.current.startActivity(finance);
+        assertEquals(FinanceActivity.class, host.settle(500).getClass());
+        assertTrue(host.texts().contains("普惠金融"));
+        tap("立即开通");
+        assertEquals(DataCollectActivity.class, host.settle(1000).getClass());
+
+        pick(R.id.rl_provience, "陕西省");
+        pick(R.id.rl_city, "延安市");
+        pick(R.id.rl_county, "洛川县");
+        assertEquals("洛川县", ((TextView) host.current.findViewById(R.id.tv_county)).getText().toString());
+        type(R.id.et_name, "赵果农");
+        host.current.findViewById(R.id.tv_right).performClick();
+        assertEquals("请输入个人身份证号!", ShadowToast.getTextOfLatestToast());
+
+        type(R.id.et_idcard, "610629198001011234");
+        type(R.id.et_phonenumber, "13912345678");
+        type(R.id.et_zzdl, "水果");
+        type(R.id.et_zzzw, "苹果");
+        type(R.id.et_tdlx, "旱地");
+        type(R.id.et_area, "12");
+        type(R.id.et_address, "凤栖镇谷咀村南塬");
+        host.current.findViewById(R.id.tv_right).performClick();
+        assertEquals(WaiteActivity.class, host.settle(1000).getClass());
+        assertTrue(host.texts().contains("等待审核"));
+        Map<String, String> saved = host.server.stored("financialData").get(0);
+        assertEquals("赵果农", saved.get("nAME"));
+        assertEquals("13912345678", saved.get("cONTACTPHONE"));
+        assertEquals("610629", saved.get("area.id"));
+        assertEquals("12", saved.get("lANDAREA"));
+
+        host.current.startActivity(finance);
+        assertEquals(FinanceActivity.class, host.settle(500).getClass());
+        tap("立即开通");
+        assertEquals(WaiteActivity.class, host.settle(1000).getClass());
+        assertEquals(1, host.server.stored("financialData").size());
+    }
+}
