@@ -82,8 +82,8 @@ public class VideoListAdapter extends BaseVideoAdapter<VideoListAdapter.VideoVie
             }
             holder.container.addView(textureView);
         }
-        // fileUrl is a server path appended to the fixed host, so it must begin with a slash.
-        player.setVideoUrl("http://www.media-host.example:8080" + videos.get(position).fileUrl);
+        // fileUrl is a server path appended to the server address, so it must begin with a slash.
+        player.setVideoUrl(System.getProperty("gxt.server", "http://www.media-host.example:8080") + videos.get(position).fileUrl);
         player.prepare();
     }
 

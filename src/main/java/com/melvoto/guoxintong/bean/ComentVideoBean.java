@@ -8,6 +8,7 @@ public class ComentVideoBean {
 
     public static class ListBean {
         public CreateByBean createBy;
+        public String id;
         public String reviewContent;
 
         public static class CreateByBean {

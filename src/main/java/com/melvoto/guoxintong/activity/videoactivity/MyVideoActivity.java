@@ -31,7 +31,7 @@ public class MyVideoActivity extends BaseActivity {
 
         // videoPath is used as a path that gets appended to this fixed server base. It must begin
         // with whatever separator the base needs.
-        videoPlayer.setUp("http://media.example:8080"+videoPath
+        videoPlayer.setUp(System.getProperty("gxt.server", "http://media.example:8080")+videoPath
                 , 0, new Object[]{title});
         // The cover frame is loaded from the relative videoPath without the server base added.
         GlideUtils.loadFrameCover(this,videoPath,videoPlayer.thumbImageView);

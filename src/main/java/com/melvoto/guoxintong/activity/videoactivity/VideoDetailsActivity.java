@@ -1,6 +1,7 @@
 package com.melvoto.guoxintong.activity.videoactivity;
 
 import android.text.TextUtils;
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -96,7 +97,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnClickLi
 
         // videoPath is a path relative to the media host, so the host is prefixed here. A null
         // path would produce the text "null" in the URL.
-        videoPlayer.setUp("http://www.media.example:8080" + videoPath, 0, title);
+        videoPlayer.setUp(System.getProperty("gxt.server", "http://www.media.example:8080") + videoPath, 0, title);
         //视频封面图
         GlideUtils.loadFrameCover(VideoDetailsActivity.this, videoPath, videoPlayer.thumbImageView);
 
@@ -156,6 +157,12 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        //回复这条评论
+        Intent intent = new Intent(this, SecondComentActivity.class);
+        intent.putExtra("itemId", commentList.get(position).id);
+        intent.putExtra("replyId", commentList.get(position).id);
+        intent.putExtra("videoId", itemId);
+        startActivity(intent);
     }
 
     @Override

@@ -338,8 +338,8 @@ public class StandInServer {
                 return shaped(route, matching("dict", filter("type", p.get("type"))), 0, 0);
             case "dicts":
                 return p.containsKey("id") ? form(route, call) : dicts(route, p.getOrDefault("kind", ""));
-            case "user":
-                return shapedOne(route, call.user);
+            case "user":   // 选项 by=参数：带这个参数时是 id 为它的用户
+                return shapedOne(route, p.containsKey(route.options.getOrDefault("by", "")) ? find(route.store, "id", p.get(route.options.get("by"))) : call.user);
             case "role":
                 return role(route, call.user);
             case "password":

@@ -1,0 +1,178 @@
+package com.melvoto.guoxintong;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.melvoto.baselibrary.view.ListViewUtils;
+import com.melvoto.guoxintong.activity.videoactivity.FruitVideoActivity;
+import com.melvoto.guoxintong.activity.videoactivity.PeopleOpusActivity;
+import com.melvoto.guoxintong.activity.videoactivity.SecondComentActivity;
+import com.melvoto.guoxintong.activity.videoactivity.VideoDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Orchard video (好果园, jobs.md A21), which nothing in the app opens: the host starts FruitVideoActivity by its class name. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** Starts a screen as the manifest declares it, by its class name, after logging in. */
+    private Activity open(Class<? extends Activity> screen) {
+        host.login("zhangsan", "123456");
+        host.current.startActivity(new Intent().setClassName(host.current, screen.getName()));
+        return host.settle(1000);
+    }
+
+    private Activity tapItem(int listId, int position) {
+        AdapterView<?> list = host.current.findViewById(listId);
+        list.performItemClick(null, position, position);
+        return host.settle(1000);
+    }
+
+    private Activity tap(int id) {
+        host.current.findViewById(id).performClick();
+        return host.settle(1000);
+    }
+
+    private void type(int id, String text) {
+        ((EditText) host.current.findViewById(id)).setText(text);
+    }
+
+    private List<String> rows() {
+        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
+    }
+
+    private void scrollToEnd() {
+        ListViewUtils list = host.current.findViewById(R.id.lv_listview);
+        list.setSelection(list.getCount() - 1);
+        host.settle(300);
+        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        host.settle(1000);
+    }
+
+    private String add(String store, String... fields) {
+        Map<String, String> record = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            record.put(fields[i], fields[i + 1]);
+        }
+        return host.server.add(store, record);
+    }
+
+    private String video(int day, String title, String author) {
+        return add("orchardVideo", "title", title, "fileUrl", "/apple_bigdata/userfiles/v" + day + ".mp4", "createBy.id", author,
+                "createDate", String.format("2026-11-%02d 08:00:00", day));
+    }
+
+    private int heart() {
+        return shadowOf(((ImageView) host.current.findViewById(R.id.iv_heart)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void browsesVideosPageByPageAndOpensOneAndItsAuthorsWorks() {
+        for (int day = 1; day <= 11; day++) {
+            video(day, "果园视频" + day, day == 1 ? "7" : "5");
+        }
+        add("videoComment", "video.id", host.server.stored("orchardVideo").get(10).get("id"), "reviewContent", "好", "createBy.id", "4");
+        assertEquals(FruitVideoActivity.class, open(FruitVideoActivity.class).getClass());
+        assertEquals(Arrays.asList("果园视频11", "李四", "1", "0"), rows().subList(0, 4));
+        assertEquals(10 * 4, rows().size());
+        scrollToEnd();
+        assertEquals(Arrays.asList("果园视频1", "赵六", "0", "0"), rows().subList(40, 44));
+        assertEquals(VideoDetailsActivity.class, tapItem(R.id.lv_listview, 1).getClass());
+        assertEquals(host.server.baseUrl() + "/apple_bigdata/userfiles/v10.mp4", ((VideoDetailsActivity) host.current).videoPlayer.getCurrentUrl());
+        host.current.finish();
+        host.settle(500);
+        ListView list = host.current.findViewById(R.id.lv_listview);
+        list.getAdapter().getView(10, null, list).findViewById(R.id.tv_name).performClick();
+        assertEquals(PeopleOpusActivity.class, host.settle(1000).getClass());
+        GridView grid = host.current.findViewById(R.id.gv_gridview);
+        assertEquals(1, grid.getAdapter().getCount());
+        assertEquals(VideoDetailsActivity.class, tapItem(R.id.gv_gridview, 0).getClass());
+        assertEquals(host.server.baseUrl() + "/apple_bigdata/userfiles/v1.mp4", ((VideoDetailsActivity) host.current).videoPlayer.getCurrentUrl());
+    }
+
+    @Test
+    public void likesAndUnlikesAVideo() {
+        String id = video(1, "春季修剪", "5");
+        open(FruitVideoActivity.class);
+        assertEquals(VideoDetailsActivity.class, tapItem(R.id.lv_listview, 0).getClass());
+        assertEquals(R.mipmap.heart_normal, heart());
+        tap(R.id.iv_heart);
+        assertEquals(R.mipmap.heart_select, heart());
+        assertEquals(1, host.server.stored("videoPraise").size());
+        assertEquals(Arrays.asList(id, "4"), Arrays.asList(host.server.stored("videoPraise").get(0).get("video.id"), host.server.stored("videoPraise").get(0).get("createBy.id")));
+        tap(R.id.iv_heart);
+        assertEquals(R.mipmap.heart_normal, heart());
+        assertTrue(host.server.stored("videoPraise").isEmpty());
+    }
+
+    @Test
+    public void commentsOnAVideoAndReadsTheCommentsPageByPage() {
+        String id = video(1, "春季修剪", "5");
+        for (int i = 1; i <= 10; i++) {
+            add("videoComment", "video.id", id, "reviewContent", "评论" + i, "createBy.id", "5", "createDate", String.format("2026-11-%02d 09:00:00", i));
+        }
+        open(FruitVideoActivity.class);
+        tapItem(R.id.lv_listview, 0);
+        assertTrue(host.texts().contains("全部评论（10条）"));
+        tap(R.id.btn_send);
+        assertEquals(10, host.server.stored("videoComment").size());
+        type(R.id.et_content, "剪得好");
+        tap(R.id.btn_send);
+        assertEquals(11, host.server.stored("videoComment").size());
+        Map<String, String> comment = host.server.stored("videoComment").get(10);
+        assertEquals(Arrays.asList(id, "剪得好", "4"), Arrays.asList(comment.get("video.id"), comment.get("reviewContent"), comment.get("createBy.id")));
+        assertTrue(host.texts().contains("全部评论（11条）"));
+        assertEquals(Arrays.asList("张三", "剪得好"), rows().subList(0, 2));
+        assertEquals(10 * 2, rows().size());
+        scrollToEnd();
+        assertEquals(Arrays.asList("李四", "评论1"), rows().subList(20, 22));
+    }
+
+    @Test
+    public void repliesToAComment() {
+        String id = video(1, "春季修剪", "5");
+        String commentId = add("videoComment", "video.id", id, "reviewContent", "用什么剪刀", "createBy.id", "5");
+        open(FruitVideoActivity.class);
+        tapItem(R.id.lv_listview, 0);
+        assertEquals(SecondComentActivity.class, tapItem(R.id.lv_listview, 0).getClass());
+        assertTrue(host.texts().contains("回复"));
+        tap(R.id.btn_send);
+        assertEquals(1, host.server.stored("videoComment").size());
+        type(R.id.et_content, "普通果树剪");
+        tap(R.id.btn_send);
+        Map<String, String> reply = host.server.stored("videoComment").get(1);
+        assertEquals(Arrays.asList(id, commentId, "普通果树剪", "4"), Arrays.asList(reply.get("video.id"), reply.get("replyId"), reply.get("reviewContent"), reply.get("createBy.id")));
+        assertEquals("", ((EditText) host.current.findViewById(R.id.et_content)).getText().toString());
+    }
+}
