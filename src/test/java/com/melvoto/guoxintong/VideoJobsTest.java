@@ -2,29 +2,41 @@ package com.melvoto.guoxintong;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.support.design.widget.TabLayout;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.melvoto.baselibrary.view.ListViewUtils;
+import com.melvoto.guoxintong.activity.videoactivity.AddVideoActivity;
 import com.melvoto.guoxintong.activity.videoactivity.FruitVideoActivity;
+import com.melvoto.guoxintong.activity.videoactivity.MyMessageActivity;
+import com.melvoto.guoxintong.activity.videoactivity.MyOpusActivity;
+import com.melvoto.guoxintong.activity.videoactivity.MyVideoActivity;
 import com.melvoto.guoxintong.activity.videoactivity.PeopleOpusActivity;
 import com.melvoto.guoxintong.activity.videoactivity.SecondComentActivity;
 import com.melvoto.guoxintong.activity.videoactivity.VideoDetailsActivity;
+import com.melvoto.videopickerlibrary.activity.VideoPickActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import app.fragment.BaseFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -174,5 +186,69 @@ public class VideoJobsTest {
         Map<String, String> reply = host.server.stored("videoComment").get(1);
         assertEquals(Arrays.asList(id, commentId, "普通果树剪", "4"), Arrays.asList(reply.get("video.id"), reply.get("replyId"), reply.get("reviewContent"), reply.get("createBy.id")));
         assertEquals("", ((EditText) host.current.findViewById(R.id.et_content)).getText().toString());
+    }
+
+    /** Opens the video drawer from the list's menu button and taps one of its entries. */
+    private Activity drawer(int entry) {
+        tap(R.id.iv_back);
+        return tap(entry);
+    }
+
+    @Test
+    public void uploadsAVideoWithATitle() {
+        open(FruitVideoActivity.class);
+        assertEquals(AddVideoActivity.class, drawer(R.id.ll_video).getClass());
+        Activity add = host.current;
+        tap(R.id.tv_right);
+        assertEquals("标题不能为空!", ShadowToast.getTextOfLatestToast());
+        Activity picker = tap(R.id.iv_video);
+        assertEquals(VideoPickActivity.class, picker.getClass());
+        Intent chooser = host.outside.get(host.outside.size() - 1);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri video = Uri.parse("content://media/external/video/media/3");
+        shadowOf(picker.getContentResolver()).registerInputStream(video, new ByteArrayInputStream(new byte[]{0, 0, 0, 24}));
+        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(video));
+        assertEquals(AddVideoActivity.class, host.settle(500).getClass());
+        // Android hands the picker's result back to the screen that asked for it
+        shadowOf(add).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        host.settle(1000);
+        Map<String, String> upload = host.server.stored("uploads").get(0);
+        assertEquals("video", upload.get("field"));
+        type(R.id.et_title, "我家的果园");
+        assertEquals(FruitVideoActivity.class, tap(R.id.tv_right).getClass());
+        Map<String, String> saved = host.server.stored("orchardVideo").get(0);
+        assertEquals(Arrays.asList("我家的果园", upload.get("path"), "video", "4"),
+                Arrays.asList(saved.get("title"), saved.get("fileUrl"), saved.get("fileType"), saved.get("createBy.id")));
+        assertEquals(Arrays.asList("我家的果园", "张三", "0", "0"), rows());
+    }
+
+    @Test
+    public void playsOneOfMyWorks() {
+        video(1, "春季修剪", "5");
+        video(2, "我的果园", "4");
+        open(FruitVideoActivity.class);
+        assertEquals(MyOpusActivity.class, drawer(R.id.ll_opus).getClass());
+        assertEquals(1, ((GridView) host.current.findViewById(R.id.gv_gridview)).getAdapter().getCount());
+        assertEquals(MyVideoActivity.class, tapItem(R.id.gv_gridview, 0).getClass());
+        assertEquals(host.server.baseUrl() + "/apple_bigdata/userfiles/v2.mp4", ((MyVideoActivity) host.current).videoPlayer.getCurrentUrl());
+    }
+
+    @Test
+    public void readsTheCommentsAndLikesIReceived() {
+        String mine = video(1, "我的果园", "4");
+        String theirs = video(2, "春季修剪", "5");
+        add("videoComment", "video.id", mine, "reviewContent", "拍得真好", "createBy.id", "5");
+        add("videoComment", "video.id", theirs, "reviewContent", "学习了", "createBy.id", "4");
+        add("videoPraise", "video.id", mine, "createBy.id", "7", "user.id", "7");
+        open(FruitVideoActivity.class);
+        tap(R.id.iv_back);
+        assertEquals("1", ((TextView) host.current.findViewById(R.id.tv_hp)).getText().toString());
+        assertEquals("1", ((TextView) host.current.findViewById(R.id.tv_hz)).getText().toString());
+        assertEquals(MyMessageActivity.class, tap(R.id.ll_message).getClass());
+        List<BaseFragment> tabs = ((MyMessageActivity) host.current).fragments;
+        assertEquals(Arrays.asList("李四评论了你", "拍得真好"), AppHost.rows((ListView) tabs.get(0).getView().findViewById(R.id.lv_listview)));
+        ((TabLayout) host.current.findViewById(R.id.indicator)).getTabAt(1).select();
+        host.settle(500);
+        assertEquals(Arrays.asList("赵六赞了你"), AppHost.rows((ListView) tabs.get(1).getView().findViewById(R.id.lv_listview)));
     }
 }

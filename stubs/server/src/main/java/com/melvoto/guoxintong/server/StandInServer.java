@@ -571,6 +571,9 @@ public class StandInServer {
                 record.put("createBy.id", call.user.get("id"));
                 record.put("createBy.name", call.user.get("name"));
                 record.put("createBy.photo", call.user.getOrDefault("photo", ""));
+                if (route.options.containsKey("user")) {   // 选项 user=字段 新增时也把当前用户写在这个字段
+                    record.put(route.options.get("user") + ".id", call.user.get("id"));
+                }
             }
             table(route.store).add(record);
             for (String pair : route.options.containsKey("new") ? route.options.get("new").split(",") : new String[0]) {
@@ -655,7 +658,16 @@ public class StandInServer {
         if (route.options.containsKey("mine")) {
             filters.put("createBy.id", call.user == null ? "" : call.user.get("id"));
         }
-        return matching(route.store, filters, route.options.getOrDefault("like", ""));
+        List<Map<String, String>> found = matching(route.store, filters, route.options.getOrDefault("like", ""));
+        if (route.options.containsKey("received")) {   // received=库:关联字段 只看关联到当前用户在那个库里保存的记录的
+            String[] storeLink = route.options.get("received").split(":");
+            List<String> mine = new ArrayList<>();
+            for (Map<String, String> record : matching(storeLink[0], filter("createBy.id", call.user == null ? "" : call.user.get("id")))) {
+                mine.add(record.get("id"));
+            }
+            found.removeIf(record -> !mine.contains(record.get(storeLink[1])));
+        }
+        return found;
     }
 
     private boolean isField(String store, String field) {
