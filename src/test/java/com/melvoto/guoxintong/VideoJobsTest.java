@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.melvoto.baselibrary.view.ListViewUtils;
 import com.melvoto.guoxintong.activity.videoactivity.AddVideoActivity;
 import com.melvoto.guoxintong.activity.videoactivity.FruitVideoActivity;
+import com.melvoto.guoxintong.activity.videoactivity.GardenActivity;
 import com.melvoto.guoxintong.activity.videoactivity.MyMessageActivity;
 import com.melvoto.guoxintong.activity.videoactivity.MyOpusActivity;
 import com.melvoto.guoxintong.activity.videoactivity.MyVideoActivity;
@@ -28,7 +29,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayInputStream;
 import java.util.Arrays;
@@ -250,5 +253,26 @@ public class VideoJobsTest {
         ((TabLayout) host.current.findViewById(R.id.indicator)).getTabAt(1).select();
         host.settle(500);
         assertEquals(Arrays.asList("赵六赞了你"), AppHost.rows((ListView) tabs.get(1).getView().findViewById(R.id.lv_listview)));
+    }
+
+    private String playing(GardenActivity garden) {
+        return shadowOf(garden.videoAdapter.player.mediaPlayer).getDataSource().toString();
+    }
+
+    @Test
+    public void swipesThroughTheVideoFeed() {
+        video(1, "我的果园", "4");
+        video(2, "采摘季", "4");
+        video(3, "春季修剪", "5");
+        for (int day = 1; day <= 2; day++) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(host.server.baseUrl() + "/apple_bigdata/userfiles/v" + day + ".mp4"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+        assertEquals(GardenActivity.class, open(GardenActivity.class).getClass());
+        GardenActivity garden = (GardenActivity) host.current;
+        assertEquals(2, garden.videoAdapter.getItemCount());
+        assertEquals(DataSource.toDataSource(host.server.baseUrl() + "/apple_bigdata/userfiles/v1.mp4").toString(), playing(garden));
+        garden.videoRecyclerView.recyclerView.fling(0, 4000);
+        host.settle(2000);
+        assertEquals(DataSource.toDataSource(host.server.baseUrl() + "/apple_bigdata/userfiles/v2.mp4").toString(), playing(garden));
     }
 }
