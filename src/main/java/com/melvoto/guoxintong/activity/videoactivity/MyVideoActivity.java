@@ -29,7 +29,7 @@ public class MyVideoActivity extends BaseActivity {
         String videoPath = getIntent().getStringExtra("videoPath");
         String title = getIntent().getStringExtra("title");
 
-        // videoPath is used as a path that gets appended to this fixed server base. It must begin
+        // videoPath is used as a path that gets appended to the server base. It must begin
         // with whatever separator the base needs.
         videoPlayer.setUp(System.getProperty("gxt.server", "http://media.example:8080")+videoPath
                 , 0, new Object[]{title});

@@ -1,7 +1,7 @@
 package com.melvoto.guoxintong.activity.videoactivity;
 
-import android.text.TextUtils;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
