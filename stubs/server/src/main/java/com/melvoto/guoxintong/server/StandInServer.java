@@ -342,8 +342,8 @@ public class StandInServer {
                 return shaped(route, matching("dict", filter("type", p.get("type"))), 0, 0);
             case "dicts":
                 return p.containsKey("id") ? form(route, call) : dicts(route, p.getOrDefault("kind", ""));
-            case "user":
-                return shapedOne(route, call.user);
+            case "user":   // 选项 by=参数：带这个参数时是 id 为它的用户
+                return shapedOne(route, p.containsKey(route.options.getOrDefault("by", "")) ? find(route.store, "id", p.get(route.options.get("by"))) : call.user);
             case "role":
                 return role(route, call.user);
             case "password":
@@ -862,6 +862,14 @@ public class StandInServer {
             String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             boolean past = "1".equals(call.params.get(expired[0]));
             found.removeIf(x -> (x.getOrDefault(expired[1], "").compareTo(today) < 0) != past);
+        }
+        if (route.options.containsKey("received")) {   // received=库:关联字段 只看关联到当前用户在那个库里保存的记录的
+            String[] storeLink = route.options.get("received").split(":");
+            List<String> own = new ArrayList<>();
+            for (Map<String, String> record : matching(storeLink[0], filter("createBy.id", call.user == null ? "" : call.user.get("id")))) {
+                own.add(record.get("id"));
+            }
+            found.removeIf(record -> !own.contains(record.get(storeLink[1])));
         }
         return found;
     }
