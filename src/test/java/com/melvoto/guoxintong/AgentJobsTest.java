@@ -100,6 +100,12 @@ public class AgentJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The store's last record: the one the job saved, after the seed records. */
+    private Map<String, String> last(String store) {
+        List<Map<String, String>> records = host.server.stored(store);
+        return records.get(records.size() - 1);
+    }
+
     /** An agent: the base info (userInfo) and the practice info (agentInfo) that points at it. */
     private String agent(String name, String mobile, String area) {
         String userInfo = host.server.add("userInfo", record("name", name, "mobile", mobile, "area.id", area, "type", "agent",
@@ -212,7 +218,7 @@ public class AgentJobsTest {
         type(R.id.et_qq, "88888");
         type(R.id.et_wechat, "qianjj");
         assertEquals(AddPracticeActivity.class, click(R.id.tv_right).getClass());
-        Map<String, String> base = host.server.stored("userInfo").get(0);
+        Map<String, String> base = last("userInfo");
         assertEquals("钱经纪", base.get("name"));
         assertEquals("6106290101", base.get("area.id"));
         assertEquals("agent", base.get("type"));
@@ -264,7 +270,7 @@ public class AgentJobsTest {
         pick(1);
         type(R.id.et_address, "城关村一组");
         assertEquals(AgentActivity.class, click(R.id.tv_right).getClass());
-        Map<String, String> saved = host.server.stored("userInfo").get(0);
+        Map<String, String> saved = last("userInfo");
         assertEquals(id, saved.get("id"));
         assertEquals("钱大经纪", saved.get("name"));
         assertEquals("6106290102", saved.get("area.id"));

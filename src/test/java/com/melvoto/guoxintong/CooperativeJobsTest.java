@@ -115,6 +115,12 @@ public class CooperativeJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The store's last record: the one the job saved, after the seed records. */
+    private Map<String, String> last(String store) {
+        List<Map<String, String>> records = host.server.stored(store);
+        return records.get(records.size() - 1);
+    }
+
     private List<String> rows() {
         return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
     }
@@ -404,7 +410,7 @@ public class CooperativeJobsTest {
         type(R.id.et_address, "城关村二组");
         type(R.id.et_phonenumber, "13800000142");
         assertEquals(AddCompanyMessageActivity.class, click(R.id.tv_right).getClass());
-        Map<String, String> base = host.server.stored("userInfo").get(0);
+        Map<String, String> base = last("userInfo");
         assertEquals("6106290102", base.get("area.id"));
         assertEquals("142", base.get("createBy.id"));
 
@@ -424,7 +430,7 @@ public class CooperativeJobsTest {
         type(R.id.et_phonenumber, "13800000142");
         type(R.id.et_money, "200");
         assertEquals(AddCoprateActivity.class, click(R.id.tv_right).getClass());
-        Map<String, String> company = host.server.stored("companyInfo").get(0);
+        Map<String, String> company = last("companyInfo");
         assertEquals(base.get("id"), company.get("userInfo.id"));
         assertEquals("城关果品专业合作社", company.get("enterpriseName"));
         assertEquals("610629", company.get("area.id"));
@@ -479,7 +485,7 @@ public class CooperativeJobsTest {
         click(R.id.rl_village);
         pick(0);
         assertEquals(LormeviaListActivity.class, click(R.id.tv_right).getClass());
-        Map<String, String> saved = host.server.stored("userInfo").get(0);
+        Map<String, String> saved = last("userInfo");
         assertEquals(owner, saved.get("id"));
         assertEquals("李社长", saved.get("name"));
         assertEquals("6106290101", saved.get("area.id"));
@@ -490,6 +496,7 @@ public class CooperativeJobsTest {
     @Test
     public void editTheCompanyInfo() {
         cooperative("洛川苹果专业合作社", "61062901", "142");
+        int companies = host.server.stored("companyInfo").size();
         host.login("hezuo", "123456");
         openCooperatives();
         assertEquals(EditCompanyMessageActivity.class, pick(1).getClass());
@@ -501,8 +508,8 @@ public class CooperativeJobsTest {
         type(R.id.et_companyname, "洛川红苹果专业合作社");
         type(R.id.et_zgnum, "35");
         assertEquals(MainActivity.class, click(R.id.tv_right).getClass());
-        assertEquals(1, host.server.stored("companyInfo").size());
-        Map<String, String> saved = host.server.stored("companyInfo").get(0);
+        assertEquals(companies, host.server.stored("companyInfo").size());
+        Map<String, String> saved = last("companyInfo");
         assertEquals("洛川红苹果专业合作社", saved.get("enterpriseName"));
         assertEquals("35", saved.get("staffNum"));
         assertEquals("61062901", saved.get("area.id"));
@@ -539,6 +546,7 @@ public class CooperativeJobsTest {
     public void deleteACooperativeAsTheCollector() {
         cooperative("洛川苹果专业合作社", "61062901", "1");
         cooperative("雁塔果品合作社", "610113", "1");
+        int owners = host.server.stored("userInfo").size();
         host.login("shenhe", "shenhe123");
         openCooperatives();
         tapRow(host.current.findViewById(R.id.lv_listview), 0);
@@ -548,7 +556,7 @@ public class CooperativeJobsTest {
         collectorMenu(3);
         confirm();
         assertEquals(1, host.server.stored("cooperate").size());
-        assertEquals(1, host.server.stored("userInfo").size());
+        assertEquals(owners - 1, host.server.stored("userInfo").size());
         assertEquals("洛川苹果专业合作社", rows().get(0));
         assertEquals(5, rows().size());
     }
