@@ -208,7 +208,7 @@ public class SingleChatActivity extends BaseActivity implements View.OnClickList
         super.onDestroy();
         // Clearing the flag ends every poll thread after its current sleep. Removing pending
         // callbacks drops ticks already queued. A thread still in its sleep may post one more tick
-        // after this.
+        // after this, which the handler drops because running is false.
         running = false;
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);

@@ -838,7 +838,7 @@ public class StandInServer {
         boolean group = "group".equals(call.params.get("remarks"));
         List<Map<String, String>> found = new ArrayList<>();
         for (Map<String, String> r : table(group ? "groupInfo" : "users")) {
-            if (!r.get("id").equals(me) && (r.getOrDefault("name", "").contains(name) || !group && r.getOrDefault("mobile", "").contains(name))) {
+            if ((group || !r.get("id").equals(me)) && (r.getOrDefault("name", "").contains(name) || !group && r.getOrDefault("mobile", "").contains(name))) {
                 Map<String, String> item = new LinkedHashMap<>();
                 item.put("id", r.get("id"));
                 item.put("name", r.get("name"));
