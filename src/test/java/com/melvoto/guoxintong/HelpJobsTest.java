@@ -181,12 +181,17 @@ public class HelpJobsTest {
     }
 
     @Test
-    public void administratorAnswersAndDeletesHelpQuestions() {
+    public void administratorListsAnswersAndDeletesHelpQuestions() {
         addHelp("施肥", "基肥什么时候施", "采果后立即施基肥", "2026-09-01 08:00:00");
         addHelp("病虫害", "叶子发黄怎么办", "", "2026-09-02 08:00:00");
         openPerson("admin", "admin123");
         assertEquals(AdminHelpActivity.class, tap(R.id.ll_problem).getClass());
         assertEquals(2, rows().size() / 3);
+        tap(R.id.ll_questionType);
+        choose(2);
+        assertTrue(rows().contains("基肥什么时候施"));
+        assertFalse(rows().contains("叶子发黄怎么办"));
+        tap(R.id.iv_delete);
         tap(R.id.ll_answerType);
         choose(1);
         assertTrue(rows().contains("叶子发黄怎么办"));
