@@ -177,9 +177,11 @@ public class PersonJobsTest {
         tap(R.id.ll_logout);
         confirm();
         assertEquals(LoginActivity.class, host.current.getClass());
-        for (Map<String, String> user : host.server.stored("users")) {
-            assertFalse("zhangsan".equals(user.get("loginName")));
-        }
+        assertNull(user("zhangsan"));
+        type(R.id.et_count, "zhangsan");
+        type(R.id.et_password, "123456");
+        assertEquals(LoginActivity.class, tap(R.id.bt_login).getClass());
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
