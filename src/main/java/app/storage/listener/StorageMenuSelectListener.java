@@ -30,7 +30,7 @@ public class StorageMenuSelectListener extends PopItemListener {
                 DialogUtils.getInstance().getMessage(activity, "删除", "确定要删除此项信息吗？",
                         new StorageDeleteConfirmListener(this));
             } else {
-                ToastUtils.show(null, "系统检测到您没有删除权限，请联系管理平台认证您的信息!");
+                ToastUtils.show(activity, "系统检测到您没有删除权限，请联系管理平台认证您的信息!");
             }
         }
     }

@@ -39,9 +39,7 @@ public class StoreMenuListener extends PopItemListener {
             // missing entry is treated as no permission.
             String session = (String) PrefsUtils.get("session", "remarks", "");
             if (!session.equals("caiji")) {
-                // The toast is passed a null context, so it relies on ToastUtils working without
-                // an activity.
-                ToastUtils.show(null, "系统检测到您没有删除权限，请联系管理平台认证您的信息!");
+                ToastUtils.show(activity, "系统检测到您没有删除权限，请联系管理平台认证您的信息!");
             } else {
                 // Deletion runs only after the dialog is confirmed, through DeleteConfirmListener.
                 DialogUtils.getInstance().getMessage(activity, "删除", "确定要删除此项信息吗？", new DeleteConfirmListener(this));

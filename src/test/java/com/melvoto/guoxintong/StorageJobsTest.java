@@ -421,4 +421,30 @@ public class StorageJobsTest {
         assertTrue(texts.contains("所在城市：谷咀村"));
         assertTrue(texts.contains("详细地址：谷咀村北口"));
     }
+
+    @Test
+    public void storageCompanyListsItsOwnFacilitiesAndMayNotDeleteThem() {
+        add("userInfo", "id", "ui6", "name", "王五", "mobile", "13800000006", "area.id", "61062902", "createBy.id", "6");
+        add("storageInfo", "name", "旧县一号库", "userInfo.id", "ui6", "capacity", "900", "acreage", "300");
+        add("storageInfo", "name", "旧县二号库", "userInfo.id", "ui6", "capacity", "600", "acreage", "200");
+        host.login("wangwu", "123456");
+        tapStorageTile();
+        pick("基础信息");
+        assertEquals(StorageMessageActivity.class, pick("仓储信息").getClass());
+        ListViewUtils list = host.current.findViewById(R.id.lv_listview);
+        List<String> rows = AppHost.rows(list);
+        assertEquals(2, list.getCount());
+        assertTrue(rows.contains("旧县一号库"));
+        assertTrue(rows.contains("果库容量：600吨"));
+        assertFalse(rows.contains("谷咀一号冷库"));
+        assertFalse(host.current.findViewById(R.id.btn_add).isShown());
+        type(R.id.et_search, "二号");
+        host.settle(1000);
+        assertEquals(1, list.getCount());
+
+        tapRow(list, "旧县二号库");
+        pick("删除仓储信息");
+        assertEquals("系统检测到您没有删除权限，请联系管理平台认证您的信息!", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, host.server.stored("storageInfo").size());
+    }
 }
