@@ -30,10 +30,12 @@ import java.util.List;
 import java.util.Map;
 
 import app.form.MainTabFragment;
+import app.purchase.SellFragment;
 import app.purchase.StoreFragment;
 import app.fragment.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -118,6 +120,14 @@ public class StockJobsTest {
                 collect(((android.view.ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    private String add(String store, String... fields) {
+        Map<String, String> record = new java.util.HashMap<>();
+        for (int i = 0; i < fields.length; i += 2) {
+            record.put(fields[i], fields[i + 1]);
+        }
+        return host.server.add(store, record);
     }
 
     private Map<String, String> stored(String store, String field, String value) {
@@ -223,5 +233,37 @@ public class StockJobsTest {
         assertTrue(history.contains("操作数量：30"));
         assertTrue(history.contains("出库（苹果）"));
         assertTrue(history.contains("操作数量：50"));
+    }
+
+    @Test
+    public void storageCompanySeesItsReportsAndMayNotDeleteGoods() {
+        add("userInfo", "id", "ui6", "name", "王五", "area.id", "61062902", "createBy.id", "6");
+        String storage = add("storageInfo", "name", "旧县一号库", "userInfo.id", "ui6", "capacity", "900");
+        add("itemInfo", "storageInfo.id", storage, "name", "旧县红富士", "num", "40", "itemType.value", "苹果",
+                "itemSpec.value", "80#以上", "bagging.value", "套袋", "pack.value", "箱装");
+        add("fruitPriceDetail", "type", "sPredict", "userInfo.id", "ui6", "storageInfo.id", storage, "variety.value", "红富士",
+                "spec.value", "85mm", "storeType.value", "冷库", "minPrice", "5.5", "saleQuantity", "1000");
+
+        host.login("wangwu", "123456");
+        tapStorageTile();
+        pick("基础信息");
+        assertEquals(ReportMessageActivity.class, pick("上报信息").getClass());
+        ReportMessageActivity report = (ReportMessageActivity) host.current;
+        ListView presale = ((SellFragment) report.fragments.get(0)).listView;
+        assertEquals(1, presale.getCount());
+        assertTrue(AppHost.rows(presale).contains("旧县一号库/红富士/85mm/冷库"));
+        report.tabLayout.getTabAt(2).select();
+        host.settle(500);
+        ListView storages = ((StoreFragment) report.fragments.get(2)).listView;
+        assertEquals(1, storages.getCount());
+        assertTrue(AppHost.rows(storages).contains("库存量：40吨"));
+
+        tapRow(storages, "旧县一号库");
+        ListView goods = host.current.findViewById(R.id.lv_listview);
+        assertFalse(host.current.findViewById(R.id.btn_add).isShown());
+        tapRow(goods, "旧县红富士");
+        pick("删除");
+        assertEquals("系统检测到您没有删除权限，请联系管理平台认证您的信息!", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, goods.getCount());
     }
 }
