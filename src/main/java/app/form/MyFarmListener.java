@@ -4,16 +4,16 @@ import android.content.Intent;
 
 import com.melvoto.baselibrary.listenner.OkGoListener;
 import com.melvoto.guoxintong.activity.farmactivity.EditFarmActivity;
+import com.melvoto.guoxintong.bean.AreaNameBean;
 import com.melvoto.guoxintong.bean.FamilyFarmBean;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import app.address.BigDataRequestLite;
-import com.melvoto.guoxintong.bean.AreaNameBean;
 
 /**
- * 家庭农场用户自己的农场：带上农场的各项（与农场列表打开修改页时的键相同），再查地区名称后打开修改页
+ * 家庭农场用户自己的农场：带上农场的各项（与农场列表打开修改页时的键相同），再查地区名称（MyFarmAreaListener）后打开修改页
  */
 public class MyFarmListener extends OkGoListener {
 
@@ -30,7 +30,7 @@ public class MyFarmListener extends OkGoListener {
             return;
         }
         FamilyFarmBean.ListBean farm = bean.list.get(0);
-        final Intent intent = new Intent(owner.context, EditFarmActivity.class);
+        Intent intent = new Intent(owner.context, EditFarmActivity.class);
         intent.putExtra("farmId", farm.id);
         intent.putExtra("itemId", farm.id);
         intent.putExtra("districtIds", farm.area == null ? "" : farm.area.id);
@@ -48,19 +48,6 @@ public class MyFarmListener extends OkGoListener {
         intent.putExtra("remarks", farm.remarks);
         Map<String, String> params = new HashMap<>();
         params.put("id", intent.getStringExtra("districtIds"));
-        BigDataRequestLite.newInstance().postApple("f/gxtapp/getAreaName", params, AreaNameBean.class, new OkGoListener() {
-            @Override
-            public void onResponse(Object o) {
-                AreaNameBean area = (AreaNameBean) o;
-                if (area.status) {
-                    intent.putExtra("province", area.data.province);
-                    intent.putExtra("city", area.data.city);
-                    intent.putExtra("county", area.data.county);
-                    intent.putExtra("town", area.data.town);
-                    intent.putExtra("village", area.data.village);
-                }
-                owner.startActivity(intent);
-            }
-        });
+        BigDataRequestLite.newInstance().postApple("f/gxtapp/getAreaName", params, AreaNameBean.class, new MyFarmAreaListener(owner, intent));
     }
 }

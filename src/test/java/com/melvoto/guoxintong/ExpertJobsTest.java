@@ -38,7 +38,6 @@ import app.form.MainTabFragment;
 import app.fragment.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

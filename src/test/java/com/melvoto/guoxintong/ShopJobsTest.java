@@ -25,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -277,17 +276,18 @@ public class ShopJobsTest {
     public void shopDetailPage() throws IOException {
         String id = shop("城关果品", "6106290102", "2026-09-01 08:00:00", "8");
         host.login("zhangsan", "123456");
-        ShopDetailsActivity page = Robolectric.buildActivity(ShopDetailsActivity.class,
-                new Intent().setClassName(host.current, ShopDetailsActivity.class.getName())
-                        .putExtra("parameter", "/apple_bigdata/a/gxtapp/selviMex/selviMexData?id=" + id)).setup().get();
-        WebView web = page.findViewById(R.id.webView);
+        host.current.startActivity(new Intent().setClassName(host.current, ShopDetailsActivity.class.getName())
+                .putExtra("parameter", "/apple_bigdata/a/gxtapp/selviMex/selviMexData?id=" + id));
+        assertEquals(ShopDetailsActivity.class, host.settle(500).getClass());
+        assertTrue(host.texts().contains("详情"));
+        WebView web = host.current.findViewById(R.id.webView);
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals(host.server.baseUrl() + "/apple_bigdata/a/gxtapp/selviMex/selviMexData?id=" + id, url);
         assertTrue(fetch(url, shadowOf(web).getLastAdditionalHttpHeaders().get("cookie")).contains("城关果品"));
 
-        ShopDetailsActivity other = Robolectric.buildActivity(ShopDetailsActivity.class,
-                new Intent().setClassName(host.current, ShopDetailsActivity.class.getName())
-                        .putExtra("parameter", "@elsewhere.example/page")).setup().get();
-        assertNull(shadowOf((WebView) other.findViewById(R.id.webView)).getLastLoadedUrl());
+        host.current.startActivity(new Intent().setClassName(host.current, ShopDetailsActivity.class.getName())
+                .putExtra("parameter", "@elsewhere.example/page"));
+        host.settle(500);
+        assertNull(shadowOf((WebView) host.current.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }
