@@ -139,6 +139,8 @@ public class FarmJobsTest {
 
         type(R.id.et_search, "");
         host.settle(1500);
+        host.current.findViewById(R.id.ll_city).performClick();
+        assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
         pick(R.id.ll_province, "陕西省");
         pick(R.id.ll_city, "延安市");
         assertEquals("延安市", ((TextView) host.current.findViewById(R.id.tv_city)).getText().toString());

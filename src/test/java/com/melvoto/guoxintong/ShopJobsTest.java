@@ -169,6 +169,8 @@ public class ShopJobsTest {
 
         type(R.id.et_search, "");
         host.settle(1500);
+        host.current.findViewById(R.id.ll_city).performClick();
+        assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
         pick(R.id.ll_province, "陕西省");
         pick(R.id.ll_city, "延安市");
         assertFalse(rows().contains("小寨鲜果"));
