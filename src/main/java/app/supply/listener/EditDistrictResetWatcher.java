@@ -4,7 +4,7 @@ import com.melvoto.baselibrary.listenner.MyTextWatcher;
 import com.melvoto.guoxintong.activity.supplyanddemandactivity.EditSupplyActivity;
 
 /**
- * Clears only the variety text and id, the last level of the chain, when the watched text changes.
+ * Clears only the village text and id, the last level of the chain, when the watched text changes.
  */
 public class EditDistrictResetWatcher extends MyTextWatcher {
     public final EditSupplyActivity activity;
@@ -15,7 +15,7 @@ public class EditDistrictResetWatcher extends MyTextWatcher {
 
     @Override
     public void onAfterTextChanged() {
-        EditSupplyActivity.getVarietyText(activity).setText("");
-        EditSupplyActivity.setVariety(activity, "");
+        EditSupplyActivity.getVillageText(activity).setText("");
+        EditSupplyActivity.setVillageId(activity, "");
     }
 }

@@ -4,7 +4,7 @@ import com.melvoto.baselibrary.listenner.MyTextWatcher;
 import com.melvoto.guoxintong.activity.supplyanddemandactivity.EditSupplyActivity;
 
 /**
- * Clears type and variety when the watched text changes. Kind is left as it is, unlike in
+ * Clears town and village when the watched text changes. County is left as it is, unlike in
  * EditClearTextWatcher.
  */
 public class EditResetTextWatcher extends MyTextWatcher {
@@ -16,9 +16,9 @@ public class EditResetTextWatcher extends MyTextWatcher {
 
     @Override
     public void onAfterTextChanged() {
-        EditSupplyActivity.getTypeText(activity).setText("");
-        EditSupplyActivity.setTypeId(activity, "");
-        EditSupplyActivity.getVarietyText(activity).setText("");
-        EditSupplyActivity.setVariety(activity, "");
+        EditSupplyActivity.getTownText(activity).setText("");
+        EditSupplyActivity.setTownId(activity, "");
+        EditSupplyActivity.getVillageText(activity).setText("");
+        EditSupplyActivity.setVillageId(activity, "");
     }
 }

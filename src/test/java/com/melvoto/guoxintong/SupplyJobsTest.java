@@ -428,7 +428,7 @@ public class SupplyJobsTest {
         assertFalse(AppHost.rows(list).contains("求购嘎啦"));
     }
 
-    /** 修改我的一条供应：编辑页带出存的内容；空标题时提示；改种类、品种、储存方式和单价后存回替身 */
+    /** 修改我的一条供应：编辑页带出存的内容；空标题时提示；改种类、品种、储存方式、地区和单价后存回替身 */
     @Test
     public void editsOneOfMyPosts() {
         String id = addMine("serve", "我的富士", "3.6");
@@ -459,13 +459,23 @@ public class SupplyJobsTest {
         tap(R.id.rl_save);
         pick("窑洞");
         assertEquals("窑洞", form.saveText.getText().toString());
+        tap(R.id.rl_city);
+        pick("延安市");
+        assertEquals(Arrays.asList("", "", ""), Arrays.asList(form.countyText.getText().toString(), form.townText.getText().toString(),
+                form.villageText.getText().toString()));
+        tap(R.id.rl_county);
+        pick("洛川县");
+        tap(R.id.rl_town);
+        pick("旧县镇");
+        tap(R.id.rl_village);
+        pick("洛阳村");
         type(R.id.et_money, "2.9");
         tap(R.id.tv_right);
 
         assertEquals(MyReleaseActivity.class, host.current.getClass());
         Map<String, String> saved = post("我的梨");
         assertEquals(id, saved.get("id"));
-        assertEquals(Arrays.asList("苹果", "嘎啦", "70mm", "窑洞", "2.9", "6106290101", "serve"), Arrays.asList(saved.get("kind"),
+        assertEquals(Arrays.asList("苹果", "嘎啦", "70mm", "窑洞", "2.9", "6106290201", "serve"), Arrays.asList(saved.get("kind"),
                 saved.get("variety"), saved.get("spec"), saved.get("storeType"), saved.get("price"), saved.get("area.id"), saved.get("type")));
         assertTrue(AppHost.rows(list).contains("价格2.9元/斤"));
     }

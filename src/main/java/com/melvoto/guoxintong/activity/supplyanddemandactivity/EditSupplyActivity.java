@@ -1084,11 +1084,6 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
         return activity.saveText;
     }
 
-    public static String setTypeId(EditSupplyActivity activity, String type) {
-        activity.type = type;
-        return type;
-    }
-
     public static TextView getVarietyText(EditSupplyActivity activity) {
         return activity.kindText;
     }
