@@ -20,9 +20,12 @@ public class DemandItemMenuListener extends PopItemListener {
     @Override
     public void onSelected(int position, String text) {
         if (text.equals("修改")) {
-            // position refers to the popup entry, yet it is used here to index the supply list.
-            fragment.requestSupplyForm(demandId, ((DemandBean.ListBean) SupplyListFragment.getSupplyList(fragment)
-                            .get(position)).totalType);
+            // position refers to the popup entry; the tapped row is found by its id.
+            DemandBean.ListBean item = null;
+            for (DemandBean.ListBean row : SupplyListFragment.getSupplyList(fragment)) {
+                item = demandId.equals(row.id) ? row : item;
+            }
+            fragment.requestSupplyForm(demandId, item.totalType);
         } else if (text.equals("删除")) {
             DialogUtils.getInstance().getMessage(fragment.context, "删除",
                     "确定要删除此项信息吗？",

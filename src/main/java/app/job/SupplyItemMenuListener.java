@@ -31,9 +31,11 @@ public class SupplyItemMenuListener extends PopItemListener {
         if (text.equals("修改")) {
             // 先按ID加载表单数据，
             // 该请求完成后由 SupplyFormCallback 查询地区名后再跳转编辑页
-            SupplyBean.ListBean item = (SupplyBean.ListBean) SupplyListFragment2.getDataList(fragment).get(position);
-            // totalType comes from the list row at the same position, so dataList must not change
-            // between the tap and this selection.
+            SupplyBean.ListBean item = null;
+            for (SupplyBean.ListBean row : SupplyListFragment2.getDataList(fragment)) {
+                item = itemId.equals(row.id) ? row : item;
+            }
+            // totalType comes from the tapped row, found by its id (position is the menu entry).
             SupplyListFragment2.fetchSupplyForm(fragment, itemId, item.totalType);
 
         } else if (text.equals("删除")) {

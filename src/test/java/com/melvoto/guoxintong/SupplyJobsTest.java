@@ -375,10 +375,15 @@ public class SupplyJobsTest {
     }
 
     private String addMine(String type, String title, String price) {
+        return addMine(type, title, price, "出售");
+    }
+
+    private String addMine(String type, String title, String price, String totalType) {
         Map<String, String> post = new HashMap<>();
         post.put("type", type);
         post.put("title", title);
-        post.put("totalType", "出售");
+        post.put("totalType", totalType);
+        post.put("createDate", "自用".equals(totalType) ? "2027-01-01 08:00:00" : "2026-11-01 08:00:00");
         post.put("kind", "苹果");
         post.put("variety", "红富士");
         post.put("spec", "80mm");
@@ -428,12 +433,14 @@ public class SupplyJobsTest {
         assertFalse(AppHost.rows(list).contains("求购嘎啦"));
     }
 
-    /** 修改我的一条供应：编辑页带出存的内容；空标题时提示；改种类、品种、储存方式、地区和单价后存回替身 */
+    /** 修改我的一条供应（第二行，类型与第一行不同）：编辑页带出存的内容；空标题时提示；改种类、品种、储存方式、地区和单价后存回替身 */
     @Test
     public void editsOneOfMyPosts() {
         String id = addMine("serve", "我的富士", "3.6");
+        addMine("serve", "我的秦冠", "2.2", "自用");
         ListView list = myPosts(2);
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertEquals(2, list.getAdapter().getCount());
+        list.performItemClick(list.getChildAt(1), 1, 1);
         host.settle(300);
         pick("修改");
         assertEquals(EditSupplyActivity.class, host.current.getClass());
