@@ -1,11 +1,15 @@
 package com.melvoto.guoxintong;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
@@ -13,6 +17,7 @@ import com.melvoto.guoxintong.activity.laborplatformactivity.LaborPlatformActivi
 import com.melvoto.guoxintong.activity.personactivity.EditMessageActivity;
 import com.melvoto.guoxintong.activity.personactivity.MyReleaseActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -90,7 +95,7 @@ public class LabourJobsTest {
     }
 
     private List<Map<String, String>> posts(String field, String value) {
-        List<Map<String, String>> found = new java.util.ArrayList<>();
+        List<Map<String, String>> found = new ArrayList<>();
         for (Map<String, String> post : host.server.stored("labor")) {
             if (value.equals(post.get(field))) {
                 found.add(post);
@@ -134,7 +139,7 @@ public class LabourJobsTest {
         year.setValue(year.getValue() + years);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         host.settle(300);
-        return ((android.widget.TextView) host.current.findViewById(id == R.id.rl_start ? R.id.tv_start : R.id.tv_end)).getText().toString();
+        return ((TextView) host.current.findViewById(id == R.id.rl_start ? R.id.tv_start : R.id.tv_end)).getText().toString();
     }
 
     /** Fills the labour post form as a user does; returns the start and end dates picked. */
@@ -162,7 +167,7 @@ public class LabourJobsTest {
         pick("有住宿");
         String start = date(R.id.rl_start, 0);
         String end = date(R.id.rl_end, 1);
-        ((android.widget.CheckBox) host.current.findViewById(R.id.cb_breakfast)).setChecked(true);
+        ((CheckBox) host.current.findViewById(R.id.cb_breakfast)).setChecked(true);
         type(R.id.et_content, name + "的帖子");
         return new String[]{start, end};
     }
@@ -182,7 +187,7 @@ public class LabourJobsTest {
         tap(R.id.tv_right);
         assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
         String[] dates = fillPost("郑十", "13800001301");
-        assertEquals("谷咀村", ((android.widget.TextView) host.current.findViewById(R.id.tv_village)).getText().toString());
+        assertEquals("谷咀村", ((TextView) host.current.findViewById(R.id.tv_village)).getText().toString());
         tap(R.id.tv_right);
 
         assertEquals(LaborPlatformActivity.class, host.current.getClass());
@@ -244,7 +249,7 @@ public class LabourJobsTest {
     }
 
     private void pickStatus(ListView list, String status) {
-        ((android.view.View) list.getParent().getParent()).findViewById(R.id.et_search).performClick();
+        ((View) list.getParent().getParent()).findViewById(R.id.et_search).performClick();
         host.settle(300);
         pick(status);
     }
@@ -304,8 +309,8 @@ public class LabourJobsTest {
         assertEquals("暂无匹配求职信息!", ShadowToast.getTextOfLatestToast());
         list.getAdapter().getView(near, null, list).findViewById(R.id.ll_match).performClick();
         host.settle(800);
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("2条", ((android.widget.TextView) dialog.findViewById(R.id.tv_num)).getText().toString());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("2条", ((TextView) dialog.findViewById(R.id.tv_num)).getText().toString());
         List<String> rows = AppHost.rows((ListView) dialog.findViewById(R.id.lv_listview));
         assertTrue(rows.indexOf("王五") < rows.indexOf("钱十一"));
         assertTrue(rows.containsAll(Arrays.asList("匹配指数：100%", "匹配指数：0%")));
