@@ -144,4 +144,141 @@ public class InputJobsTest extends CollectionSteps {
         confirm();
         assertNull(stored("employment", "id", id));
     }
+
+    /** 肥料/农药/机械/辅助投入: each tab lists its own kind of purchases of the chosen year, searched by product name */
+    @Test
+    public void purchasesAreListedByKindYearAndName() {
+        purchase("ii1", "12", "150", thisYear);
+        purchase("ii2", "30", "55", lastYear);
+        purchase("ii3", "4", "35", thisYear);
+        purchase("ii4", "1", "2800", thisYear);
+        purchase("ii5", "900", "1", thisYear);
+        View page = openTab(1, true);
+        assertTrue(rows(page).contains("总计：1800元"));
+        assertFalse(rows(page).contains("总计：1650元"));
+        assertFalse(rows(page).contains("总计：140元"));
+        pick(page, R.id.tv_varity, lastYear);
+        assertTrue(rows(page).contains("总计：1650元"));
+        assertFalse(rows(page).contains("总计：1800元"));
+        type(page, R.id.et_search, "复合");
+        host.settle(500);
+        assertFalse(rows(page).contains("总计：1650元"));
+        tap(page, R.id.iv_delete);
+        assertTrue(rows(page).contains("总计：1800元"));
+        InvestmentActivity investment = (InvestmentActivity) host.current;
+        assertTrue(rows(investment.fragments.get(2).getView()).contains("总计：140元"));
+        assertTrue(rows(investment.fragments.get(3).getView()).contains("总计：2800元"));
+        assertTrue(rows(investment.fragments.get(4).getView()).contains("总计：900元"));
+        assertFalse(rows(investment.fragments.get(4).getView()).contains("总计：1800元"));
+    }
+
+    /** 添加: a purchase is recorded by picking a product from the fertiliser catalogue */
+    @Test
+    public void collectorRecordsAPurchaseFromTheCatalogue() {
+        View page = openTab(1, true);
+        assertEquals(FertilizerListActivity.class, tap(page, R.id.btn_add).getClass());
+        View catalogue = host.current.getWindow().getDecorView();
+        List<String> products = rows(catalogue);
+        assertTrue(products.contains("生物有机肥"));
+        assertTrue(products.contains("硫酸钾复合肥"));
+        assertFalse(products.contains("甲基硫菌灵"));
+        assertEquals(AddItemFertilActivity.class, row(catalogue, products.indexOf("硫酸钾复合肥") / 3).getClass());
+        tap(R.id.tv_right);
+        assertEquals("购买量不能为空!", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_num, "8");
+        type(R.id.et_price, "145");
+        type(R.id.et_synum, "6");
+        pick(host.current.getWindow().getDecorView(), R.id.rl_year, thisYear);
+        assertEquals(FertilizerListActivity.class, tap(R.id.tv_right).getClass());
+        Map<String, String> bought = stored("inputBuy", "amount", "1160.0");
+        assertEquals("ii1", bought.get("inputInfo.id"));
+        assertEquals("ui11", bought.get("userInfo.id"));
+        assertEquals("6", bought.get("remarks"));
+        assertEquals(thisYear, bought.get("year"));
+        host.current.finish();
+        assertEquals(InvestmentActivity.class, host.settle(1000).getClass());
+        assertTrue(rows(page).contains("总计：1160.0元"));
+    }
+
+    /** 修改 a purchase: its form opens filled in; a use larger than the purchase is refused, then the change is saved */
+    @Test
+    public void collectorEditsAPurchase() {
+        String id = purchase("ii3", "4", "35", thisYear);
+        View page = openTab(2, true);
+        row(page, 0);
+        assertEquals(AddItemFertilActivity.class, choose("修改").getClass());
+        assertEquals("4", text(R.id.et_num));
+        type(R.id.et_synum, "5");
+        tap(R.id.tv_right);
+        assertEquals("使用量不能大于购买量!", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_num, "6");
+        tap(R.id.tv_right);
+        assertEquals(InvestmentActivity.class, host.current.getClass());
+        Map<String, String> bought = stored("inputBuy", "id", id);
+        assertEquals("6", bought.get("quantity"));
+        assertEquals("5", bought.get("remarks"));
+        assertEquals("210.0", bought.get("amount"));
+        assertEquals("ii3", bought.get("inputInfo.id"));
+        assertTrue(rows(page).contains("总计：210.0元"));
+    }
+
+    /** 删除 a purchase on each of the four tabs through a/inputBuy/delete: refused to the grower, done for the collector */
+    @Test
+    public void onlyTheCollectorDeletesPurchases() {
+        String[] products = {"ii1", "ii3", "ii4", "ii5"};
+        String[] ids = new String[4];
+        for (int i = 0; i < 4; i++) {
+            ids[i] = purchase(products[i], "2", "10", thisYear);
+        }
+        View page = openTab(1, false);
+        row(page, 0);
+        choose("删除");
+        assertEquals("系统检测到您没有删除权限，请联系管理平台认证您的信息!", ShadowToast.getTextOfLatestToast());
+
+        openTab(1, true);
+        for (int tab = 1; tab <= 4; tab++) {
+            page = ((InvestmentActivity) host.current).fragments.get(tab).getView();
+            row(page, 0);
+            choose("删除");
+            confirm();
+            assertNull(stored("inputBuy", "id", ids[tab - 1]));
+        }
+        assertEquals(5, host.server.stored("inputBuy").size());
+    }
+
+    /** 投入品: the catalogue of one kind, searched by name and filtered by category */
+    @Test
+    public void catalogueIsSearchedByCategory() {
+        View page = openTab(1, true);
+        tap(page, R.id.btn_add);
+        View catalogue = host.current.getWindow().getDecorView();
+        pick(catalogue, R.id.tv_varity, "有机肥");
+        assertTrue(rows(catalogue).contains("生物有机肥"));
+        assertFalse(rows(catalogue).contains("硫酸钾复合肥"));
+        tap(R.id.iv_delete);
+        type(R.id.et_search, "复合");
+        host.settle(1500);
+        assertTrue(rows(catalogue).contains("硫酸钾复合肥"));
+        assertFalse(rows(catalogue).contains("生物有机肥"));
+    }
+
+    /** 添加 to the catalogue: a new product of the tab's kind, with its category; it is then listed */
+    @Test
+    public void collectorAddsAProductToTheCatalogue() {
+        View page = openTab(2, true);
+        tap(page, R.id.btn_add);
+        View catalogue = host.current.getWindow().getDecorView();
+        assertEquals(AddFertilActivity.class, tap(R.id.btn_add).getClass());
+        type(R.id.et_name, "吡虫啉");
+        tap(R.id.tv_right);
+        assertEquals("生产厂商不能为空!", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_company, "延安农药厂");
+        pick(host.current.getWindow().getDecorView(), R.id.rl_type, "杀虫剂");
+        assertEquals(FertilizerListActivity.class, tap(R.id.tv_right).getClass());
+        Map<String, String> product = stored("inputInfo", "productName", "吡虫啉");
+        assertEquals("pesticide_type", product.get("inputType"));
+        assertEquals("杀虫剂", product.get("type.value"));
+        assertEquals("瓶", product.get("unit"));
+        assertTrue(rows(catalogue).contains("吡虫啉"));
+    }
 }
