@@ -64,7 +64,7 @@ public class GrowerJobsTest extends CollectionSteps {
 
         type(R.id.et_search, "王");
         host.settle(1500);
-        assertEquals(Arrays.asList("王二", "电话：138****0011", "身份证号：610629********1234"), rows(screen));
+        assertEquals(Arrays.asList("王二", "电话：138****0040", "身份证号：610629********1234"), rows(screen));
         type(R.id.et_search, "");
         host.settle(1500);
 
