@@ -145,13 +145,6 @@ abstract class CollectionSteps {
         return host.settle(1000);
     }
 
-    /** Long-presses a row of a list, as the lists that offer edit/delete ask. */
-    protected Activity longPress(View view, int row) {
-        ListView list = view.findViewById(R.id.lv_listview);
-        list.getOnItemLongClickListener().onItemLongClick(list, list.getAdapter().getView(row, null, list), row, row);
-        return host.settle(1000);
-    }
-
     /** Scrolls the list to its end, where it asks for the next page. */
     protected void scrollToEnd(View view) {
         ListViewUtils list = view.findViewById(R.id.lv_listview);
