@@ -645,14 +645,6 @@ public class StandInServer {
                 record.put(kv[0], value.equals("{now}") ? now() : value.equals("{user}") && call.user != null ? call.user.get("id") : value);
             }
         }
-        if (route.options.containsKey("link")) {
-            // link=字段:库:关联字段 —— 另一库里关联字段与这条相同的那条（如同一 userInfo.id 的企业），记下它的 id
-            String[] fieldStoreKey = route.options.get("link").split(":");
-            Map<String, String> linked = find(fieldStoreKey[1], fieldStoreKey[2], record.get(fieldStoreKey[2]));
-            if (linked != null) {
-                record.put(fieldStoreKey[0], linked.get("id"));
-            }
-        }
         if (route.options.containsKey("copy") && p.containsKey(route.options.get("copy").split(":")[0])) {
             // copy=参数:字段 —— 这个参数的值也存在该字段下（如销售去向 salePlace.id 也作 area.id 回答）
             record.put(route.options.get("copy").split(":")[1], p.get(route.options.get("copy").split(":")[0]));
