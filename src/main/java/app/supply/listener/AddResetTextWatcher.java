@@ -17,7 +17,7 @@ public class AddResetTextWatcher extends MyTextWatcher {
     @Override
     public void onAfterTextChanged() {
         AddSupplyActivity.getCityText(activity).setText("");
-        // The city id is cleared through setCountyIdFromCity, the same setter
+        // The city id is cleared through setCityId, the same setter
         // AddCitySelectListener uses to store it.
         AddSupplyActivity.setCityId(activity, "");
         AddSupplyActivity.getCountyText(activity).setText("");
