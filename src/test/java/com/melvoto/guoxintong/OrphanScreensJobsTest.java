@@ -72,12 +72,12 @@ public class OrphanScreensJobsTest {
 
     @Test
     public void listsRegisteredUsersPageByPage() {
-        for (int i = 1; i <= 12; i++) {
+        for (int i = 1; i <= 20; i++) {
             Map<String, String> user = new LinkedHashMap<>();
             user.put("loginName", "user" + i);
             user.put("name", "果农" + i);
             user.put("address", "栖霞市" + i + "号");
-            user.put("status", i == 12 ? "在线" : "离线");
+            user.put("status", i == 20 ? "在线" : "离线");
             user.put("createDate", String.format("2026-11-%02d 08:00:00", i));
             host.server.add("users", user);
         }
@@ -87,14 +87,14 @@ public class OrphanScreensJobsTest {
         assertEquals(15, list.getAdapter().getCount());
         List<String> rows = AppHost.rows(list);
         assertEquals("果**", rows.get(0));
-        assertEquals("栖霞市12号", rows.get(1));
+        assertEquals("栖霞市20号", rows.get(1));
         assertEquals("在线", rows.get(2));
         list.setSelection(list.getCount() - 1);
         host.settle(300);
         list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         host.settle(1000);
-        // the second page holds the 11th to 20th newest: the last is the seed user 采集员 of 凤栖镇谷咀村
+        // the second page holds the 11th to 20th newest: the last is the first user added, of 栖霞市1号
         rows = AppHost.rows((ListView) list);
-        assertEquals(Arrays.asList("采**", "凤栖镇谷咀村"), rows.subList(rows.size() - 2, rows.size()));
+        assertEquals(Arrays.asList("果**", "栖霞市1号", "离线"), rows.subList(rows.size() - 3, rows.size()));
     }
 }
