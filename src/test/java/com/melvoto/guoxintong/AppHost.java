@@ -206,7 +206,12 @@ public class AppHost {
         }
     }
 
+    /** Closes the screens still open, as leaving the app does (none stays subscribed to events), then the stand-in. */
     public void stop() {
+        while (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).get().finish();
+            drop(stack.size() - 1);
+        }
         server.stop();
     }
 }

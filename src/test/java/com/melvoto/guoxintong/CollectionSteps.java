@@ -42,10 +42,9 @@ abstract class CollectionSteps {
         host = new AppHost();
     }
 
-    /** Closes the screens (as TalkJobsTest does) so that none stays subscribed to the picker's events after the test. */
     @After
     public void tearDown() {
-        TalkJobsTest.closeAll(host);
+        host.stop();
     }
 
     /** The collection administrator (remarks caiji) logs in and passes the SMS step. */
