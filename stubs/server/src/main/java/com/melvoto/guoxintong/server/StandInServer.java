@@ -734,13 +734,13 @@ public class StandInServer {
     }
 
     /**
-     * 问答：存下问的话（remarks=question），再在选项 from=库:问字段:答字段 里找问字段与它互相包含、已有回答的一条，
+     * 问答：存下问的话（remarks=question），再在选项 known=库:问字段:答字段 里找问字段与它互相包含、已有回答的一条，
      * 把回答存成一条 remarks=answer 的记录（找不到时回答为空）。有选项 via=库:关联字段 时，回答取自另一库里
      * 关联到那一条的第一条记录的答字段（如问题的第一个回答）。
      */
     private Object ask(Route route, Call call) {
         String asked = call.params.getOrDefault("question", "");
-        String[] from = route.options.get("from").split(":");
+        String[] from = route.options.get("known").split(":");
         String[] via = route.options.containsKey("via") ? route.options.get("via").split(":") : null;
         String reply = "";
         for (Map<String, String> entry : table(from[0])) {
