@@ -1,11 +1,13 @@
 package com.melvoto.guoxintong;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -23,10 +25,13 @@ import com.melvoto.guoxintong.server.StandInServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayInputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.Dispatcher;
@@ -81,6 +86,68 @@ public class AppHost {
         ((EditText) current.findViewById(R.id.et_password)).setText(password);
         current.findViewById(R.id.bt_login).performClick();
         return settle(2000);
+    }
+
+    /** Logs in as {@link #login(String, String)} does, then passes the SMS step that follows with this phone. */
+    public Activity login(String account, String password, String phone) {
+        login(account, password);
+        return passSmsStep(phone, 1000);
+    }
+
+    /** On the SMS screen, as a user: types the phone, asks for a code, types the code the stand-in sent and logs in. */
+    public Activity passSmsStep(String phone, long millis) {
+        type(R.id.et_phonenumber, phone);
+        tap(R.id.login_request_code_btn, millis);
+        type(R.id.et_verifynum, server.lastSmsCode(phone));
+        return tap(R.id.btn_vefifyLogin, millis);
+    }
+
+    /** Types the text into the field with this id on the current screen. */
+    public void type(int id, String text) {
+        ((EditText) current.findViewById(id)).setText(text);
+    }
+
+    /** Taps the view with this id on the current screen, then follows the app as {@link #settle} does. */
+    public Activity tap(int id, long millis) {
+        current.findViewById(id).performClick();
+        return settle(millis);
+    }
+
+    /** Taps the row with this id, which opens a list dialog, and picks the entry with this text. */
+    public Activity pick(int row, String item, long millis) {
+        tap(row, 500);
+        return choose(item, millis);
+    }
+
+    /** Picks the entry with this text in the list dialog that shows. */
+    public Activity choose(String item, long millis) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        CharSequence[] items = shadowOf(dialog).getItems();
+        for (int i = 0; i < items.length; i++) {
+            if (items[i].toString().equals(item)) {
+                shadowOf(dialog).clickOnItem(i);
+                return settle(millis);
+            }
+        }
+        throw new AssertionError(item + " is not among " + Arrays.toString(items));
+    }
+
+    /** Picks the entry at this place in the list dialog that shows. */
+    public Activity choose(int index, long millis) {
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
+        return settle(millis);
+    }
+
+    /**
+     * In the chooser that the picker on top sent out (the last intent outside), the user picks the file at this uri,
+     * which holds these bytes; the picker gets the answer. Returns the chooser.
+     */
+    public Intent pickInChooser(String uri, byte[] content) {
+        Intent chooser = outside.get(outside.size() - 1);
+        Uri file = Uri.parse(uri);
+        shadowOf(current.getContentResolver()).registerInputStream(file, new ByteArrayInputStream(content));
+        shadowOf(current).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(file));
+        return chooser;
     }
 
     /**

@@ -49,13 +49,7 @@ abstract class CollectionSteps {
 
     /** The collection administrator (remarks caiji) logs in and passes the SMS step. */
     protected void loginCollector() {
-        host.login("caiji", "caiji123");
-        type(R.id.et_phonenumber, "13800000003");
-        host.current.findViewById(R.id.login_request_code_btn).performClick();
-        host.settle(1000);
-        type(R.id.et_verifynum, host.server.lastSmsCode("13800000003"));
-        host.current.findViewById(R.id.btn_vefifyLogin).performClick();
-        host.settle(1000);
+        host.login("caiji", "caiji123", "13800000003");
     }
 
     /** Taps the home grid's 信息采集 tile. */

@@ -78,10 +78,7 @@ public class CooperativeJobsTest {
     /** Logs in as the collector (an administrator who passes the SMS step). */
     private void loginCollector() {
         host.login("caiji", "caiji123");
-        type(R.id.et_phonenumber, "13800000003");
-        click(R.id.login_request_code_btn);
-        type(R.id.et_verifynum, host.server.lastSmsCode("13800000003"));
-        assertEquals(MainActivity.class, click(R.id.btn_vefifyLogin).getClass());
+        assertEquals(MainActivity.class, host.passSmsStep("13800000003", 1500).getClass());
     }
 
     private Activity pick(int item) {

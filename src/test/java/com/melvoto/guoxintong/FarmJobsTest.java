@@ -57,13 +57,7 @@ public class FarmJobsTest {
 
     /** 采集员登录（过短信验证）后点首页的家庭农场 */
     private Activity collectorOpensFarms() {
-        host.login("caiji", "caiji123");
-        ((EditText) host.current.findViewById(R.id.et_phonenumber)).setText("13800000003");
-        host.current.findViewById(R.id.login_request_code_btn).performClick();
-        host.settle(1000);
-        ((EditText) host.current.findViewById(R.id.et_verifynum)).setText(host.server.lastSmsCode("13800000003"));
-        host.current.findViewById(R.id.btn_vefifyLogin).performClick();
-        assertEquals(MainActivity.class, host.settle(1000).getClass());
+        assertEquals(MainActivity.class, host.login("caiji", "caiji123", "13800000003").getClass());
         return tapFarms();
     }
 

@@ -105,13 +105,7 @@ public class FinanceJobsTest {
      */
     @Test
     public void collectorAppliesForInclusiveFinance() {
-        host.login("caiji", "caiji123");
-        type(R.id.et_phonenumber, "13800000003");
-        host.current.findViewById(R.id.login_request_code_btn).performClick();
-        host.settle(1000);
-        type(R.id.et_verifynum, host.server.lastSmsCode("13800000003"));
-        host.current.findViewById(R.id.btn_vefifyLogin).performClick();
-        assertEquals(MainActivity.class, host.settle(1000).getClass());
+        assertEquals(MainActivity.class, host.login("caiji", "caiji123", "13800000003").getClass());
         Intent finance = new Intent().setClassName(host.current, FinanceActivity.class.getName()).putExtra("mobilephone", "13912345678");
         host.current.startActivity(finance);
         assertEquals(FinanceActivity.class, host.settle(500).getClass());

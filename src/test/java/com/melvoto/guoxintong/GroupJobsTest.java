@@ -62,12 +62,7 @@ public class GroupJobsTest {
 
     private TalkFragment talkTab(String account, String password) {
         if (host.login(account, password) instanceof PhoneVerifyActivity) {   // 采集员 passes the SMS step
-            ((EditText) host.current.findViewById(R.id.et_phonenumber)).setText("13800000003");
-            host.current.findViewById(R.id.login_request_code_btn).performClick();
-            host.settle(1000);
-            ((EditText) host.current.findViewById(R.id.et_verifynum)).setText(host.server.lastSmsCode("13800000003"));
-            host.current.findViewById(R.id.btn_vefifyLogin).performClick();
-            host.settle(1000);
+            host.passSmsStep("13800000003", 1000);
         }
         host.current.findViewById(R.id.rb_talk).performClick();
         host.settle(500);

@@ -72,11 +72,7 @@ public class PersonJobsTest {
 
     private Activity openPerson(String account, String password) {
         if (host.login(account, password) instanceof PhoneVerifyActivity) {
-            String phone = user(account).get("mobile");
-            type(R.id.et_phonenumber, phone);
-            tap(R.id.login_request_code_btn);
-            type(R.id.et_verifynum, host.server.lastSmsCode(phone));
-            tap(R.id.btn_vefifyLogin);
+            host.passSmsStep(user(account).get("mobile"), 1000);
         }
         ((RadioButton) host.current.findViewById(R.id.rb_person)).setChecked(true);
         return host.settle(1000);

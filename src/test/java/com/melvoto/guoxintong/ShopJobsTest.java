@@ -180,13 +180,7 @@ public class ShopJobsTest {
     /** 管理员（采集员）添加店铺：选地区、填表、注册日期、选照片；照片先上传，店铺连同照片路径存进库；漏填名称时提示 */
     @Test
     public void collectorAddsAShopWithAPhoto() {
-        host.login("caiji", "caiji123");
-        type(R.id.et_phonenumber, "13800000003");
-        host.current.findViewById(R.id.login_request_code_btn).performClick();
-        host.settle(1000);
-        type(R.id.et_verifynum, host.server.lastSmsCode("13800000003"));
-        host.current.findViewById(R.id.btn_vefifyLogin).performClick();
-        assertEquals(MainActivity.class, host.settle(1000).getClass());
+        assertEquals(MainActivity.class, host.login("caiji", "caiji123", "13800000003").getClass());
         tapShops();
         host.current.findViewById(R.id.btn_add).performClick();
         assertEquals(AddShopActivity.class, host.settle(1000).getClass());

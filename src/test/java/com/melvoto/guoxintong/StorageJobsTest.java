@@ -116,16 +116,6 @@ public class StorageJobsTest {
     }
 
     /** Logs in as the data collector (an administrator, who passes the SMS step). */
-    private void loginCollector() {
-        host.login("caiji", "caiji123");
-        type(R.id.et_phonenumber, "13800000003");
-        host.current.findViewById(R.id.login_request_code_btn).performClick();
-        host.settle(1000);
-        type(R.id.et_verifynum, host.server.lastSmsCode("13800000003"));
-        host.current.findViewById(R.id.btn_vefifyLogin).performClick();
-        host.settle(1000);
-    }
-
     /** Taps the row of the list that shows the given text. */
     private Activity tapRow(ListView list, String text) {
         for (int i = 0; i < list.getCount(); i++) {
@@ -213,7 +203,7 @@ public class StorageJobsTest {
 
     @Test
     public void collectorListsAddsEditsAndDeletesFacilities() throws Exception {
-        loginCollector();
+        host.login("caiji", "caiji123", "13800000003");
         tapStorageTile();
         tapRow((ListView) host.current.findViewById(R.id.lv_listview), "刘冷库");
         assertEquals(StorageMessageActivity.class, pick("仓储信息").getClass());
@@ -293,7 +283,7 @@ public class StorageJobsTest {
 
     @Test
     public void collectorRegistersAStorageCompanyWithItsFirstFacility() {
-        loginCollector();
+        host.login("caiji", "caiji123", "13800000003");
         tapStorageTile();
         click(R.id.btn_add);
         assertEquals(AddBaseMessageActivity.class, host.current.getClass());
@@ -352,7 +342,7 @@ public class StorageJobsTest {
 
     @Test
     public void collectorEditsTheOwnersBaseInfoAndTheCompanyInfo() {
-        loginCollector();
+        host.login("caiji", "caiji123", "13800000003");
         tapStorageTile();
         ListView list = host.current.findViewById(R.id.lv_listview);
         tapRow(list, "刘冷库");

@@ -84,16 +84,6 @@ public class StoragePriceJobsTest {
     }
 
     /** Logs in as the data collector (an administrator, who passes the SMS step). */
-    private void loginCollector() {
-        host.login("caiji", "caiji123");
-        type(R.id.et_phonenumber, "13800000003");
-        host.current.findViewById(R.id.login_request_code_btn).performClick();
-        host.settle(1000);
-        type(R.id.et_verifynum, host.server.lastSmsCode("13800000003"));
-        host.current.findViewById(R.id.btn_vefifyLogin).performClick();
-        host.settle(1000);
-    }
-
     /** Taps the row of the list that shows the given text. */
     private Activity tapRow(ListView list, String text) {
         for (int i = 0; i < list.getCount(); i++) {
@@ -130,7 +120,7 @@ public class StoragePriceJobsTest {
 
     /** As the collector, opens 刘冷库's 上报信息 on the given tab. */
     private ReportMessageActivity openReport(int tab) {
-        loginCollector();
+        host.login("caiji", "caiji123", "13800000003");
         tapStorageTile();
         tapRow((ListView) host.current.findViewById(R.id.lv_listview), "刘冷库");
         assertEquals(ReportMessageActivity.class, pick("上报信息").getClass());

@@ -56,14 +56,11 @@ public class TalkJobsTest {
     }
 
     /**
-     * Closes every screen, as pressing back does, so that the chat lists' poll threads stop (they stop on
-     * onDestroy, after one more tick) before the stand-in stops and the next test starts.
+     * Closes every screen and the stand-in, then waits for the chat lists' poll threads to stop (they stop on
+     * onDestroy, after one more tick) before the next test starts.
      */
     static void closeAll(AppHost host) {
-        for (int i = 0; i < 20 && !host.current.isFinishing(); i++) {
-            host.current.finish();
-            host.settle(0);
-        }
+        host.stop();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread.getClass().getName().startsWith("com.melvoto.guoxintong.activity.talkactivity.")
                     || thread.getClass().getName().startsWith("app.chatlist.")) {
@@ -74,8 +71,6 @@ public class TalkJobsTest {
                 }
             }
         }
-        host.settle(0);
-        host.stop();
     }
 
     /** Logs in as zhangsan and opens the 交流 tab. */
