@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.widget.AbsListView;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.melvoto.baselibrary.view.ListViewUtils;
@@ -71,14 +70,7 @@ public class AgentJobsTest {
         return host.settle(1500);
     }
 
-    private Activity click(int id) {
-        host.current.findViewById(id).performClick();
-        return host.settle(1500);
-    }
 
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
 
     private List<String> rows() {
         return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
@@ -135,24 +127,24 @@ public class AgentJobsTest {
         assertEquals(12, list.getAdapter().getCount());
         assertTrue(rows().contains("经纪人1"));
 
-        type(R.id.et_search, "老王");
+        host.type(R.id.et_search, "老王");
         host.settle(1500);
         assertEquals(Arrays.asList("西安老王", "电话：139****0099", "雁塔区"), rows());
 
-        click(R.id.iv_delete);
-        click(R.id.ll_city);
+        host.tap(R.id.iv_delete, 1500);
+        host.tap(R.id.ll_city, 1500);
         assertEquals("请先选择省份!", toast());
-        click(R.id.ll_province);
+        host.tap(R.id.ll_province, 1500);
         pick(0);
         assertEquals(10, list.getAdapter().getCount());
-        click(R.id.ll_city);
+        host.tap(R.id.ll_city, 1500);
         pick(1);
         assertEquals(Arrays.asList("西安老王", "电话：139****0099", "雁塔区"), rows());
-        click(R.id.ll_city);
+        host.tap(R.id.ll_city, 1500);
         pick(0);
-        click(R.id.ll_country);
+        host.tap(R.id.ll_country, 1500);
         pick(0);
-        click(R.id.ll_town);
+        host.tap(R.id.ll_town, 1500);
         pick(0);
         assertEquals(10, list.getAdapter().getCount());
         assertTrue(!rows().contains("西安老王"));
@@ -196,44 +188,44 @@ public class AgentJobsTest {
         host.login("jingji", "123456");
         openAgents();
         assertEquals("添加", text(R.id.btn_add));
-        assertEquals(AddAgentMessageActivity.class, click(R.id.btn_add).getClass());
-        click(R.id.tv_right);
+        assertEquals(AddAgentMessageActivity.class, host.tap(R.id.btn_add, 1500).getClass());
+        host.tap(R.id.tv_right, 1500);
         assertEquals("请先选择省份!", toast());
-        click(R.id.rl_provience);
+        host.tap(R.id.rl_provience, 1500);
         pick(0);
-        click(R.id.rl_city);
+        host.tap(R.id.rl_city, 1500);
         pick(0);
-        click(R.id.rl_county);
+        host.tap(R.id.rl_county, 1500);
         pick(0);
-        click(R.id.rl_town);
+        host.tap(R.id.rl_town, 1500);
         pick(0);
-        click(R.id.rl_village);
+        host.tap(R.id.rl_village, 1500);
         pick(0);
-        type(R.id.et_name, "钱经纪");
-        click(R.id.rl_sex);
+        host.type(R.id.et_name, "钱经纪");
+        host.tap(R.id.rl_sex, 1500);
         pick(0);
-        type(R.id.et_idcard, "610629198805061234");
-        type(R.id.et_address, "凤栖镇谷咀村");
-        type(R.id.et_phonenumber, "13800000141");
-        type(R.id.et_qq, "88888");
-        type(R.id.et_wechat, "qianjj");
-        assertEquals(AddPracticeActivity.class, click(R.id.tv_right).getClass());
+        host.type(R.id.et_idcard, "610629198805061234");
+        host.type(R.id.et_address, "凤栖镇谷咀村");
+        host.type(R.id.et_phonenumber, "13800000141");
+        host.type(R.id.et_qq, "88888");
+        host.type(R.id.et_wechat, "qianjj");
+        assertEquals(AddPracticeActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> base = last("userInfo");
         assertEquals("钱经纪", base.get("name"));
         assertEquals("6106290101", base.get("area.id"));
         assertEquals("agent", base.get("type"));
         assertEquals("141", base.get("createBy.id"));
 
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals("请输入从业经验!", toast());
-        type(R.id.et_year, "6");
+        host.type(R.id.et_year, "6");
         host.current.<android.widget.CheckBox>findViewById(R.id.cb_daixiao).setChecked(true);
         host.current.<android.widget.CheckBox>findViewById(R.id.cb_purchase).setChecked(true);
-        click(R.id.rl_type);
+        host.tap(R.id.rl_type, 1500);
         pick(2);
-        type(R.id.et_jialing, "4");
-        type(R.id.et_content, "常年收购");
-        assertEquals(AgentActivity.class, click(R.id.tv_right).getClass());
+        host.type(R.id.et_jialing, "4");
+        host.type(R.id.et_content, "常年收购");
+        assertEquals(AgentActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> practice = host.server.stored("agentInfo").get(0);
         assertEquals(base.get("id"), practice.get("userInfo.id"));
         assertEquals("市场代销,散果收购", practice.get("serviceType"));
@@ -258,18 +250,18 @@ public class AgentJobsTest {
         String id = ownAgent();
         host.login("jingji", "123456");
         openAgents();
-        click(R.id.btn_add);
+        host.tap(R.id.btn_add, 1500);
         assertEquals(EditAgentMessageActivity.class, pick(0).getClass());
         assertEquals("谷咀村", text(R.id.tv_village));
         assertEquals("610629198805061234", text(R.id.et_idcard));
-        type(R.id.et_name, "");
-        click(R.id.tv_right);
+        host.type(R.id.et_name, "");
+        host.tap(R.id.tv_right, 1500);
         assertEquals("请输入个人姓名!", toast());
-        type(R.id.et_name, "钱大经纪");
-        click(R.id.rl_village);
+        host.type(R.id.et_name, "钱大经纪");
+        host.tap(R.id.rl_village, 1500);
         pick(1);
-        type(R.id.et_address, "城关村一组");
-        assertEquals(AgentActivity.class, click(R.id.tv_right).getClass());
+        host.type(R.id.et_address, "城关村一组");
+        assertEquals(AgentActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> saved = last("userInfo");
         assertEquals(id, saved.get("id"));
         assertEquals("钱大经纪", saved.get("name"));
@@ -283,19 +275,19 @@ public class AgentJobsTest {
         ownAgent();
         host.login("jingji", "123456");
         openAgents();
-        click(R.id.btn_add);
+        host.tap(R.id.btn_add, 1500);
         assertEquals(EditPracticeActivity.class, pick(1).getClass());
         assertEquals("5", text(R.id.et_year));
         assertEquals("B2", text(R.id.tv_type));
         assertTrue(host.current.<android.widget.CheckBox>findViewById(R.id.cb_daixiao).isChecked());
-        type(R.id.et_year, "");
-        click(R.id.tv_right);
+        host.type(R.id.et_year, "");
+        host.tap(R.id.tv_right, 1500);
         assertEquals("请输入从业经验!", toast());
-        type(R.id.et_year, "8");
+        host.type(R.id.et_year, "8");
         host.current.<android.widget.CheckBox>findViewById(R.id.cb_serve).setChecked(true);
-        click(R.id.rl_type);
+        host.tap(R.id.rl_type, 1500);
         pick(0);
-        assertEquals(AgentActivity.class, click(R.id.tv_right).getClass());
+        assertEquals(AgentActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> saved = host.server.stored("agentInfo").get(0);
         assertEquals(1, host.server.stored("agentInfo").size());
         assertEquals("8", saved.get("serviceExp"));
@@ -344,29 +336,29 @@ public class AgentJobsTest {
         String id = ownAgent();
         host.login("jingji", "123456");
         openAgents();
-        click(R.id.btn_add);
+        host.tap(R.id.btn_add, 1500);
         assertEquals(DataMessageActivity.class, pick(2).getClass());
         return id;
     }
 
     /** Fills the record form: kind, variety, spec, storage, province, city, county, price, amount. */
     private void fillRecord(int variety, String price, String amount) {
-        click(R.id.rl_zltype);
+        host.tap(R.id.rl_zltype, 1500);
         pick(0);
-        click(R.id.rl_kind);
+        host.tap(R.id.rl_kind, 1500);
         pick(variety);
-        click(R.id.rl_guige);
+        host.tap(R.id.rl_guige, 1500);
         pick(1);
-        click(R.id.rl_save);
+        host.tap(R.id.rl_save, 1500);
         pick(0);
-        click(R.id.rl_provience);
+        host.tap(R.id.rl_provience, 1500);
         pick(0);
-        click(R.id.rl_city);
+        host.tap(R.id.rl_city, 1500);
         pick(0);
-        click(R.id.rl_county);
+        host.tap(R.id.rl_county, 1500);
         pick(0);
-        type(R.id.et_money, price);
-        type(R.id.et_num, amount);
+        host.type(R.id.et_money, price);
+        host.type(R.id.et_num, amount);
     }
 
     @Test
@@ -375,10 +367,10 @@ public class AgentJobsTest {
         DataMessageActivity data = (DataMessageActivity) host.current;
         data.fragments.get(0).getView().findViewById(R.id.btn_send).performClick();
         assertEquals(AddDataMessageActivity.class, host.settle(1500).getClass());
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals("请选择水果种类!", toast());
         fillRecord(0, "3.6", "12000");
-        assertEquals(DataMessageActivity.class, click(R.id.tv_right).getClass());
+        assertEquals(DataMessageActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> purchase = host.server.stored("agentDetail").get(0);
         assertEquals(id, purchase.get("userInfo.id"));
         assertEquals("purchase", purchase.get("type"));
@@ -391,7 +383,7 @@ public class AgentJobsTest {
         data.fragments.get(1).getView().findViewById(R.id.btn_send).performClick();
         assertEquals(AddDataMessageActivity.class, host.settle(1500).getClass());
         fillRecord(2, "4.8", "600");
-        assertEquals(DataMessageActivity.class, click(R.id.tv_right).getClass());
+        assertEquals(DataMessageActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> sale = host.server.stored("agentDetail").get(1);
         assertEquals("sale", sale.get("type"));
         assertEquals("嘎啦", sale.get("variety.value"));
@@ -406,24 +398,24 @@ public class AgentJobsTest {
         detail(id, "sale", "嘎啦", "4.2", "8000");
         host.login("jingji", "123456");
         openAgents();
-        click(R.id.btn_add);
+        host.tap(R.id.btn_add, 1500);
         pick(2);
         assertEquals(EditDataMessageActivity.class, tapRow(tab(0), 0).getClass());
         assertEquals("红富士", text(R.id.tv_kind));
         assertEquals("凤栖镇", text(R.id.tv_town));
-        type(R.id.et_num, "");
-        click(R.id.tv_right);
+        host.type(R.id.et_num, "");
+        host.tap(R.id.tv_right, 1500);
         assertEquals("请输入产品总量!", toast());
-        type(R.id.et_num, "18000");
-        click(R.id.rl_zltype);
+        host.type(R.id.et_num, "18000");
+        host.tap(R.id.rl_zltype, 1500);
         pick(0);
-        click(R.id.rl_kind);
+        host.tap(R.id.rl_kind, 1500);
         pick(1);
         assertEquals("秦冠", text(R.id.tv_kind));
-        click(R.id.rl_guige);
+        host.tap(R.id.rl_guige, 1500);
         pick(0);
         assertEquals("70mm", text(R.id.tv_guige));
-        assertEquals(DataMessageActivity.class, click(R.id.tv_right).getClass());
+        assertEquals(DataMessageActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> purchase = host.server.stored("agentDetail").get(0);
         assertEquals("秦冠", purchase.get("variety.value"));
         assertEquals("70mm", purchase.get("spec.value"));
@@ -432,8 +424,8 @@ public class AgentJobsTest {
         assertEquals(Arrays.asList("苹果/秦冠/70mm/冷库", "收购价格：3.5元/斤", "收购总量：18000斤"), AppHost.rows(tab(0)));
 
         assertEquals(EditDataMessageActivity.class, tapRow(tab(1), 0).getClass());
-        type(R.id.et_money, "4.6");
-        assertEquals(DataMessageActivity.class, click(R.id.tv_right).getClass());
+        host.type(R.id.et_money, "4.6");
+        assertEquals(DataMessageActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         assertEquals("4.6", host.server.stored("agentDetail").get(1).get("price"));
         assertEquals(Arrays.asList("苹果/嘎啦/80mm/冷库", "销售价格：4.6元/斤", "销售总量：8000斤"), AppHost.rows(tab(1)));
     }

@@ -55,8 +55,7 @@ public class ChatJobsTest {
     /** Logs in as zhangsan, opens the 交流 tab's page and taps its first row. */
     private void openFirstRow(int pageIndex, Class<? extends Fragment> cls) {
         host.login("zhangsan", "123456");
-        host.current.findViewById(R.id.rb_talk).performClick();
-        host.settle(500);
+        host.tap(R.id.rb_talk, 500);
         TalkFragment tab = (TalkFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
         ((ViewPager) tab.getView().findViewById(R.id.vp_pager)).setCurrentItem(pageIndex);
         host.settle(300);
@@ -92,15 +91,13 @@ public class ChatJobsTest {
     }
 
     private void send(String text) {
-        ((EditText) host.current.findViewById(R.id.et_content)).setText(text);
-        host.current.findViewById(R.id.btn_send).performClick();
-        host.settle(500);
+        host.type(R.id.et_content, text);
+        host.tap(R.id.btn_send, 500);
     }
 
     /** Taps the microphone and answers the recognizer with the given words. */
     private void dictate(String words) {
-        host.current.findViewById(R.id.iv_voice).performClick();
-        host.settle(300);
+        host.tap(R.id.iv_voice, 300);
         Bundle results = new Bundle();
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList(words)));
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
@@ -154,8 +151,7 @@ public class ChatJobsTest {
         assertEquals("明天来收果", rows().get(rows().size() - 1));
         dictate("价格多少");
         assertEquals("价格多少", ((EditText) host.current.findViewById(R.id.et_content)).getText().toString());
-        host.current.findViewById(R.id.btn_send).performClick();
-        host.settle(500);
+        host.tap(R.id.btn_send, 500);
         assertEquals(Arrays.asList("下周开始摘", "明天来收果", "价格多少"), stored(""));
         assertEquals("5", host.server.stored("messageInfo").get(host.server.stored("messageInfo").size() - 1).get("accepter.userId"));
 
@@ -179,8 +175,7 @@ public class ChatJobsTest {
         assertEquals(new ArrayList<String>(), stored("501"));
         send("有空位");
         dictate("明天来");
-        host.current.findViewById(R.id.btn_send).performClick();
-        host.settle(500);
+        host.tap(R.id.btn_send, 500);
         assertEquals(Arrays.asList("有空位", "明天来"), stored("501"));
         assertEquals("明天来", rows().get(rows().size() - 1));
 
@@ -191,8 +186,7 @@ public class ChatJobsTest {
         pull();
         assertTrue(rows().contains("果库还有空位吗"));
 
-        host.current.findViewById(R.id.tv_right).performClick();
-        host.settle(500);
+        host.tap(R.id.tv_right, 500);
         assertEquals(GroupSettingActivity.class, host.current.getClass());
     }
 }

@@ -60,19 +60,12 @@ abstract class CollectionSteps {
         return host.settle(1000);
     }
 
-    protected Activity tap(int id) {
-        host.current.findViewById(id).performClick();
-        return host.settle(1000);
-    }
 
     protected Activity tap(View view, int id) {
         view.findViewById(id).performClick();
         return host.settle(1000);
     }
 
-    protected void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
 
     protected static void type(View view, int id, String text) {
         ((EditText) view.findViewById(id)).setText(text);

@@ -2,7 +2,6 @@ package com.melvoto.guoxintong;
 
 import android.view.View;
 import android.widget.AbsListView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
@@ -43,21 +42,14 @@ public class ConsumerJobsTest {
         host.stop();
     }
 
-    private void tap(int id) {
-        host.current.findViewById(id).performClick();
-        host.settle(1000);
-    }
 
     /** Opens a row's picker and takes the given item. */
     private void choose(int row, int item) {
-        tap(row);
+        host.tap(row, 1000);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
         host.settle(300);
     }
 
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
 
     /** Scrolls the latest questions to their end, where the next page is asked for through the role gate. */
     private void scrollToEnd(View page) {
@@ -82,7 +74,7 @@ public class ConsumerJobsTest {
         host.login("wujiu", "123456");
         ((RadioButton) host.current.findViewById(R.id.rb_person)).setChecked(true);
         host.settle(1000);
-        tap(R.id.ll_jswd);
+        host.tap(R.id.ll_jswd, 1000);
         View latest = ((QuestionsAndAnswersActivity) host.current).fragments.get(0).getView();
         scrollToEnd(latest);
         NiftyDialogBuilder gate = (NiftyDialogBuilder) ShadowDialog.getLatestDialog();
@@ -92,7 +84,7 @@ public class ConsumerJobsTest {
 
         choose(R.id.rl_varity, 0);
         choose(R.id.rl_guige, 1);
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals("购买途径不能为空!", ShadowToast.getTextOfLatestToast());
         choose(R.id.rl_pack, 0);
         choose(R.id.rl_bag, 0);
@@ -102,10 +94,10 @@ public class ConsumerJobsTest {
         choose(R.id.rl_way, 2);
         choose(R.id.rl_fresh, 0);
         choose(R.id.rl_sex, 1);
-        type(R.id.et_price, "8.5");
-        type(R.id.et_address, "西安市雁塔区");
-        type(R.id.et_age, "30");
-        tap(R.id.tv_right);
+        host.type(R.id.et_price, "8.5");
+        host.type(R.id.et_address, "西安市雁塔区");
+        host.type(R.id.et_age, "30");
+        host.tap(R.id.tv_right, 1000);
         assertEquals(QuestionsAndAnswersActivity.class, host.current.getClass());
         Map<String, String> saved = host.server.stored("sysUserPreferences").get(0);
         assertEquals("10", saved.get("createBy.id"));

@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.widget.NumberPicker;
 import android.support.v4.app.FragmentActivity;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -91,14 +90,7 @@ public class CooperativeJobsTest {
         return host.settle(1500);
     }
 
-    private Activity click(int id) {
-        host.current.findViewById(id).performClick();
-        return host.settle(1500);
-    }
 
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
 
     private void check(int id) {
         host.current.<CheckBox>findViewById(id).setChecked(true);
@@ -159,26 +151,26 @@ public class CooperativeJobsTest {
         assertTrue(rows().containsAll(Arrays.asList("洛川苹果专业合作社", "户数：120 户", "自有基地面积：300 亩", "社员总面积：1500 亩",
                 "地址：陕西省延安市洛川县凤栖镇")));
 
-        type(R.id.et_search, "果业");
+        host.type(R.id.et_search, "果业");
         host.settle(1500);
         assertEquals("凤栖果业合作社", rows().get(0));
         assertEquals(5, rows().size());
 
-        click(R.id.iv_delete);
-        click(R.id.ll_town);
+        host.tap(R.id.iv_delete, 1500);
+        host.tap(R.id.ll_town, 1500);
         assertEquals("请先选择区县!", toast());
-        click(R.id.ll_province);
+        host.tap(R.id.ll_province, 1500);
         pick(0);
-        click(R.id.ll_city);
+        host.tap(R.id.ll_city, 1500);
         pick(1);
         assertEquals(Arrays.asList("雁塔果品合作社", "户数：120 户", "自有基地面积：300 亩", "社员总面积：1500 亩", "地址：陕西省西安市雁塔区"), rows());
-        click(R.id.ll_city);
+        host.tap(R.id.ll_city, 1500);
         pick(0);
-        click(R.id.ll_country);
+        host.tap(R.id.ll_country, 1500);
         pick(0);
-        click(R.id.ll_town);
+        host.tap(R.id.ll_town, 1500);
         pick(0);
-        click(R.id.ll_village);
+        host.tap(R.id.ll_village, 1500);
         pick(0);
         assertEquals("凤栖果业合作社", rows().get(0));
         assertEquals(5, rows().size());
@@ -191,14 +183,14 @@ public class CooperativeJobsTest {
         host.login("shenhe", "shenhe123");
         assertEquals(LormeviaListActivity.class, openCooperatives().getClass());
         assertEquals(10, rows().size());
-        type(R.id.et_search, "雁塔");
+        host.type(R.id.et_search, "雁塔");
         host.settle(1500);
         assertEquals("雁塔果品合作社", rows().get(0));
         assertEquals(5, rows().size());
-        click(R.id.iv_delete);
-        click(R.id.ll_province);
+        host.tap(R.id.iv_delete, 1500);
+        host.tap(R.id.ll_province, 1500);
         pick(0);
-        click(R.id.ll_city);
+        host.tap(R.id.ll_city, 1500);
         pick(0);
         assertEquals("洛川苹果专业合作社", rows().get(0));
         assertEquals(5, rows().size());
@@ -206,7 +198,7 @@ public class CooperativeJobsTest {
 
     /** Picks a date in the date dialog that the row opens. */
     private void pickDate(int row, int year, int month, int day) {
-        click(row);
+        host.tap(row, 1500);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((NumberPicker) dialog.findViewById(R.id.np1)).setValue(year);
         ((NumberPicker) dialog.findViewById(R.id.np2)).setValue(month);
@@ -231,7 +223,7 @@ public class CooperativeJobsTest {
         host.login("hezuo", "123456");
         openCooperatives();
         assertEquals(AddCoprateActivity.class, pick(2).getClass());
-        assertEquals(SaleListActivity.class, click(R.id.tv_right).getClass());
+        assertEquals(SaleListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         assertEquals(owner, host.server.stored("cooperate").get(0).get("userInfo.id"));
         return coprate;
     }
@@ -261,13 +253,13 @@ public class CooperativeJobsTest {
         String coprate = openSaleList();
         certifications().sendButton.performClick();
         assertEquals(AddIdentifyActivity.class, host.settle(1500).getClass());
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals("认证类型不能为空!", toast());
-        click(R.id.rl_type);
+        host.tap(R.id.rl_type, 1500);
         pick(1);
         pickDate(R.id.rl_start, 2024, 5, 20);
         pickDate(R.id.rl_end, 2027, 5, 19);
-        assertEquals(SaleListActivity.class, click(R.id.tv_right).getClass());
+        assertEquals(SaleListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> saved = host.server.stored("CompanyCertification").get(1);
         assertEquals(coprate, saved.get("company.id"));
         assertEquals("有机产品", saved.get("type"));
@@ -283,10 +275,10 @@ public class CooperativeJobsTest {
         tapRow(certifications().listView, 0);
         assertEquals(AddIdentifyActivity.class, pick(0).getClass());
         assertEquals("绿色食品", text(R.id.tv_type));
-        click(R.id.rl_type);
+        host.tap(R.id.rl_type, 1500);
         pick(2);
         pickDate(R.id.rl_end, 2029, 12, 31);
-        assertEquals(SaleListActivity.class, click(R.id.tv_right).getClass());
+        assertEquals(SaleListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         assertEquals(1, host.server.stored("CompanyCertification").size());
         Map<String, String> saved = host.server.stored("CompanyCertification").get(0);
         assertEquals("地理标志", saved.get("type"));
@@ -323,22 +315,22 @@ public class CooperativeJobsTest {
         String coprate = openSaleList();
         sales().sendButton.performClick();
         assertEquals(AddSelledActivity.class, host.settle(1500).getClass());
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals("请先选择省份!", toast());
-        click(R.id.rl_provience);
+        host.tap(R.id.rl_provience, 1500);
         pick(0);
-        click(R.id.rl_city);
+        host.tap(R.id.rl_city, 1500);
         pick(0);
-        click(R.id.rl_county);
+        host.tap(R.id.rl_county, 1500);
         pick(0);
-        click(R.id.rl_town);
+        host.tap(R.id.rl_town, 1500);
         pick(1);
-        click(R.id.rl_type);
+        host.tap(R.id.rl_type, 1500);
         pick(0);
-        click(R.id.rl_varity);
+        host.tap(R.id.rl_varity, 1500);
         pick(2);
-        type(R.id.et_xsl, "60");
-        assertEquals(SaleListActivity.class, click(R.id.tv_right).getClass());
+        host.type(R.id.et_xsl, "60");
+        assertEquals(SaleListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> saved = host.server.stored("CooperationSale").get(2);
         assertEquals(coprate, saved.get("cooperate.id"));
         assertEquals("61062902", saved.get("area.id"));
@@ -356,13 +348,13 @@ public class CooperativeJobsTest {
         assertEquals(AddSelledActivity.class, pick(0).getClass());
         assertEquals("洛川县", text(R.id.tv_county));
         assertEquals("120", text(R.id.et_xsl));
-        type(R.id.et_xsl, "");
-        click(R.id.tv_right);
+        host.type(R.id.et_xsl, "");
+        host.tap(R.id.tv_right, 1500);
         assertEquals("销售量不能为空!", toast());
-        type(R.id.et_xsl, "150");
-        click(R.id.rl_town);
+        host.type(R.id.et_xsl, "150");
+        host.tap(R.id.rl_town, 1500);
         pick(0);
-        assertEquals(SaleListActivity.class, click(R.id.tv_right).getClass());
+        assertEquals(SaleListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         assertEquals(2, host.server.stored("CooperationSale").size());
         Map<String, String> saved = host.server.stored("CooperationSale").get(0);
         assertEquals("150", saved.get("quantity"));
@@ -386,66 +378,66 @@ public class CooperativeJobsTest {
     public void registerACooperativeBaseCompanyThenProfile() {
         host.login("hezuo", "123456");
         assertEquals(AddBaseMessageActivity.class, openCooperatives().getClass());
-        click(R.id.rl_provience);
+        host.tap(R.id.rl_provience, 1500);
         pick(0);
-        click(R.id.rl_city);
+        host.tap(R.id.rl_city, 1500);
         pick(0);
-        click(R.id.rl_county);
+        host.tap(R.id.rl_county, 1500);
         pick(0);
-        click(R.id.rl_town);
+        host.tap(R.id.rl_town, 1500);
         pick(0);
-        click(R.id.rl_village);
+        host.tap(R.id.rl_village, 1500);
         pick(1);
         assertEquals(Arrays.asList("陕西省", "延安市", "洛川县", "凤栖镇", "城关村"), Arrays.asList(text(R.id.tv_provience),
                 text(R.id.tv_city), text(R.id.tv_county), text(R.id.tv_town), text(R.id.tv_village)));
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals("请输入个人姓名!", toast());
-        type(R.id.et_name, "郑合作");
-        click(R.id.rl_sex);
+        host.type(R.id.et_name, "郑合作");
+        host.tap(R.id.rl_sex, 1500);
         pick(0);
-        type(R.id.et_idcard, "610629197507071234");
-        type(R.id.et_address, "城关村二组");
-        type(R.id.et_phonenumber, "13800000142");
-        assertEquals(AddCompanyMessageActivity.class, click(R.id.tv_right).getClass());
+        host.type(R.id.et_idcard, "610629197507071234");
+        host.type(R.id.et_address, "城关村二组");
+        host.type(R.id.et_phonenumber, "13800000142");
+        assertEquals(AddCompanyMessageActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> base = last("userInfo");
         assertEquals("6106290102", base.get("area.id"));
         assertEquals("142", base.get("createBy.id"));
 
-        click(R.id.rl_provience);
+        host.tap(R.id.rl_provience, 1500);
         pick(0);
-        click(R.id.rl_city);
+        host.tap(R.id.rl_city, 1500);
         pick(0);
-        click(R.id.rl_county);
+        host.tap(R.id.rl_county, 1500);
         pick(0);
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals("企业全称不能为空!", toast());
-        type(R.id.et_companyname, "城关果品专业合作社");
-        type(R.id.et_address, "城关村");
-        click(R.id.rl_rate);
+        host.type(R.id.et_companyname, "城关果品专业合作社");
+        host.type(R.id.et_address, "城关村");
+        host.tap(R.id.rl_rate, 1500);
         pick(0);
-        type(R.id.et_name, "郑合作");
-        type(R.id.et_phonenumber, "13800000142");
-        type(R.id.et_money, "200");
-        assertEquals(AddCoprateActivity.class, click(R.id.tv_right).getClass());
+        host.type(R.id.et_name, "郑合作");
+        host.type(R.id.et_phonenumber, "13800000142");
+        host.type(R.id.et_money, "200");
+        assertEquals(AddCoprateActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> company = last("companyInfo");
         assertEquals(base.get("id"), company.get("userInfo.id"));
         assertEquals("城关果品专业合作社", company.get("enterpriseName"));
         assertEquals("610629", company.get("area.id"));
 
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals("百强合作社不能为空!", toast());
-        click(R.id.rl_bqhzs);
+        host.tap(R.id.rl_bqhzs, 1500);
         pick(1);
-        click(R.id.rl_fh);
+        host.tap(R.id.rl_fh, 1500);
         pick(0);
-        type(R.id.et_synum, "60");
-        type(R.id.et_jdmj, "200");
-        type(R.id.et_zmj, "900");
-        click(R.id.rl_rate);
+        host.type(R.id.et_synum, "60");
+        host.type(R.id.et_jdmj, "200");
+        host.type(R.id.et_zmj, "900");
+        host.tap(R.id.rl_rate, 1500);
         pick(1);
         check(R.id.cb_apple);
         check(R.id.cb_xxfw);
-        assertEquals(SaleListActivity.class, click(R.id.tv_right).getClass());
+        assertEquals(SaleListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> coprate = host.server.stored("cooperate").get(0);
         assertEquals(base.get("id"), coprate.get("userInfo.id"));
         assertEquals("二星", coprate.get("selfRatingGrade.value"));
@@ -474,14 +466,14 @@ public class CooperativeJobsTest {
         assertEquals(EditAgentMessageActivity.class, collectorMenu(0).getClass());
         assertEquals("凤栖镇", text(R.id.tv_town));
         assertEquals("社长洛", text(R.id.et_name));
-        type(R.id.et_address, "");
-        click(R.id.tv_right);
+        host.type(R.id.et_address, "");
+        host.tap(R.id.tv_right, 1500);
         assertEquals("请输入个人详细地址!", toast());
-        type(R.id.et_address, "谷咀村五组");
-        type(R.id.et_name, "李社长");
-        click(R.id.rl_village);
+        host.type(R.id.et_address, "谷咀村五组");
+        host.type(R.id.et_name, "李社长");
+        host.tap(R.id.rl_village, 1500);
         pick(0);
-        assertEquals(LormeviaListActivity.class, click(R.id.tv_right).getClass());
+        assertEquals(LormeviaListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> saved = last("userInfo");
         assertEquals(owner, saved.get("id"));
         assertEquals("李社长", saved.get("name"));
@@ -499,12 +491,12 @@ public class CooperativeJobsTest {
         assertEquals(EditCompanyMessageActivity.class, pick(1).getClass());
         assertEquals("洛川苹果专业合作社", text(R.id.et_companyname));
         assertEquals("凤栖镇", text(R.id.tv_town));
-        type(R.id.et_companyname, "");
-        click(R.id.tv_right);
+        host.type(R.id.et_companyname, "");
+        host.tap(R.id.tv_right, 1500);
         assertEquals("企业全称不能为空!", toast());
-        type(R.id.et_companyname, "洛川红苹果专业合作社");
-        type(R.id.et_zgnum, "35");
-        assertEquals(MainActivity.class, click(R.id.tv_right).getClass());
+        host.type(R.id.et_companyname, "洛川红苹果专业合作社");
+        host.type(R.id.et_zgnum, "35");
+        assertEquals(MainActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         assertEquals(companies, host.server.stored("companyInfo").size());
         Map<String, String> saved = last("companyInfo");
         assertEquals("洛川红苹果专业合作社", saved.get("enterpriseName"));
@@ -518,20 +510,20 @@ public class CooperativeJobsTest {
         assertEquals(AddCoprateActivity.class, collectorMenu(2).getClass());
         assertEquals("300", text(R.id.et_jdmj));
         assertTrue(host.current.<CheckBox>findViewById(R.id.cb_apple).isChecked());
-        type(R.id.et_zmj, "");
-        click(R.id.tv_right);
+        host.type(R.id.et_zmj, "");
+        host.tap(R.id.tv_right, 1500);
         assertEquals("总面积不能为空!", toast());
-        type(R.id.et_zmj, "1800");
+        host.type(R.id.et_zmj, "1800");
         check(R.id.cb_pear);
 
-        assertEquals(IPickerActivity.class, click(R.id.iv_upImage).getClass());
+        assertEquals(IPickerActivity.class, host.tap(R.id.iv_upImage, 1500).getClass());
         Uri photo = Uri.parse("content://media/external/images/media/7");
         shadowOf(host.current.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
         shadowOf(host.current).receiveResult(host.outside.get(host.outside.size() - 1), Activity.RESULT_OK, new Intent().setData(photo));
         assertEquals(AddCoprateActivity.class, host.settle(1500).getClass());
         String logo = host.server.stored("uploads").get(0).get("path");
 
-        assertEquals(SaleListActivity.class, click(R.id.tv_right).getClass());
+        assertEquals(SaleListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         assertEquals(1, host.server.stored("cooperate").size());
         Map<String, String> saved = host.server.stored("cooperate").get(0);
         assertEquals("1800", saved.get("totalArea"));

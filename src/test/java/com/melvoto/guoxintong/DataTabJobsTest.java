@@ -36,8 +36,7 @@ public class DataTabJobsTest {
     public void setUp() {
         host = new AppHost();
         host.login("zhangsan", "123456");
-        host.current.findViewById(R.id.rb_data).performClick();
-        host.settle(300);
+        host.tap(R.id.rb_data, 300);
     }
 
     @After
@@ -57,8 +56,7 @@ public class DataTabJobsTest {
     /** 苗木企业：列表来自苗木服务端存的企业，点一家打开它的详情网页 */
     @Test
     public void seedlingCompaniesAndOneCompanyPage() throws IOException {
-        host.current.findViewById(R.id.iv_company).performClick();
-        assertEquals(CompanyListActivity.class, host.settle(1000).getClass());
+        assertEquals(CompanyListActivity.class, host.tap(R.id.iv_company, 1000).getClass());
         assertTrue(host.texts().contains("苗木企业"));
         assertTrue(host.texts().contains("洛川苗木繁育中心"));
         assertTrue(host.texts().contains("延安果树苗木公司"));
@@ -77,8 +75,7 @@ public class DataTabJobsTest {
     /** 果游路线：网页 */
     @Test
     public void fruitTourismPage() {
-        host.current.findViewById(R.id.iv_gy).performClick();
-        assertEquals(GyActivity.class, host.settle(500).getClass());
+        assertEquals(GyActivity.class, host.tap(R.id.iv_gy, 500).getClass());
         assertTrue(host.texts().contains("果游路线"));
         assertEquals("http://www.orchard.example:8080/farmer/appledata/fruitravel1.html", page().getLastLoadedUrl());
     }
@@ -86,8 +83,7 @@ public class DataTabJobsTest {
     /** 模型应用：网页 */
     @Test
     public void modelPage() {
-        host.current.findViewById(R.id.iv_mx).performClick();
-        assertEquals(MxActivity.class, host.settle(500).getClass());
+        assertEquals(MxActivity.class, host.tap(R.id.iv_mx, 500).getClass());
         assertTrue(host.texts().contains("模型应用"));
         assertEquals("http://www.orchard-data.example:8080/farmer/appledata/recruitanduse1.html", page().getLastLoadedUrl());
     }

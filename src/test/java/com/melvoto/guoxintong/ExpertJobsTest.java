@@ -79,9 +79,6 @@ public class ExpertJobsTest {
         host.settle(300);
     }
 
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
 
     private String text(int id) {
         return ((TextView) host.current.findViewById(id)).getText().toString();
@@ -112,8 +109,7 @@ public class ExpertJobsTest {
         assertTrue(host.texts().contains("个人荣誉：植保能手"));
         assertTrue(host.texts().contains("liu@example.com"));
 
-        host.current.findViewById(R.id.tv_phone).performClick();
-        host.settle(300);
+        host.tap(R.id.tv_phone, 300);
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         host.settle(500);
         Intent call = host.outside.get(host.outside.size() - 1);
@@ -144,8 +140,8 @@ public class ExpertJobsTest {
         assertEquals("洛川县", text(R.id.tv_county));
         assertEquals("凤栖镇", text(R.id.tv_town));
         assertEquals("城关村", text(R.id.tv_village));
-        type(R.id.et_name, "周八");
-        type(R.id.et_age, "45");
+        host.type(R.id.et_name, "周八");
+        host.type(R.id.et_age, "45");
         host.current.findViewById(R.id.tv_right).performClick();
         assertEquals("请先选择性别!", ShadowToast.getTextOfLatestToast());
 
@@ -154,10 +150,9 @@ public class ExpertJobsTest {
         assertEquals("周八", ((EditText) host.current.findViewById(R.id.et_name)).getText().toString());
         pick(R.id.rl_type, "施肥");
         assertEquals("施肥", text(R.id.tv_type));
-        type(R.id.et_phonenumber, "13800000009");
-        type(R.id.et_skill, "果园施肥");
-        host.current.findViewById(R.id.tv_right).performClick();
-        assertEquals(MainActivity.class, host.settle(1000).getClass());
+        host.type(R.id.et_phonenumber, "13800000009");
+        host.type(R.id.et_skill, "果园施肥");
+        assertEquals(MainActivity.class, host.tap(R.id.tv_right, 1000).getClass());
         Map<String, String> saved = technicians().get(0);
         assertEquals("周八", saved.get("name"));
         assertEquals("男", saved.get("sex"));
@@ -188,13 +183,12 @@ public class ExpertJobsTest {
         assertEquals("施肥", text(R.id.tv_type));
         assertEquals("果园施肥", ((EditText) host.current.findViewById(R.id.et_skill)).getText().toString());
 
-        type(R.id.et_skill, "");
+        host.type(R.id.et_skill, "");
         host.current.findViewById(R.id.tv_right).performClick();
         assertEquals("擅长领域不能为空!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_skill, "病虫害防治");
-        type(R.id.et_age, "46");
-        host.current.findViewById(R.id.tv_right).performClick();
-        assertEquals(MainActivity.class, host.settle(1000).getClass());
+        host.type(R.id.et_skill, "病虫害防治");
+        host.type(R.id.et_age, "46");
+        assertEquals(MainActivity.class, host.tap(R.id.tv_right, 1000).getClass());
         assertEquals(1, technicians().size());
         Map<String, String> saved = technicians().get(0);
         assertEquals(id, saved.get("id"));

@@ -94,9 +94,6 @@ public class FarmJobsTest {
         host.settle(1500);
     }
 
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
 
     private Map<String, String> stored(String field, String value) {
         for (Map<String, String> record : host.server.stored("familyFarm")) {
@@ -126,12 +123,12 @@ public class FarmJobsTest {
         assertTrue(rows().containsAll(Arrays.asList("农场名称：洛川农场1", "农场名称：洛川农场2")));
         assertEquals(12, list.getAdapter().getCount());
 
-        type(R.id.et_search, "雁塔");
+        host.type(R.id.et_search, "雁塔");
         host.settle(1500);
         assertEquals(1, list.getAdapter().getCount());
         assertTrue(rows().contains("农场名称：雁塔农场"));
 
-        type(R.id.et_search, "");
+        host.type(R.id.et_search, "");
         host.settle(1500);
         host.current.findViewById(R.id.ll_city).performClick();
         assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
@@ -146,8 +143,7 @@ public class FarmJobsTest {
     @Test
     public void collectorAddsAFarm() {
         collectorOpensFarms();
-        host.current.findViewById(R.id.btn_add).performClick();
-        assertEquals(AddFarmActivity.class, host.settle(500).getClass());
+        assertEquals(AddFarmActivity.class, host.tap(R.id.btn_add, 500).getClass());
         pick(R.id.rl_provience, "陕西省");
         pick(R.id.rl_city, "延安市");
         pick(R.id.rl_county, "洛川县");
@@ -157,15 +153,14 @@ public class FarmJobsTest {
         host.current.findViewById(R.id.tv_right).performClick();
         assertEquals("请输入农场名称!", ShadowToast.getTextOfLatestToast());
 
-        type(R.id.et_farmName, "谷咀家庭农场");
-        type(R.id.et_people, "6");
-        type(R.id.et_name, "李农");
-        type(R.id.et_phonenumber, "13912345678");
-        type(R.id.et_area, "40");
-        type(R.id.et_kg, "80000");
-        type(R.id.et_money, "240000");
-        host.current.findViewById(R.id.tv_right).performClick();
-        assertEquals(FarmListActivity.class, host.settle(1500).getClass());
+        host.type(R.id.et_farmName, "谷咀家庭农场");
+        host.type(R.id.et_people, "6");
+        host.type(R.id.et_name, "李农");
+        host.type(R.id.et_phonenumber, "13912345678");
+        host.type(R.id.et_area, "40");
+        host.type(R.id.et_kg, "80000");
+        host.type(R.id.et_money, "240000");
+        assertEquals(FarmListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> saved = stored("farmName", "谷咀家庭农场");
         assertEquals("6106290101", saved.get("area.id"));
         assertEquals("李农", saved.get("contacts"));
@@ -186,13 +181,12 @@ public class FarmJobsTest {
         assertEquals("城关农场", ((EditText) host.current.findViewById(R.id.et_farmName)).getText().toString());
         assertEquals("城关村", ((TextView) host.current.findViewById(R.id.tv_village)).getText().toString());
 
-        type(R.id.et_farmName, "");
+        host.type(R.id.et_farmName, "");
         host.current.findViewById(R.id.tv_right).performClick();
         assertEquals("请输入农场名称!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_farmName, "城关生态农场");
-        type(R.id.et_people, "9");
-        host.current.findViewById(R.id.tv_right).performClick();
-        assertEquals(FarmListActivity.class, host.settle(1500).getClass());
+        host.type(R.id.et_farmName, "城关生态农场");
+        host.type(R.id.et_people, "9");
+        assertEquals(FarmListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> saved = stored("id", id);
         assertEquals("城关生态农场", saved.get("farmName"));
         assertEquals("9", saved.get("workerNum"));

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melvoto.guoxintong.activity.firstactivity.MainActivity;
@@ -47,9 +46,6 @@ public class FinanceJobsTest {
         host.stop();
     }
 
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
 
     /** Taps the view that shows the given text. */
     private void tap(String text) {
@@ -85,13 +81,11 @@ public class FinanceJobsTest {
         info.put("name", "张三");
         String infoId = host.server.add("userInfo", info);
         host.login("lisi", "123456");
-        host.current.findViewById(R.id.ll_phjr).performClick();
-        assertEquals(MainActivity.class, host.settle(500).getClass());
+        assertEquals(MainActivity.class, host.tap(R.id.ll_phjr, 500).getClass());
         assertEquals("系统检测到您没有权限，请联系管理平台认证您的信息!", ShadowToast.getTextOfLatestToast());
 
         host.login("zhangsan", "123456");
-        host.current.findViewById(R.id.ll_phjr).performClick();
-        assertEquals(FinanceModelActivity.class, host.settle(500).getClass());
+        assertEquals(FinanceModelActivity.class, host.tap(R.id.ll_phjr, 500).getClass());
         assertTrue(host.texts().contains("金融画像"));
         WebView web = host.current.findViewById(R.id.webView);
         assertEquals(host.server.baseUrl() + "/#/", shadowOf(web).getLastLoadedUrl());
@@ -117,19 +111,18 @@ public class FinanceJobsTest {
         pick(R.id.rl_city, "延安市");
         pick(R.id.rl_county, "洛川县");
         assertEquals("洛川县", ((TextView) host.current.findViewById(R.id.tv_county)).getText().toString());
-        type(R.id.et_name, "赵果农");
+        host.type(R.id.et_name, "赵果农");
         host.current.findViewById(R.id.tv_right).performClick();
         assertEquals("请输入个人身份证号!", ShadowToast.getTextOfLatestToast());
 
-        type(R.id.et_idcard, "610629198001011234");
-        type(R.id.et_phonenumber, "13912345678");
-        type(R.id.et_zzdl, "水果");
-        type(R.id.et_zzzw, "苹果");
-        type(R.id.et_tdlx, "旱地");
-        type(R.id.et_area, "12");
-        type(R.id.et_address, "凤栖镇谷咀村南塬");
-        host.current.findViewById(R.id.tv_right).performClick();
-        assertEquals(WaiteActivity.class, host.settle(1000).getClass());
+        host.type(R.id.et_idcard, "610629198001011234");
+        host.type(R.id.et_phonenumber, "13912345678");
+        host.type(R.id.et_zzdl, "水果");
+        host.type(R.id.et_zzzw, "苹果");
+        host.type(R.id.et_tdlx, "旱地");
+        host.type(R.id.et_area, "12");
+        host.type(R.id.et_address, "凤栖镇谷咀村南塬");
+        assertEquals(WaiteActivity.class, host.tap(R.id.tv_right, 1000).getClass());
         assertTrue(host.texts().contains("等待审核"));
         Map<String, String> saved = host.server.stored("financialData").get(0);
         assertEquals("赵果农", saved.get("nAME"));

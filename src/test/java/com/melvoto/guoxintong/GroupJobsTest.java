@@ -64,8 +64,7 @@ public class GroupJobsTest {
         if (host.login(account, password) instanceof PhoneVerifyActivity) {   // 采集员 passes the SMS step
             host.passSmsStep("13800000003", 1000);
         }
-        host.current.findViewById(R.id.rb_talk).performClick();
-        host.settle(500);
+        host.tap(R.id.rb_talk, 500);
         return (TalkFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
     }
 
@@ -85,8 +84,7 @@ public class GroupJobsTest {
         GroupsFragment groups = groups(talkTab(account, "123456"));
         groups.listView.performItemClick(groups.listView.getAdapter().getView(0, null, groups.listView), 0, 0);
         host.settle(500);
-        host.current.findViewById(R.id.tv_right).performClick();
-        host.settle(500);
+        host.tap(R.id.tv_right, 500);
         assertEquals(GroupSettingActivity.class, host.current.getClass());
         return groups;
     }
@@ -162,8 +160,7 @@ public class GroupJobsTest {
     @Test
     public void leavesAGroup() {
         GroupsFragment groups = openSettings("lisi");
-        host.current.findViewById(R.id.ll_exit).performClick();
-        host.settle(300);
+        host.tap(R.id.ll_exit, 300);
         NiftyDialogBuilder confirm = (NiftyDialogBuilder) ShadowDialog.getLatestDialog();
         assertEquals("确定要退出群聊吗？", confirm.messageView.getText().toString());
         confirm.button2.performClick();
@@ -182,8 +179,7 @@ public class GroupJobsTest {
         friend.put("fid.name", "王五");
         host.server.add("friendInfo", friend);
         openSettings("zhangsan");
-        host.current.findViewById(R.id.ll_invite).performClick();
-        host.settle(500);
+        host.tap(R.id.ll_invite, 500);
         assertEquals(InviteActivity.class, host.current.getClass());
         assertEquals(Arrays.asList("王五", "李四"), rows());
         tapRow(0);

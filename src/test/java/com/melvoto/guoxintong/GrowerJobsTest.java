@@ -62,21 +62,21 @@ public class GrowerJobsTest extends CollectionSteps {
         scrollToEnd(screen);
         assertEquals(33, rows(screen).size());
 
-        type(R.id.et_search, "王");
+        host.type(R.id.et_search, "王");
         host.settle(1500);
         assertEquals(Arrays.asList("王二", "电话：138****0040", "身份证号：610629********1234"), rows(screen));
-        type(R.id.et_search, "");
+        host.type(R.id.et_search, "");
         host.settle(1500);
 
-        tap(R.id.ll_city);
+        host.tap(R.id.ll_city, 1000);
         assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
-        tap(R.id.ll_province);
+        host.tap(R.id.ll_province, 1000);
         choose("陕西省");
-        tap(R.id.ll_city);
+        host.tap(R.id.ll_city, 1000);
         choose("延安市");
-        tap(R.id.ll_country);
+        host.tap(R.id.ll_country, 1000);
         choose("洛川县");
-        tap(R.id.ll_town);
+        host.tap(R.id.ll_town, 1000);
         choose("旧县镇");
         assertEquals(Arrays.asList("李大", "电话：138****0012", "身份证号：610629********3456"), rows(screen));
     }
@@ -86,38 +86,38 @@ public class GrowerJobsTest extends CollectionSteps {
     public void collectorAddsAGrowerWithBaseAndGrowerInformation() {
         loginCollector();
         openCollection();
-        assertEquals(AddGrowersBaseMessageActivity.class, tap(R.id.btn_add).getClass());
+        assertEquals(AddGrowersBaseMessageActivity.class, host.tap(R.id.btn_add, 1000).getClass());
         View form = host.current.getWindow().getDecorView();
         pick(form, R.id.rl_provience, "陕西省");
         pick(form, R.id.rl_city, "延安市");
-        type(R.id.et_name, "孙小满");
-        tap(R.id.tv_right);
+        host.type(R.id.et_name, "孙小满");
+        host.tap(R.id.tv_right, 1000);
         assertEquals("请先选择区县!", ShadowToast.getTextOfLatestToast());
         pick(form, R.id.rl_county, "洛川县");
         pick(form, R.id.rl_town, "凤栖镇");
         pick(form, R.id.rl_village, "城关村");
         pick(form, R.id.rl_sex, "女");
-        type(R.id.et_idcard, "610629199003034567");
-        type(R.id.et_address, "城关村五组");
-        type(R.id.et_phonenumber, "13912340000");
-        assertEquals(AddGrowersMessageActivity.class, tap(R.id.tv_right).getClass());
+        host.type(R.id.et_idcard, "610629199003034567");
+        host.type(R.id.et_address, "城关村五组");
+        host.type(R.id.et_phonenumber, "13912340000");
+        assertEquals(AddGrowersMessageActivity.class, host.tap(R.id.tv_right, 1000).getClass());
         Map<String, String> user = stored("userInfo", "name", "孙小满");
         assertEquals("6106290102", user.get("area.id"));
         assertEquals("farmer", user.get("type"));
         assertEquals("女", user.get("sex"));
 
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals("家庭月均费用不能为空!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_money, "2000");
-        type(R.id.et_ggarea, "6");
-        type(R.id.et_zzarea, "1");
+        host.type(R.id.et_money, "2000");
+        host.type(R.id.et_ggarea, "6");
+        host.type(R.id.et_zzarea, "1");
         pick(host.current.getWindow().getDecorView(), R.id.rl_nybx, "有");
-        type(R.id.et_bxmoney, "500");
-        tap(R.id.iv_tdqqz);
+        host.type(R.id.et_bxmoney, "500");
+        host.tap(R.id.iv_tdqqz, 1000);
         pickPhoto();
         assertEquals(View.INVISIBLE, host.current.findViewById(R.id.tv_tdqqz).getVisibility());
         assertNull(stored("farmerInfo", "userInfo.id", user.get("id")));
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         Map<String, String> farmer = stored("farmerInfo", "userInfo.id", user.get("id"));
         assertEquals("2000", farmer.get("monthCost"));
         assertEquals("有", farmer.get("aInsuranceo"));
@@ -131,12 +131,12 @@ public class GrowerJobsTest extends CollectionSteps {
     public void growerHubPromptsForTheMissingParts() {
         host.login("zhangsan", "123456");
         assertEquals(GrowersActivity.class, openCollection().getClass());
-        tap(R.id.iv_sale);
+        host.tap(R.id.iv_sale, 1000);
         assertEquals("请先填写基本信息!", ShadowToast.getTextOfLatestToast());
-        assertEquals(AddMessageActivity.class, tap(R.id.iv_base).getClass());
-        tap(R.id.iv_homeandmassif);
+        assertEquals(AddMessageActivity.class, host.tap(R.id.iv_base, 1000).getClass());
+        host.tap(R.id.iv_homeandmassif, 1000);
         assertEquals("请先填写基础信息/果农信息!", ShadowToast.getTextOfLatestToast());
-        assertEquals(AddGrowersBaseMessageActivity.class, tap(R.id.iv_baseandgn).getClass());
+        assertEquals(AddGrowersBaseMessageActivity.class, host.tap(R.id.iv_baseandgn, 1000).getClass());
         assertFalse(host.current.findViewById(R.id.tv_right).isShown());
 
         Map<String, String> user = new HashMap<>();
@@ -149,7 +149,7 @@ public class GrowerJobsTest extends CollectionSteps {
         host.settle(500);
         host.current.finish();
         assertEquals(GrowersActivity.class, host.settle(1000).getClass());
-        tap(R.id.iv_car);
+        host.tap(R.id.iv_car, 1000);
         assertEquals("果农信息尚未填写，请前往完善!", prompt());
         assertEquals(AddGrowersMessageActivity.class, confirm().getClass());
     }
@@ -159,7 +159,7 @@ public class GrowerJobsTest extends CollectionSteps {
     public void growerViewsHisInformation() {
         host.login("wanger", "123456");
         openCollection();
-        assertEquals(EditInformateActivity.class, tap(R.id.iv_base).getClass());
+        assertEquals(EditInformateActivity.class, host.tap(R.id.iv_base, 1000).getClass());
         View page = ((EditInformateActivity) host.current).fragments.get(0).getView();
         assertEquals("陕西省", text(page, R.id.tv_provience));
         assertEquals("城关村", text(page, R.id.tv_village));
@@ -172,7 +172,7 @@ public class GrowerJobsTest extends CollectionSteps {
         loginCollector();
         openCollection();
         assertEquals(AdminEditActivity.class, row(host.current.getWindow().getDecorView(), 1).getClass());
-        assertEquals(EditInformateActivity.class, tap(R.id.iv_base).getClass());
+        assertEquals(EditInformateActivity.class, host.tap(R.id.iv_base, 1000).getClass());
         return ((EditInformateActivity) host.current).fragments.get(tab).getView();
     }
 
@@ -225,7 +225,7 @@ public class GrowerJobsTest extends CollectionSteps {
         loginCollector();
         openCollection();
         row(host.current.getWindow().getDecorView(), 1);
-        assertEquals(CarMessageActivity.class, tap(R.id.iv_car).getClass());
+        assertEquals(CarMessageActivity.class, host.tap(R.id.iv_car, 1000).getClass());
         return host.current.getWindow().getDecorView();
     }
 
@@ -239,10 +239,10 @@ public class GrowerJobsTest extends CollectionSteps {
         host.server.add("carInfo", car);
         View screen = openVehicles();
         assertEquals(Arrays.asList("汽车品牌：东风", "车牌号：陕J88888", "汽车品牌：五菱", "车牌号：陕J12345"), rows(screen));
-        type(R.id.et_search, "J12");
+        host.type(R.id.et_search, "J12");
         host.settle(1500);
         assertEquals(Arrays.asList("汽车品牌：五菱", "车牌号：陕J12345"), rows(screen));
-        tap(R.id.iv_delete);
+        host.tap(R.id.iv_delete, 1000);
         host.settle(1500);
         assertEquals(4, rows(screen).size());
     }
@@ -251,27 +251,27 @@ public class GrowerJobsTest extends CollectionSteps {
     @Test
     public void collectorAddsAVehicleWithAPhoto() {
         View screen = openVehicles();
-        assertEquals(AddCarMessageActivity.class, tap(R.id.btn_add).getClass());
+        assertEquals(AddCarMessageActivity.class, host.tap(R.id.btn_add, 1000).getClass());
         View form = host.current.getWindow().getDecorView();
-        type(R.id.et_carno, "陕J66666");
-        type(R.id.et_carname, "解放");
-        type(R.id.et_carmodel, "J6");
-        type(R.id.et_name, "王二");
-        tap(R.id.rl_year);
+        host.type(R.id.et_carno, "陕J66666");
+        host.type(R.id.et_carname, "解放");
+        host.type(R.id.et_carmodel, "J6");
+        host.type(R.id.et_name, "王二");
+        host.tap(R.id.rl_year, 1000);
         chooseDate(2022, 3, 7);
         pick(form, R.id.rl_pfl, "2.0L");
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals("燃料种类不能为空!", ShadowToast.getTextOfLatestToast());
         pick(form, R.id.rl_rltype, "柴油");
         pick(form, R.id.rl_color, "蓝色");
-        type(R.id.et_companyname, "平安");
-        type(R.id.et_money, "3200");
+        host.type(R.id.et_companyname, "平安");
+        host.type(R.id.et_money, "3200");
         ((CheckBox) host.current.findViewById(R.id.cb_jqx)).setChecked(true);
         ((CheckBox) host.current.findViewById(R.id.cb_csx)).setChecked(true);
         pick(form, R.id.rl_claim, "否");
-        tap(R.id.iv_car);
+        host.tap(R.id.iv_car, 1000);
         pickPhoto();
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals(CarMessageActivity.class, host.current.getClass());
         Map<String, String> car = stored("carInfo", "plateNum", "陕J66666");
         assertEquals("ui11", car.get("userInfo.id"));
@@ -291,12 +291,12 @@ public class GrowerJobsTest extends CollectionSteps {
         assertEquals("陕J12345", text(R.id.et_carno));
         assertEquals("五菱", text(R.id.et_carname));
         assertTrue(((CheckBox) host.current.findViewById(R.id.cb_jqx)).isChecked());
-        type(R.id.et_carmodel, "");
-        tap(R.id.tv_right);
+        host.type(R.id.et_carmodel, "");
+        host.tap(R.id.tv_right, 1000);
         assertEquals("车辆型号不能为空!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_carmodel, "宏光");
-        type(R.id.et_money, "2000");
-        tap(R.id.tv_right);
+        host.type(R.id.et_carmodel, "宏光");
+        host.type(R.id.et_money, "2000");
+        host.tap(R.id.tv_right, 1000);
         assertEquals(CarMessageActivity.class, host.current.getClass());
         Map<String, String> car = stored("carInfo", "plateNum", "陕J12345");
         assertEquals("宏光", car.get("modelNum"));
@@ -309,7 +309,7 @@ public class GrowerJobsTest extends CollectionSteps {
     public void onlyTheCollectorDeletesAVehicle() {
         host.login("wanger", "123456");
         openCollection();
-        tap(R.id.iv_car);
+        host.tap(R.id.iv_car, 1000);
         row(host.current.getWindow().getDecorView(), 0);
         choose("删除");
         assertEquals("系统检测到您没有删除权限，请联系管理平台认证您的信息!", ShadowToast.getTextOfLatestToast());
@@ -327,7 +327,7 @@ public class GrowerJobsTest extends CollectionSteps {
         loginCollector();
         openCollection();
         row(host.current.getWindow().getDecorView(), 1);
-        assertEquals(SaleMessageActivity.class, tap(R.id.iv_sale).getClass());
+        assertEquals(SaleMessageActivity.class, host.tap(R.id.iv_sale, 1000).getClass());
         assertTrue(host.texts().contains("销售信息"));
         String form = host.server.baseUrl() + "/apple_bigdata/f/gxtapp/saleFormA?type=farmer&userInfo.name=farmer&op=android&userInfo.id=ui11";
         ShadowWebView page = shadowOf((WebView) host.current.findViewById(R.id.webView));
@@ -336,7 +336,7 @@ public class GrowerJobsTest extends CollectionSteps {
 
         host.login("wanger", "123456");
         openCollection();
-        tap(R.id.iv_sale);
+        host.tap(R.id.iv_sale, 1000);
         page = shadowOf((WebView) host.current.findViewById(R.id.webView));
         assertEquals(form + "&auth=query", page.getLastLoadedUrl());
         assertEquals(((MyApplication) host.current.getApplication()).getAccessToken(), page.getLastAdditionalHttpHeaders().get("cookie"));

@@ -3,7 +3,6 @@ package com.melvoto.guoxintong;
 import android.content.Intent;
 import android.widget.AbsListView;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.melvoto.baselibrary.view.ListViewUtils;
@@ -71,8 +70,7 @@ public class GuidanceJobsTest {
     public void visitorBrowsesSearchesAndReadsGuidance() {
         host.launch();
         ((CheckBox) host.current.findViewById(R.id.cb_agree)).setChecked(true);
-        host.current.findViewById(R.id.bt_agree).performClick();
-        host.settle(500);
+        host.tap(R.id.bt_agree, 500);
         host.current.findViewById(R.id.tv_visit).performClick();
         VisitActivity visit = (VisitActivity) host.settle(1000);
         visit.gridView.performItemClick(visit.gridView.getChildAt(9), 9, 9);
@@ -81,7 +79,7 @@ public class GuidanceJobsTest {
         assertEquals(20, ((ListView) host.current.findViewById(R.id.lv_listview)).getAdapter().getCount());
         assertTrue(rows().contains("果园管理第24讲"));
 
-        ((EditText) host.current.findViewById(R.id.et_search)).setText("矮化");
+        host.type(R.id.et_search, "矮化");
         host.settle(1500);
         assertEquals(1, ((ListView) host.current.findViewById(R.id.lv_listview)).getAdapter().getCount());
         assertTrue(rows().contains("矮化密植栽培技术"));

@@ -3,7 +3,6 @@ package com.melvoto.guoxintong;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.AbsListView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -60,21 +59,17 @@ public class HelpJobsTest {
                 phone = account.equals(user.get("loginName")) ? user.get("mobile") : phone;
             }
             type(R.id.et_phonenumber, phone);
-            tap(R.id.login_request_code_btn);
+            host.tap(R.id.login_request_code_btn, 1000);
             type(R.id.et_verifynum, host.server.lastSmsCode(phone));
-            tap(R.id.btn_vefifyLogin);
+            host.tap(R.id.btn_vefifyLogin, 1000);
         }
         ((RadioButton) host.current.findViewById(R.id.rb_person)).setChecked(true);
         return host.settle(1000);
     }
 
-    private Activity tap(int id) {
-        host.current.findViewById(id).performClick();
-        return host.settle(1000);
-    }
 
     private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
+        host.type(id, text);
         host.settle(800);
     }
 
@@ -118,14 +113,14 @@ public class HelpJobsTest {
     @Test
     public void sendsFeedbackWithAQuestionType() {
         openPerson("caiji", "caiji123");
-        assertEquals(ReflectActivity.class, tap(R.id.ll_feedback).getClass());
+        assertEquals(ReflectActivity.class, host.tap(R.id.ll_feedback, 1000).getClass());
         type(R.id.et_content, "价格页面打不开");
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals("问题类型不能为空!", ShadowToast.getTextOfLatestToast());
-        tap(R.id.rl_type);
+        host.tap(R.id.rl_type, 1000);
         choose(1);
         assertEquals("栽培管理", text(R.id.tv_type));
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertFalse(host.current instanceof ReflectActivity);
         Map<String, String> saved = host.server.stored("helpdocument").get(0);
         assertEquals("栽培管理", saved.get("type.value"));
@@ -141,7 +136,7 @@ public class HelpJobsTest {
         addHelp("病虫害", "腐烂病怎么防治", "<p>刮治病斑后涂药</p>", "2026-09-20 08:00:00");
         addHelp("病虫害", "腐烂病还没人回答", "", "2026-09-21 08:00:00");
         openPerson("zhangsan", "123456");
-        assertEquals(HelpActivity.class, tap(R.id.ll_problem).getClass());
+        assertEquals(HelpActivity.class, host.tap(R.id.ll_problem, 1000).getClass());
         assertEquals(10, rows().size());
         assertEquals("腐烂病怎么防治", rows().get(0));
         scrollToEnd();
@@ -149,12 +144,12 @@ public class HelpJobsTest {
         assertTrue(rows().contains("第1个施肥问题"));
         type(R.id.et_search, "腐烂");
         assertEquals(Arrays.asList("腐烂病怎么防治"), rows());
-        tap(R.id.iv_delete);
-        tap(R.id.tv_varity);
+        host.tap(R.id.iv_delete, 1000);
+        host.tap(R.id.tv_varity, 1000);
         choose(2);
         assertEquals(10, rows().size());
         assertFalse(rows().contains("腐烂病怎么防治"));
-        tap(R.id.iv_delete);
+        host.tap(R.id.iv_delete, 1000);
         assertEquals(SolutionActivity.class, openRow(0).getClass());
         assertEquals("腐烂病怎么防治", text(R.id.tv_title));
         assertEquals("刮治病斑后涂药", text(R.id.tv_content).trim());
@@ -164,17 +159,17 @@ public class HelpJobsTest {
     public void asksTheHelpAssistant() {
         addHelp("施肥", "基肥什么时候施", "采果后立即施基肥", "2026-09-01 08:00:00");
         openPerson("zhangsan", "123456");
-        tap(R.id.ll_problem);
+        host.tap(R.id.ll_problem, 1000);
         // Both help screens keep their assistant button invisible, so it is started by its name.
         host.current.startActivity(new Intent(host.current, CommonProblemActivity.class));
         host.settle(1000);
         assertEquals(CommonProblemActivity.class, host.current.getClass());
-        tap(R.id.btn_send);
+        host.tap(R.id.btn_send, 1000);
         assertTrue(host.server.stored("questionHelp").isEmpty());
         type(R.id.et_content, "基肥什么时候施");
-        tap(R.id.btn_send);
+        host.tap(R.id.btn_send, 1000);
         type(R.id.et_content, "怎么卖苹果");
-        tap(R.id.btn_send);
+        host.tap(R.id.btn_send, 1000);
         assertEquals(Arrays.asList("基肥什么时候施", "采果后立即施基肥", "怎么卖苹果", "暂时没有该问题的答案，我正在学习中……"), rows());
         assertEquals(4, host.server.stored("questionHelp").size());
         assertEquals("", text(R.id.et_content));
@@ -185,30 +180,30 @@ public class HelpJobsTest {
         addHelp("施肥", "基肥什么时候施", "采果后立即施基肥", "2026-09-01 08:00:00");
         addHelp("病虫害", "叶子发黄怎么办", "", "2026-09-02 08:00:00");
         openPerson("admin", "admin123");
-        assertEquals(AdminHelpActivity.class, tap(R.id.ll_problem).getClass());
+        assertEquals(AdminHelpActivity.class, host.tap(R.id.ll_problem, 1000).getClass());
         assertEquals(2, rows().size() / 3);
-        tap(R.id.ll_questionType);
+        host.tap(R.id.ll_questionType, 1000);
         choose(2);
         assertTrue(rows().contains("基肥什么时候施"));
         assertFalse(rows().contains("叶子发黄怎么办"));
-        tap(R.id.iv_delete);
-        tap(R.id.ll_answerType);
+        host.tap(R.id.iv_delete, 1000);
+        host.tap(R.id.ll_answerType, 1000);
         choose(1);
         assertTrue(rows().contains("叶子发黄怎么办"));
         assertFalse(rows().contains("基肥什么时候施"));
         openRow(0);
         choose(0);
         assertEquals(EditReflectActivity.class, host.current.getClass());
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals("相关答案不能为空!", ShadowToast.getTextOfLatestToast());
         type(R.id.et_answer, "缺铁，喷硫酸亚铁");
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals(AdminHelpActivity.class, host.current.getClass());
         Map<String, String> answered = host.server.stored("helpdocument").get(1);
         assertEquals("缺铁，喷硫酸亚铁", answered.get("answer"));
         assertEquals("是", answered.get("state"));
         assertFalse(rows().contains("叶子发黄怎么办"));
-        tap(R.id.ll_answerType);
+        host.tap(R.id.ll_answerType, 1000);
         choose(0);
         assertTrue(rows().contains("叶子发黄怎么办"));
         openRow(0);

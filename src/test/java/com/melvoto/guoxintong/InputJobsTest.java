@@ -70,7 +70,7 @@ public class InputJobsTest extends CollectionSteps {
             host.login("wanger", "123456");
             openCollection();
         }
-        assertEquals(InvestmentActivity.class, tap(R.id.iv_tr).getClass());
+        assertEquals(InvestmentActivity.class, host.tap(R.id.iv_tr, 1000).getClass());
         return ((InvestmentActivity) host.current).fragments.get(tab).getView();
     }
 
@@ -114,12 +114,12 @@ public class InputJobsTest extends CollectionSteps {
         assertEquals(EditGardenActivity.class, choose("修改").getClass());
         assertEquals("临时工", text(R.id.tv_jobtype));
         assertEquals("6", text(R.id.et_num));
-        type(R.id.et_num, "");
-        tap(R.id.tv_right);
+        host.type(R.id.et_num, "");
+        host.tap(R.id.tv_right, 1000);
         assertEquals("用工人数不能为空!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_num, "4");
+        host.type(R.id.et_num, "4");
         pick(host.current.getWindow().getDecorView(), R.id.rl_jobtype, "长期工");
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals(InvestmentActivity.class, host.current.getClass());
         Map<String, String> record = stored("employment", "id", id);
         assertEquals("长期工", record.get("type.value"));
@@ -183,13 +183,13 @@ public class InputJobsTest extends CollectionSteps {
         assertTrue(products.contains("硫酸钾复合肥"));
         assertFalse(products.contains("甲基硫菌灵"));
         assertEquals(AddItemFertilActivity.class, row(catalogue, products.indexOf("硫酸钾复合肥") / 3).getClass());
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals("购买量不能为空!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_num, "8");
-        type(R.id.et_price, "145");
-        type(R.id.et_synum, "6");
+        host.type(R.id.et_num, "8");
+        host.type(R.id.et_price, "145");
+        host.type(R.id.et_synum, "6");
         pick(host.current.getWindow().getDecorView(), R.id.rl_year, thisYear);
-        assertEquals(FertilizerListActivity.class, tap(R.id.tv_right).getClass());
+        assertEquals(FertilizerListActivity.class, host.tap(R.id.tv_right, 1000).getClass());
         Map<String, String> bought = stored("inputBuy", "amount", "1160.0");
         assertEquals("ii1", bought.get("inputInfo.id"));
         assertEquals("ui11", bought.get("userInfo.id"));
@@ -208,11 +208,11 @@ public class InputJobsTest extends CollectionSteps {
         row(page, 0);
         assertEquals(AddItemFertilActivity.class, choose("修改").getClass());
         assertEquals("4", text(R.id.et_num));
-        type(R.id.et_synum, "5");
-        tap(R.id.tv_right);
+        host.type(R.id.et_synum, "5");
+        host.tap(R.id.tv_right, 1000);
         assertEquals("使用量不能大于购买量!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_num, "6");
-        tap(R.id.tv_right);
+        host.type(R.id.et_num, "6");
+        host.tap(R.id.tv_right, 1000);
         assertEquals(InvestmentActivity.class, host.current.getClass());
         Map<String, String> bought = stored("inputBuy", "id", id);
         assertEquals("6", bought.get("quantity"));
@@ -255,8 +255,8 @@ public class InputJobsTest extends CollectionSteps {
         pick(catalogue, R.id.tv_varity, "有机肥");
         assertTrue(rows(catalogue).contains("生物有机肥"));
         assertFalse(rows(catalogue).contains("硫酸钾复合肥"));
-        tap(R.id.iv_delete);
-        type(R.id.et_search, "复合");
+        host.tap(R.id.iv_delete, 1000);
+        host.type(R.id.et_search, "复合");
         host.settle(1500);
         assertTrue(rows(catalogue).contains("硫酸钾复合肥"));
         assertFalse(rows(catalogue).contains("生物有机肥"));
@@ -268,13 +268,13 @@ public class InputJobsTest extends CollectionSteps {
         View page = openTab(2, true);
         tap(page, R.id.btn_add);
         View catalogue = host.current.getWindow().getDecorView();
-        assertEquals(AddFertilActivity.class, tap(R.id.btn_add).getClass());
-        type(R.id.et_name, "吡虫啉");
-        tap(R.id.tv_right);
+        assertEquals(AddFertilActivity.class, host.tap(R.id.btn_add, 1000).getClass());
+        host.type(R.id.et_name, "吡虫啉");
+        host.tap(R.id.tv_right, 1000);
         assertEquals("生产厂商不能为空!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_company, "延安农药厂");
+        host.type(R.id.et_company, "延安农药厂");
         pick(host.current.getWindow().getDecorView(), R.id.rl_type, "杀虫剂");
-        assertEquals(FertilizerListActivity.class, tap(R.id.tv_right).getClass());
+        assertEquals(FertilizerListActivity.class, host.tap(R.id.tv_right, 1000).getClass());
         Map<String, String> product = stored("inputInfo", "productName", "吡虫啉");
         assertEquals("pesticide_type", product.get("inputType"));
         assertEquals("杀虫剂", product.get("type.value"));

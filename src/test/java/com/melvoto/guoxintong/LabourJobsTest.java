@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -68,14 +67,7 @@ public class LabourJobsTest {
         return screen.fragments.get(tab).getView().findViewById(R.id.lv_listview);
     }
 
-    private void tap(int id) {
-        host.current.findViewById(id).performClick();
-        host.settle(1000);
-    }
 
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
 
     private void pick(String item) {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
@@ -133,7 +125,7 @@ public class LabourJobsTest {
 
     /** Picks a date in the app's date dialog: today moved on by the given years. */
     private String date(int id, int years) {
-        tap(id);
+        host.tap(id, 1000);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         NumberPicker year = dialog.findViewById(R.id.np1);
         year.setValue(year.getValue() + years);
@@ -144,31 +136,31 @@ public class LabourJobsTest {
 
     /** Fills the labour post form as a user does; returns the start and end dates picked. */
     private String[] fillPost(String name, String phone) {
-        tap(R.id.rl_provience);
+        host.tap(R.id.rl_provience, 1000);
         pick("陕西省");
-        tap(R.id.rl_city);
+        host.tap(R.id.rl_city, 1000);
         pick("延安市");
-        tap(R.id.rl_county);
+        host.tap(R.id.rl_county, 1000);
         pick("洛川县");
-        tap(R.id.rl_town);
+        host.tap(R.id.rl_town, 1000);
         pick("凤栖镇");
-        tap(R.id.rl_village);
+        host.tap(R.id.rl_village, 1000);
         pick("谷咀村");
-        type(R.id.et_name, name);
-        tap(R.id.rl_sex);
+        host.type(R.id.et_name, name);
+        host.tap(R.id.rl_sex, 1000);
         pick("男");
-        type(R.id.et_address, "洛川县凤栖镇谷咀村五组");
-        type(R.id.et_phonenumber, phone);
-        tap(R.id.rl_jobtype);
+        host.type(R.id.et_address, "洛川县凤栖镇谷咀村五组");
+        host.type(R.id.et_phonenumber, phone);
+        host.tap(R.id.rl_jobtype, 1000);
         pick("临时工");
-        type(R.id.et_num, "5");
-        type(R.id.et_money, "160");
-        tap(R.id.rl_zhusu);
+        host.type(R.id.et_num, "5");
+        host.type(R.id.et_money, "160");
+        host.tap(R.id.rl_zhusu, 1000);
         pick("有住宿");
         String start = date(R.id.rl_start, 0);
         String end = date(R.id.rl_end, 1);
         ((CheckBox) host.current.findViewById(R.id.cb_breakfast)).setChecked(true);
-        type(R.id.et_content, name + "的帖子");
+        host.type(R.id.et_content, name + "的帖子");
         return new String[]{start, end};
     }
 
@@ -176,19 +168,17 @@ public class LabourJobsTest {
     @Test
     public void publishesAHiringPostAfterTheIdentityCheck() {
         ListView list = open("zhangsan", 0);
-        host.current.findViewById(R.id.btn_send).performClick();
-        host.settle(800);
+        host.tap(R.id.btn_send, 800);
         assertEquals("您尚未进行身份认证，请前往个人中心进行身份认证!", ShadowToast.getTextOfLatestToast());
         assertEquals(LaborPlatformActivity.class, host.current.getClass());
 
         list = open("zhengshi", 0);
-        host.current.findViewById(R.id.btn_send).performClick();
-        assertEquals(EditMessageActivity.class, host.settle(800).getClass());
-        tap(R.id.tv_right);
+        assertEquals(EditMessageActivity.class, host.tap(R.id.btn_send, 800).getClass());
+        host.tap(R.id.tv_right, 1000);
         assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
         String[] dates = fillPost("郑十", "13800001301");
         assertEquals("谷咀村", ((TextView) host.current.findViewById(R.id.tv_village)).getText().toString());
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
 
         assertEquals(LaborPlatformActivity.class, host.current.getClass());
         Map<String, String> saved = posts("userName", "郑十").get(0);
@@ -207,10 +197,10 @@ public class LabourJobsTest {
         ((LaborPlatformActivity) host.current).fragments.get(1).getView().findViewById(R.id.btn_send).performClick();
         assertEquals(EditMessageActivity.class, host.settle(800).getClass());
         fillPost("郑十", "1380000");
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals("手机号码格式不正确！", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_phonenumber, "13800001301");
-        tap(R.id.tv_right);
+        host.type(R.id.et_phonenumber, "13800001301");
+        host.tap(R.id.tv_right, 1000);
         assertEquals(LaborPlatformActivity.class, host.current.getClass());
         assertEquals("找工", posts("userName", "郑十").get(0).get("type"));
         assertEquals(3, list.getAdapter().getCount());
@@ -240,8 +230,8 @@ public class LabourJobsTest {
     /** 我的 → 我的发布, then the tab at the given place; returns that tab's list. */
     private ListView myPosts(int tab) {
         host.login("zhengshi", "123456");
-        tap(R.id.rb_person);
-        tap(R.id.ll_myfb);
+        host.tap(R.id.rb_person, 1000);
+        host.tap(R.id.ll_myfb, 1000);
         MyReleaseActivity release = (MyReleaseActivity) host.current;
         release.viewPager.setCurrentItem(tab);
         host.settle(500);
@@ -328,12 +318,12 @@ public class LabourJobsTest {
         assertEquals(Arrays.asList("郑十", "洛川县", "谷咀村", "临时工", "170", "2030-06-30"), Arrays.asList(form.nameEdit.getText().toString(),
                 form.countyText.getText().toString(), form.villageText.getText().toString(), form.jobTypeText.getText().toString(),
                 form.moneyEdit.getText().toString(), form.endTimeText.getText().toString()));
-        type(R.id.et_name, "");
-        tap(R.id.tv_right);
+        host.type(R.id.et_name, "");
+        host.tap(R.id.tv_right, 1000);
         assertEquals("请输入姓名！", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_name, "郑十");
-        type(R.id.et_money, "185");
-        tap(R.id.tv_right);
+        host.type(R.id.et_name, "郑十");
+        host.type(R.id.et_money, "185");
+        host.tap(R.id.tv_right, 1000);
         assertEquals(MyReleaseActivity.class, host.current.getClass());
         Map<String, String> saved = posts("id", id).get(0);
         assertEquals(Arrays.asList("185", "用工", "6106290101"), Arrays.asList(saved.get("amout"), saved.get("type"), saved.get("area.id")));

@@ -41,26 +41,21 @@ public class LoginJobsTest {
         return ((EditText) host.current.findViewById(id)).getText().toString();
     }
 
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
 
     private void toLogin() {
         host.launch();
         ((CheckBox) host.current.findViewById(R.id.cb_agree)).setChecked(true);
-        host.current.findViewById(R.id.bt_agree).performClick();
-        host.settle(500);
+        host.tap(R.id.bt_agree, 500);
     }
 
     /** 账号密码登录进入主界面（五个分栏都在）；记住密码后下次启动自动填好 */
     @Test
     public void loginOpensMainAndRememberedPasswordIsRefilled() {
         toLogin();
-        type(R.id.et_count, "zhangsan");
-        type(R.id.et_password, "123456");
+        host.type(R.id.et_count, "zhangsan");
+        host.type(R.id.et_password, "123456");
         ((CheckBox) host.current.findViewById(R.id.cb_password)).setChecked(true);
-        host.current.findViewById(R.id.bt_login).performClick();
-        assertEquals(MainActivity.class, host.settle(2000).getClass());
+        assertEquals(MainActivity.class, host.tap(R.id.bt_login, 2000).getClass());
         assertTrue(host.texts().containsAll(Arrays.asList("首页", "交流", "行情", "数据", "我的")));
         assertNotNull(((MainActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content));
 
@@ -76,22 +71,19 @@ public class LoginJobsTest {
     @Test
     public void emptyFieldsPostNothingAndWrongPasswordShowsServerMessage() {
         toLogin();
-        type(R.id.et_password, "123456");
+        host.type(R.id.et_password, "123456");
         assertFalse(host.current.findViewById(R.id.bt_login).isEnabled());
-        host.current.findViewById(R.id.bt_login).performClick();
-        assertEquals(LoginActivity.class, host.settle(1000).getClass());
+        assertEquals(LoginActivity.class, host.tap(R.id.bt_login, 1000).getClass());
         assertEquals("请输入账号!", ShadowToast.getTextOfLatestToast());
 
-        type(R.id.et_count, "zhangsan");
-        type(R.id.et_password, "");
-        host.current.findViewById(R.id.bt_login).performClick();
-        assertEquals(LoginActivity.class, host.settle(1000).getClass());
+        host.type(R.id.et_count, "zhangsan");
+        host.type(R.id.et_password, "");
+        assertEquals(LoginActivity.class, host.tap(R.id.bt_login, 1000).getClass());
         assertEquals("请输入密码!", ShadowToast.getTextOfLatestToast());
 
-        type(R.id.et_password, "wrong");
+        host.type(R.id.et_password, "wrong");
         assertTrue(host.current.findViewById(R.id.bt_login).isEnabled());
-        host.current.findViewById(R.id.bt_login).performClick();
-        assertEquals(LoginActivity.class, host.settle(1000).getClass());
+        assertEquals(LoginActivity.class, host.tap(R.id.bt_login, 1000).getClass());
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
     }
 
@@ -99,20 +91,17 @@ public class LoginJobsTest {
     @Test
     public void administratorPassesTheSmsStep() {
         assertEquals(PhoneVerifyActivity.class, host.login("admin", "admin123").getClass());
-        type(R.id.et_phonenumber, "13800000001");
-        host.current.findViewById(R.id.login_request_code_btn).performClick();
-        host.settle(1000);
+        host.type(R.id.et_phonenumber, "13800000001");
+        host.tap(R.id.login_request_code_btn, 1000);
         String code = host.server.lastSmsCode("13800000001");
         assertNotNull(code);
 
-        type(R.id.et_verifynum, code.equals("000000") ? "111111" : "000000");
-        host.current.findViewById(R.id.btn_vefifyLogin).performClick();
-        assertEquals(PhoneVerifyActivity.class, host.settle(1000).getClass());
+        host.type(R.id.et_verifynum, code.equals("000000") ? "111111" : "000000");
+        assertEquals(PhoneVerifyActivity.class, host.tap(R.id.btn_vefifyLogin, 1000).getClass());
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
 
-        type(R.id.et_verifynum, code);
-        host.current.findViewById(R.id.btn_vefifyLogin).performClick();
-        assertEquals(MainActivity.class, host.settle(1000).getClass());
+        host.type(R.id.et_verifynum, code);
+        assertEquals(MainActivity.class, host.tap(R.id.btn_vefifyLogin, 1000).getClass());
     }
 
     /** 审核人员虽是系统管理员也直接进入主界面 */
@@ -125,7 +114,6 @@ public class LoginJobsTest {
     @Test
     public void visitorEntryOpensVisitScreen() {
         toLogin();
-        host.current.findViewById(R.id.tv_visit).performClick();
-        assertEquals(VisitActivity.class, host.settle(1000).getClass());
+        assertEquals(VisitActivity.class, host.tap(R.id.tv_visit, 1000).getClass());
     }
 }

@@ -43,8 +43,7 @@ public class MarketPriceJobsTest {
     public void setUp() {
         host = new AppHost();
         host.login("zhangsan", "123456");
-        host.current.findViewById(R.id.rb_price).performClick();
-        host.settle(500);
+        host.tap(R.id.rb_price, 500);
     }
 
     @After

@@ -10,7 +10,6 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -76,7 +75,7 @@ public class NewsJobsTest {
     }
 
     private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
+        host.type(id, text);
         host.settle(800);
     }
 
@@ -118,14 +117,12 @@ public class NewsJobsTest {
     public void likesAndUnlikesAnArticle() {
         assertEquals(DetailsActivity.class, openHeadline().getClass());
         assertEquals(R.mipmap.heart_normal, heart());
-        host.current.findViewById(R.id.iv_heart).performClick();
-        host.settle(800);
+        host.tap(R.id.iv_heart, 800);
         assertEquals(R.mipmap.heart_select, heart());
         assertEquals(1, host.server.stored("newsPraise").size());
         assertEquals(headlineId(), host.server.stored("newsPraise").get(0).get("newsId"));
         assertEquals("4", host.server.stored("newsPraise").get(0).get("createBy.id"));
-        host.current.findViewById(R.id.iv_heart).performClick();
-        host.settle(800);
+        host.tap(R.id.iv_heart, 800);
         assertEquals(R.mipmap.heart_normal, heart());
         assertTrue(host.server.stored("newsPraise").isEmpty());
     }
@@ -140,16 +137,13 @@ public class NewsJobsTest {
         comment.put("commentStatus", "发布");
         comment.put("createBy.id", "5");
         host.server.add("newscomment", comment);
-        host.current.findViewById(R.id.tv_right).performClick();
-        assertEquals(ComentActivity.class, host.settle(800).getClass());
+        assertEquals(ComentActivity.class, host.tap(R.id.tv_right, 800).getClass());
         assertTrue(host.texts().contains("全部评论（1条）"));
         assertEquals(Arrays.asList("李四", "价格不错"), rows().subList(0, 2));
-        host.current.findViewById(R.id.btn_send).performClick();
-        host.settle(500);
+        host.tap(R.id.btn_send, 500);
         assertEquals(1, host.server.stored("newscomment").size());
         type(R.id.et_content, "今年收成好");
-        host.current.findViewById(R.id.btn_send).performClick();
-        host.settle(1000);
+        host.tap(R.id.btn_send, 1000);
         Map<String, String> posted = host.server.stored("newscomment").get(1);
         assertEquals(id, posted.get("news.id"));
         assertEquals("今年收成好", posted.get("paramContent"));
@@ -197,8 +191,7 @@ public class NewsJobsTest {
             assertTrue(host.texts().contains(shown[i][0]));
             assertEquals(Arrays.asList(shown[i][1]), rows().subList(0, 1));
             if (i < tiles.length - 1) {
-                host.current.findViewById(R.id.iv_back).performClick();
-                host.settle(500);
+                host.tap(R.id.iv_back, 500);
             }
         }
         assertEquals(NewsDetailsActivity.class, openRow(0).getClass());
@@ -219,8 +212,7 @@ public class NewsJobsTest {
         assertEquals(WeatherForecastActivity.class, tapTile(R.id.ll_position).getClass());
         assertTrue(host.texts().containsAll(Arrays.asList("宝塔区", "15℃", "空气：良", "晴")));
         assertTrue(rows().containsAll(Arrays.asList("多云", "5℃~16℃")));
-        host.current.findViewById(R.id.tv_location).performClick();
-        host.settle(300);
+        host.tap(R.id.tv_location, 300);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         choose(picker, 0, "陕西省");
         choose(picker, 1, "西安市");
@@ -275,8 +267,7 @@ public class NewsJobsTest {
     @Test
     public void picksAPhotoForPestIdentification() {
         host.login("zhangsan", "123456");
-        host.current.findViewById(R.id.iv_scanning).performClick();
-        assertEquals(ScanActivity.class, host.settle(800).getClass());
+        assertEquals(ScanActivity.class, host.tap(R.id.iv_scanning, 800).getClass());
         ScanActivity scan = (ScanActivity) host.current;
         scan.findViewById(R.id.iv_scanning).performClick();
         host.settle(300);

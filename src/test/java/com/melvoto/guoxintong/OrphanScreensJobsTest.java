@@ -63,8 +63,7 @@ public class OrphanScreensJobsTest {
         assertTrue(host.texts().contains("导航"));
         assertEquals(host.server.baseUrl() + "/apple_bigdata/f/gxtapp/map.html", page.getLastLoadedUrl());
         assertEquals(cookie, page.getLastAdditionalHttpHeaders().get("cookie"));
-        host.current.findViewById(R.id.iv_back).performClick();
-        host.settle(500);
+        host.tap(R.id.iv_back, 500);
         page = navigate("https://map.example.org/route");
         assertEquals("https://map.example.org/route", page.getLastLoadedUrl());
         assertFalse(page.getLastAdditionalHttpHeaders().containsKey("cookie"));

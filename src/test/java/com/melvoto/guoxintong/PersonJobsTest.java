@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -78,10 +77,6 @@ public class PersonJobsTest {
         return host.settle(1000);
     }
 
-    private Activity tap(int id) {
-        host.current.findViewById(id).performClick();
-        return host.settle(1000);
-    }
 
     private String text(int id) {
         return ((TextView) host.current.findViewById(id)).getText().toString();
@@ -92,9 +87,6 @@ public class PersonJobsTest {
         host.settle(1000);
     }
 
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
 
     /** Picks a photo in the chooser that the app opened, as a user would in the gallery. */
     private void pickPhoto(int n) {
@@ -109,7 +101,7 @@ public class PersonJobsTest {
 
     /** Taps an image and picks a photo for it from the gallery (the second item of the app's popup). */
     private void photoFromGallery(int id, int n) {
-        tap(id);
+        host.tap(id, 1000);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         pickPhoto(n);
     }
@@ -148,7 +140,7 @@ public class PersonJobsTest {
     @Test
     public void changesTheAvatar() {
         openPerson("zhangsan", "123456");
-        tap(R.id.iv_head);
+        host.tap(R.id.iv_head, 1000);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         pickPhoto(9);
         assertEquals(MainActivity.class, host.current.getClass());
@@ -161,7 +153,7 @@ public class PersonJobsTest {
     public void keepsTheAccountWhenTheDeleteFails() {
         openPerson("zhangsan", "123456");
         host.server.stop();
-        tap(R.id.ll_logout);
+        host.tap(R.id.ll_logout, 1000);
         confirm();
         assertFalse(LoadingUtils.dialog.isShowing());
         assertEquals(MainActivity.class, host.current.getClass());
@@ -170,23 +162,23 @@ public class PersonJobsTest {
     @Test
     public void deletesTheAccountAndItCannotLogInAgain() {
         openPerson("zhangsan", "123456");
-        tap(R.id.ll_logout);
+        host.tap(R.id.ll_logout, 1000);
         confirm();
         assertEquals(LoginActivity.class, host.current.getClass());
         assertNull(user("zhangsan"));
-        type(R.id.et_count, "zhangsan");
-        type(R.id.et_password, "123456");
-        assertEquals(LoginActivity.class, tap(R.id.bt_login).getClass());
+        host.type(R.id.et_count, "zhangsan");
+        host.type(R.id.et_password, "123456");
+        assertEquals(LoginActivity.class, host.tap(R.id.bt_login, 1000).getClass());
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void switchesAccountAndLogsOut() {
         openPerson("zhangsan", "123456");
-        assertEquals(LoginActivity.class, tap(R.id.ll_tsdata).getClass());
+        assertEquals(LoginActivity.class, host.tap(R.id.ll_tsdata, 1000).getClass());
         openPerson("lisi", "123456");
         assertEquals("李四", text(R.id.tv_name));
-        tap(R.id.ll_exit);
+        host.tap(R.id.ll_exit, 1000);
         confirm();
         assertEquals(LoginActivity.class, host.current.getClass());
     }
@@ -194,18 +186,17 @@ public class PersonJobsTest {
     @Test
     public void readsThePrivacyPolicyAndTheUserAgreement() {
         openPerson("zhangsan", "123456");
-        assertEquals(PolicyActivity.class, tap(R.id.ll_policy).getClass());
+        assertEquals(PolicyActivity.class, host.tap(R.id.ll_policy, 1000).getClass());
         assertEquals("file:///android_asset/privacy.html", shadowOf((WebView) host.current.findViewById(R.id.webView)).getLastLoadedUrl());
-        host.current.findViewById(R.id.iv_back).performClick();
-        host.settle(500);
-        assertEquals(AgreeActivity.class, tap(R.id.ll_agree).getClass());
+        host.tap(R.id.iv_back, 500);
+        assertEquals(AgreeActivity.class, host.tap(R.id.ll_agree, 1000).getClass());
         assertTrue(shadowOf((WebView) host.current.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("userAgreement.html"));
     }
 
     @Test
     public void opensMyReleasesWithItsFourTabs() {
         openPerson("zhangsan", "123456");
-        assertEquals(MyReleaseActivity.class, tap(R.id.ll_myfb).getClass());
+        assertEquals(MyReleaseActivity.class, host.tap(R.id.ll_myfb, 1000).getClass());
         TabLayout tabs = host.current.findViewById(R.id.indicator);
         assertEquals(4, tabs.getTabCount());
         for (int i = 0; i < 4; i++) {
@@ -218,7 +209,7 @@ public class PersonJobsTest {
     @Test
     public void opensTheEmergencyGroupAndTheQrCode() {
         openPerson("zhangsan", "123456");
-        tap(R.id.ll_yjapply);
+        host.tap(R.id.ll_yjapply, 1000);
         AlertDialog emergency = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("应急申请", shadowOf(emergency).getTitle().toString());
         host.settle(1500);
@@ -226,25 +217,25 @@ public class PersonJobsTest {
         Drawable image = ((ImageView) shadowOf(emergency).getView()).getDrawable();
         assertFalse(shadowOf(((BitmapDrawable) image).getBitmap()).getDescription().contains("bg_fail"));
         emergency.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        tap(R.id.ll_ewm);
+        host.tap(R.id.ll_ewm, 1000);
         assertEquals("二维码", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     @Test
     public void editsMyBasicInformation() {
         openPerson("caiji", "caiji123");
-        assertEquals(PersonDataActivity.class, tap(R.id.ll_basedata).getClass());
+        assertEquals(PersonDataActivity.class, host.tap(R.id.ll_basedata, 1000).getClass());
         assertEquals("采集员", text(R.id.et_account));
         assertEquals("13800000003", text(R.id.et_phonenumber));
-        type(R.id.et_address, "");
-        tap(R.id.tv_right);
+        host.type(R.id.et_address, "");
+        host.tap(R.id.tv_right, 1000);
         assertEquals("请输入地址！", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_account, "采集员小王");
-        type(R.id.et_phonenumber, "13900000003");
-        tap(R.id.et_sex);
+        host.type(R.id.et_account, "采集员小王");
+        host.type(R.id.et_phonenumber, "13900000003");
+        host.tap(R.id.et_sex, 1000);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        type(R.id.et_address, "凤栖镇谷咀村二组");
-        tap(R.id.tv_right);
+        host.type(R.id.et_address, "凤栖镇谷咀村二组");
+        host.tap(R.id.tv_right, 1000);
         assertEquals(MainActivity.class, host.current.getClass());
         Map<String, String> stored = user("caiji");
         assertEquals("采集员小王", stored.get("name"));
@@ -256,17 +247,17 @@ public class PersonJobsTest {
     @Test
     public void changesThePasswordAndLogsInWithTheNewOne() {
         openPerson("caiji", "caiji123");
-        assertEquals(PassWordActivity.class, tap(R.id.ll_password).getClass());
-        type(R.id.et_password, "caiji999");
-        type(R.id.et_newpassword, "newpass1");
-        type(R.id.et_entrypassword, "newpass2");
-        tap(R.id.tv_right);
+        assertEquals(PassWordActivity.class, host.tap(R.id.ll_password, 1000).getClass());
+        host.type(R.id.et_password, "caiji999");
+        host.type(R.id.et_newpassword, "newpass1");
+        host.type(R.id.et_entrypassword, "newpass2");
+        host.tap(R.id.tv_right, 1000);
         assertEquals("新设密码与确认密码不一致!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_entrypassword, "newpass1");
-        tap(R.id.tv_right);
+        host.type(R.id.et_entrypassword, "newpass1");
+        host.tap(R.id.tv_right, 1000);
         assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_password, "caiji123");
-        tap(R.id.tv_right);
+        host.type(R.id.et_password, "caiji123");
+        host.tap(R.id.tv_right, 1000);
         assertEquals(LoginActivity.class, host.current.getClass());
         assertEquals("newpass1", user("caiji").get("password"));
         openPerson("caiji", "newpass1");
@@ -277,12 +268,12 @@ public class PersonJobsTest {
     public void certifiesMyIdentityWithBothSidesOfTheIdCard() {
         openPerson("zhangsan", "123456");
         assertEquals("未认证", text(R.id.tv_certify));
-        assertEquals(AuthenticatActivity.class, tap(R.id.ll_rzdata).getClass());
-        tap(R.id.tv_right);
+        assertEquals(AuthenticatActivity.class, host.tap(R.id.ll_rzdata, 1000).getClass());
+        host.tap(R.id.tv_right, 1000);
         assertEquals("身份证人像面不能为空!", ShadowToast.getTextOfLatestToast());
         photoFromGallery(R.id.iv_front, 1);
         photoFromGallery(R.id.iv_idback, 2);
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals(MainActivity.class, host.current.getClass());
         assertEquals(2, host.server.stored("uploads").size());
         String photos = user("zhangsan").get("personPhoto");
@@ -294,15 +285,15 @@ public class PersonJobsTest {
     @Test
     public void certifiesACompanyWithTheBusinessLicence() {
         openPerson("zhaoliu", "123456");
-        assertEquals(AuthenticatsActivity.class, tap(R.id.ll_rzdata).getClass());
+        assertEquals(AuthenticatsActivity.class, host.tap(R.id.ll_rzdata, 1000).getClass());
         photoFromGallery(R.id.iv_front, 1);
         photoFromGallery(R.id.iv_idback, 2);
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals("营业执照正面不能为空!", ShadowToast.getTextOfLatestToast());
-        tap(R.id.iv_yyzz);
+        host.tap(R.id.iv_yyzz, 1000);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         pickPhoto(3);
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals(MainActivity.class, host.current.getClass());
         assertEquals(3, host.server.stored("uploads").size());
         assertEquals("已认证", text(R.id.tv_certify));

@@ -39,7 +39,7 @@ public class PlotJobsTest extends CollectionSteps {
         if (collector) {
             row(host.current.getWindow().getDecorView(), 1);
         }
-        assertEquals(EditInformateActivity.class, tap(R.id.iv_base).getClass());
+        assertEquals(EditInformateActivity.class, host.tap(R.id.iv_base, 1000).getClass());
         return ((EditInformateActivity) host.current).fragments.get(tab).getView();
     }
 
@@ -49,16 +49,16 @@ public class PlotJobsTest extends CollectionSteps {
         View page = openTab(2);
         assertTrue(rows(page).contains("王小二"));
         assertEquals(AddPeopleActivity.class, tap(page, R.id.btn_send).getClass());
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals("姓名不能为空!", ShadowToast.getTextOfLatestToast());
         View form = host.current.getWindow().getDecorView();
-        type(R.id.et_name, "刘桂兰");
+        host.type(R.id.et_name, "刘桂兰");
         pick(form, R.id.rl_sex, "女");
         pick(form, R.id.rl_labour, "是");
         pick(form, R.id.rl_edu, "高中");
-        tap(R.id.rl_year);
+        host.tap(R.id.rl_year, 1000);
         chooseYear(1975);
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals(EditInformateActivity.class, host.current.getClass());
         Map<String, String> member = stored("population", "name", "刘桂兰");
         assertEquals("ui11", member.get("userInfo.id"));
@@ -76,12 +76,12 @@ public class PlotJobsTest extends CollectionSteps {
         assertEquals(EditPeopleActivity.class, choose("修改").getClass());
         assertEquals("王小二", text(R.id.et_name));
         assertEquals("初中", text(R.id.tv_edu));
-        type(R.id.et_name, "");
-        tap(R.id.tv_right);
+        host.type(R.id.et_name, "");
+        host.tap(R.id.tv_right, 1000);
         assertEquals("姓名不能为空!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_name, "王小二子");
+        host.type(R.id.et_name, "王小二子");
         pick(host.current.getWindow().getDecorView(), R.id.rl_edu, "高中");
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals(EditInformateActivity.class, host.current.getClass());
         Map<String, String> member = stored("population", "name", "王小二子");
         assertEquals("高中", member.get("degree.value"));
@@ -128,11 +128,11 @@ public class PlotJobsTest extends CollectionSteps {
     }
 
     private void fillCosts(String pesticide, String manure, String total, String actual, String expect) {
-        type(R.id.et_pesticide, pesticide);
-        type(R.id.et_manure, manure);
-        type(R.id.et_total, total);
-        type(R.id.et_actual, actual);
-        type(R.id.et_expect, expect);
+        host.type(R.id.et_pesticide, pesticide);
+        host.type(R.id.et_manure, manure);
+        host.type(R.id.et_total, total);
+        host.type(R.id.et_actual, actual);
+        host.type(R.id.et_expect, expect);
     }
 
     /** 添加苹果地块: a new apple plot with variety, terrain, planting mode, year and density from their pickers */
@@ -142,20 +142,20 @@ public class PlotJobsTest extends CollectionSteps {
         tap(page, R.id.btn_add);
         assertEquals(AddAppleActivity.class, choose("添加苹果地块").getClass());
         View form = host.current.getWindow().getDecorView();
-        type(R.id.et_name, "北塬果园");
+        host.type(R.id.et_name, "北塬果园");
         pick(form, R.id.rl_varity, "嘎啦");
-        type(R.id.et_dkarea, "4");
-        type(R.id.et_ggarea, "3");
+        host.type(R.id.et_dkarea, "4");
+        host.type(R.id.et_ggarea, "3");
         pick(form, R.id.rl_terrain, "塬地");
         pick(form, R.id.rl_zzfs, "矮化密植");
-        tap(R.id.rl_year);
+        host.tap(R.id.rl_year, 1000);
         chooseYear(2018);
         pick(form, R.id.rl_density, "3x4");
         fillCosts("3000", "2000", "9000", "15000", "18000");
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals("农药成本不能大于肥料成本!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_pesticide, "1500");
-        tap(R.id.tv_right);
+        host.type(R.id.et_pesticide, "1500");
+        host.tap(R.id.tv_right, 1000);
         assertEquals(EditInformateActivity.class, host.current.getClass());
         Map<String, String> plot = stored("acreBasicInfo", "name", "北塬果园");
         assertEquals("ui11", plot.get("farmerInfo.userInfo.id"));
@@ -174,16 +174,16 @@ public class PlotJobsTest extends CollectionSteps {
         tap(page, R.id.btn_add);
         assertEquals(AddFoodActivity.class, choose("添加粮食地块").getClass());
         View form = host.current.getWindow().getDecorView();
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals("地块名称不能为空!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_name, "沟底地");
+        host.type(R.id.et_name, "沟底地");
         pick(form, R.id.rl_varity, "小麦");
-        type(R.id.et_dkarea, "2");
+        host.type(R.id.et_dkarea, "2");
         pick(form, R.id.rl_terrain, "川地");
-        tap(R.id.rl_year);
+        host.tap(R.id.rl_year, 1000);
         chooseYear(2026);
         fillCosts("200", "400", "1000", "1800", "2000");
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals(EditInformateActivity.class, host.current.getClass());
         Map<String, String> plot = stored("acreBasicInfo", "name", "沟底地");
         assertEquals("粮食", plot.get("kind.value"));
@@ -201,12 +201,12 @@ public class PlotJobsTest extends CollectionSteps {
         assertEquals("东坡果园", text(R.id.et_name));
         assertEquals("红富士", text(R.id.tv_varity));
         assertEquals("塬地", text(R.id.tv_terrain));
-        type(R.id.et_ggarea, "6");
-        tap(R.id.tv_right);
+        host.type(R.id.et_ggarea, "6");
+        host.tap(R.id.tv_right, 1000);
         assertEquals("挂果面积不能大于地块面积!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_ggarea, "4.5");
-        type(R.id.et_name, "东坡老园");
-        tap(R.id.tv_right);
+        host.type(R.id.et_ggarea, "4.5");
+        host.type(R.id.et_name, "东坡老园");
+        host.tap(R.id.tv_right, 1000);
         assertEquals(EditInformateActivity.class, host.current.getClass());
         Map<String, String> plot = stored("acreBasicInfo", "name", "东坡老园");
         assertEquals("4.5", plot.get("fruitingArea"));
@@ -222,12 +222,12 @@ public class PlotJobsTest extends CollectionSteps {
         assertEquals(EditFoodActivity.class, choose("修改").getClass());
         assertEquals("河滩地", text(R.id.et_name));
         assertEquals("玉米", text(R.id.tv_varity));
-        type(R.id.et_name, "");
-        tap(R.id.tv_right);
+        host.type(R.id.et_name, "");
+        host.tap(R.id.tv_right, 1000);
         assertEquals("地块名称不能为空!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_name, "河滩玉米地");
-        type(R.id.et_dkarea, "3.5");
-        tap(R.id.tv_right);
+        host.type(R.id.et_name, "河滩玉米地");
+        host.type(R.id.et_dkarea, "3.5");
+        host.tap(R.id.tv_right, 1000);
         assertEquals(EditInformateActivity.class, host.current.getClass());
         Map<String, String> plot = stored("acreBasicInfo", "name", "河滩玉米地");
         assertEquals("3.5", plot.get("acreArea"));

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.melvoto.guoxintong.activity.firsttabactivity.PlayVideoActivity;
@@ -120,7 +119,7 @@ public class PortalJobsTest {
         add("seo", "title", "栖霞果农喜获丰收", "content", "<p>亩产提高。</p>", "src", "栖霞新闻", "pdate_src", "2026-11-06 09:00:00", "img", "");
         open("zhangsan", "123456", DaldeVoActivity.class);
         assertEquals(MultipleActivity.class, tapItem(R.id.gv_gridview, 8).getClass());
-        ((EditText) host.current.findViewById(R.id.et_search)).setText("出口");
+        host.type(R.id.et_search, "出口");
         host.settle(1000);
         assertEquals(Arrays.asList("烟台苹果出口创新高", "来源：烟台日报", "2026-11-05"), AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview)));
         assertEquals(NewsDetailsActivity.class, tapItem(R.id.lv_listview, 0).getClass());
@@ -131,8 +130,7 @@ public class PortalJobsTest {
     public void viewsImportAndExportData() {
         add("importOrExport", "areaId.id", "610629", "num", "1200", "type.value", "出口");
         open("zhangsan", "123456", DaldeVoActivity.class);
-        host.current.findViewById(R.id.iv_nation).performClick();
-        assertEquals(TradeActivity.class, host.settle(1000).getClass());
+        assertEquals(TradeActivity.class, host.tap(R.id.iv_nation, 1000).getClass());
         assertEquals(Arrays.asList("洛川县", "1200吨", "出口"), AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview)));
     }
 
@@ -143,9 +141,6 @@ public class PortalJobsTest {
         return host.settle(1000);
     }
 
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
 
     private List<String> rows() {
         return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
@@ -154,10 +149,8 @@ public class PortalJobsTest {
     @Test
     public void filesAComplaintWithAPhoto() {
         assertEquals(ResultActivity.class, open("caiji", "caiji123", ResultActivity.class).getClass());
-        host.current.findViewById(R.id.btn_add).performClick();
-        assertEquals(AddComplainActivity.class, host.settle(1000).getClass());
-        host.current.findViewById(R.id.tv_right).performClick();
-        host.settle(500);
+        assertEquals(AddComplainActivity.class, host.tap(R.id.btn_add, 1000).getClass());
+        host.tap(R.id.tv_right, 500);
         assertEquals("请输入问题标题!", ShadowToast.getTextOfLatestToast());
         assertTrue(host.server.stored("problemComplaint").isEmpty());
 
@@ -169,11 +162,10 @@ public class PortalJobsTest {
         shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
         assertEquals(AddComplainActivity.class, host.settle(1000).getClass());
         assertFalse(host.current.findViewById(R.id.tv_image).isShown());
-        type(R.id.et_title, "农资店出售假化肥");
-        type(R.id.et_phonenumber, "13800000003");
-        type(R.id.et_content, "购买的复合肥无效");
-        host.current.findViewById(R.id.tv_right).performClick();
-        assertEquals(ResultActivity.class, host.settle(1000).getClass());
+        host.type(R.id.et_title, "农资店出售假化肥");
+        host.type(R.id.et_phonenumber, "13800000003");
+        host.type(R.id.et_content, "购买的复合肥无效");
+        assertEquals(ResultActivity.class, host.tap(R.id.tv_right, 1000).getClass());
         Map<String, String> complaint = host.server.stored("problemComplaint").get(0);
         assertEquals("农资店出售假化肥", complaint.get("title"));
         assertEquals("13800000003", complaint.get("telephone"));
@@ -200,12 +192,10 @@ public class PortalJobsTest {
         assertEquals(Arrays.asList("收购商压价", "2026-11-07"), rows());
         assertEquals(ReplyActivity.class, tapItem(R.id.lv_listview, 0).getClass());
         assertTrue(host.texts().containsAll(Arrays.asList("收购商压价", "13800000004", "压价严重")));
-        host.current.findViewById(R.id.tv_right).performClick();
-        host.settle(500);
+        host.tap(R.id.tv_right, 500);
         assertEquals("请输入回复处理内容!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_content, "已约谈收购商");
-        host.current.findViewById(R.id.tv_right).performClick();
-        assertEquals(DealActivity.class, host.settle(1000).getClass());
+        host.type(R.id.et_content, "已约谈收购商");
+        assertEquals(DealActivity.class, host.tap(R.id.tv_right, 1000).getClass());
         Map<String, String> complaint = host.server.stored("problemComplaint").get(0);
         assertEquals(id, complaint.get("id"));
         assertEquals("处理完成", complaint.get("status"));
@@ -226,7 +216,7 @@ public class PortalJobsTest {
         host.settle(500);
         tapItem(R.id.gv_gridview, 7);
         popupItem("个人");
-        type(R.id.et_search, "刘");
+        host.type(R.id.et_search, "刘");
         host.settle(1000);
         assertEquals(Arrays.asList("刘果农", "身份证号：370687198001011234", "地址：栖霞市"), rows());
         assertEquals(PersonActivity.class, tapItem(R.id.lv_listview, 0).getClass());

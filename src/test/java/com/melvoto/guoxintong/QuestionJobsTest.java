@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.AbsListView;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -65,21 +64,17 @@ public class QuestionJobsTest {
     private QuestionsAndAnswersActivity openForum() {
         host.login("caiji", "caiji123");
         type(R.id.et_phonenumber, "13800000003");
-        tap(R.id.login_request_code_btn);
+        host.tap(R.id.login_request_code_btn, 1000);
         type(R.id.et_verifynum, host.server.lastSmsCode("13800000003"));
-        tap(R.id.btn_vefifyLogin);
+        host.tap(R.id.btn_vefifyLogin, 1000);
         ((RadioButton) host.current.findViewById(R.id.rb_person)).setChecked(true);
         host.settle(1000);
-        return (QuestionsAndAnswersActivity) tap(R.id.ll_jswd);
+        return (QuestionsAndAnswersActivity) host.tap(R.id.ll_jswd, 1000);
     }
 
-    private Activity tap(int id) {
-        host.current.findViewById(id).performClick();
-        return host.settle(1000);
-    }
 
     private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
+        host.type(id, text);
         host.settle(500);
     }
 
@@ -126,7 +121,7 @@ public class QuestionJobsTest {
 
     /** Takes a photo from the gallery for the screen's 图片 box. */
     private void photo() {
-        tap(R.id.iv_image);
+        host.tap(R.id.iv_image, 1000);
         pick(7);
         host.settle(1500);
     }
@@ -134,7 +129,7 @@ public class QuestionJobsTest {
     /** Takes a video through VideoPickActivity and hands its result back to the screen that asked, as Android does. */
     private void video() {
         Activity screen = host.current;
-        tap(R.id.iv_video);
+        host.tap(R.id.iv_video, 1000);
         Activity picker = pick(8);
         host.settle(500);
         shadowOf(screen).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -186,10 +181,10 @@ public class QuestionJobsTest {
         openForum();
         tab(0).findViewById(R.id.btn_add).performClick();
         assertEquals(AddAskActivity.class, host.settle(1000).getClass());
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals("标题不能为空!", ShadowToast.getTextOfLatestToast());
         type(R.id.et_title, "苹果叶片有黑斑");
-        tap(R.id.rl_type);
+        host.tap(R.id.rl_type, 1000);
         choose(0);
         GridView technicians = host.current.findViewById(R.id.gv_gridview);
         assertEquals(1, technicians.getAdapter().getCount());
@@ -197,7 +192,7 @@ public class QuestionJobsTest {
         type(R.id.et_content, "最近下雨后叶片出现黑色斑点");
         photo();
         video();
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals(QuestionsAndAnswersActivity.class, host.current.getClass());
         Map<String, String> asked = host.server.stored("forum").get(0);
         assertEquals("苹果叶片有黑斑", asked.get("title"));
@@ -218,12 +213,12 @@ public class QuestionJobsTest {
         assertEquals(CommentListActivity.class, openRow((ListView) tab(0).findViewById(R.id.lv_listview), 0).getClass());
         assertEquals("套袋时间？详细情况", ((TextView) host.current.findViewById(R.id.tv_content)).getText().toString());
         assertTrue(AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview)).contains("落花后35天套袋"));
-        assertEquals(AddComentActivity.class, tap(R.id.tv_right).getClass());
-        tap(R.id.tv_right);
+        assertEquals(AddComentActivity.class, host.tap(R.id.tv_right, 1000).getClass());
+        host.tap(R.id.tv_right, 1000);
         assertEquals("详细信息不能为空!", ShadowToast.getTextOfLatestToast());
         type(R.id.et_content, "也可以晚几天");
         photo();
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals(CommentListActivity.class, host.current.getClass());
         Map<String, String> answer = host.server.stored("forumRef").get(1);
         assertEquals(question, answer.get("forum.id"));
@@ -256,9 +251,9 @@ public class QuestionJobsTest {
         tab(0).findViewById(R.id.iv_robot).performClick();
         assertEquals(RobotAnswerActivity.class, host.settle(1000).getClass());
         type(R.id.et_content, "腐烂病怎么治");
-        tap(R.id.btn_send);
+        host.tap(R.id.btn_send, 1000);
         type(R.id.et_content, "今年价格如何");
-        tap(R.id.btn_send);
+        host.tap(R.id.btn_send, 1000);
         assertEquals(Arrays.asList("腐烂病怎么治", "刮除病斑涂甲硫萘乙酸", "今年价格如何", "暂时没有该问题的答案，我正在学习中……"),
                 AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview)));
         assertEquals(4, host.server.stored("questionAnswer").size());

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melvoto.guoxintong.activity.firstactivity.DistrictActivity;
@@ -45,9 +44,6 @@ public class RegisterJobsTest {
         host.stop();
     }
 
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
 
     private static Button button(View view, String text) {
         if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
@@ -66,20 +62,18 @@ public class RegisterJobsTest {
     private void toRegister() {
         host.launch();
         ((CheckBox) host.current.findViewById(R.id.cb_agree)).setChecked(true);
-        host.current.findViewById(R.id.bt_agree).performClick();
-        host.settle(500);
-        host.current.findViewById(R.id.tv_register).performClick();
-        assertEquals(GuideRegisterActivity.class, host.settle(500).getClass());
+        host.tap(R.id.bt_agree, 500);
+        assertEquals(GuideRegisterActivity.class, host.tap(R.id.tv_register, 500).getClass());
         assertTrue(host.texts().contains("注册须知"));
         button(host.current.getWindow().getDecorView(), "注册").performClick();
         assertEquals(RegisterActivity.class, host.settle(1000).getClass());
     }
 
     private void fill(String account, String password, String confirm) {
-        type(R.id.et_account, account);
-        type(R.id.et_password, password);
-        type(R.id.et_entrypassword, confirm);
-        type(R.id.et_phonenumber, "13912345678");
+        host.type(R.id.et_account, account);
+        host.type(R.id.et_password, password);
+        host.type(R.id.et_entrypassword, confirm);
+        host.type(R.id.et_phonenumber, "13912345678");
     }
 
     private Map<String, String> user(String loginName) {
@@ -105,17 +99,15 @@ public class RegisterJobsTest {
         fill("xinhu", "abc123", "abc123");
         ((CheckBox) host.current.findViewById(R.id.cb_zzh)).setChecked(true);
         ((CheckBox) host.current.findViewById(R.id.cb_jjr)).setChecked(true);
-        host.current.findViewById(R.id.tv_right).performClick();
-        assertEquals(LoginActivity.class, host.settle(1000).getClass());
+        assertEquals(LoginActivity.class, host.tap(R.id.tv_right, 1000).getClass());
         Map<String, String> user = user("xinhu");
         assertEquals("370686", user.get("area.id"));
         assertEquals("13912345678", user.get("mobile"));
         assertEquals("种植户,经纪人", user.get("roleNames"));
 
-        type(R.id.et_count, "xinhu");
-        type(R.id.et_password, "abc123");
-        host.current.findViewById(R.id.bt_login).performClick();
-        assertEquals(MainActivity.class, host.settle(2000).getClass());
+        host.type(R.id.et_count, "xinhu");
+        host.type(R.id.et_password, "abc123");
+        assertEquals(MainActivity.class, host.tap(R.id.bt_login, 2000).getClass());
     }
 
     /** 两次密码不一致、密码不足 6 位：提示且不提交 */
@@ -145,21 +137,18 @@ public class RegisterJobsTest {
     @Test
     public void regionPickedInDistrictIsShownAndRegistered() {
         toRegister();
-        host.current.findViewById(R.id.rl_location).performClick();
-        assertEquals(DistrictActivity.class, host.settle(500).getClass());
+        assertEquals(DistrictActivity.class, host.tap(R.id.rl_location, 500).getClass());
         pick(R.id.rl_provience, "陕西省");
         pick(R.id.rl_city, "延安市");
         pick(R.id.rl_county, "洛川县");
         pick(R.id.rl_town, "凤栖镇");
         pick(R.id.rl_village, "谷咀村");
-        host.current.findViewById(R.id.tv_right).performClick();
-        assertEquals(RegisterActivity.class, host.settle(500).getClass());
+        assertEquals(RegisterActivity.class, host.tap(R.id.tv_right, 500).getClass());
         assertEquals("陕西省延安市洛川县凤栖镇谷咀村", ((TextView) host.current.findViewById(R.id.tv_location)).getText().toString());
 
         fill("xinhu", "abc123", "abc123");
         ((CheckBox) host.current.findViewById(R.id.cb_custom)).setChecked(true);
-        host.current.findViewById(R.id.tv_right).performClick();
-        assertEquals(LoginActivity.class, host.settle(1000).getClass());
+        assertEquals(LoginActivity.class, host.tap(R.id.tv_right, 1000).getClass());
         assertEquals("6106290101", user("xinhu").get("area.id"));
         assertEquals("消费者", user("xinhu").get("roleNames"));
     }

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.webkit.WebView;
 import android.widget.AbsListView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -102,9 +101,6 @@ public class ShopJobsTest {
         host.settle(1500);
     }
 
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
 
     private String value(int id) {
         return ((TextView) host.current.findViewById(id)).getText().toString();
@@ -162,12 +158,12 @@ public class ShopJobsTest {
         assertEquals(12, list.getAdapter().getCount());
         assertTrue(rows().contains("洛川果品1"));
 
-        type(R.id.et_search, "小寨");
+        host.type(R.id.et_search, "小寨");
         host.settle(1500);
         assertTrue(rows().contains("小寨鲜果"));
         assertEquals(1, list.getAdapter().getCount());
 
-        type(R.id.et_search, "");
+        host.type(R.id.et_search, "");
         host.settle(1500);
         host.current.findViewById(R.id.ll_city).performClick();
         assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
@@ -182,8 +178,7 @@ public class ShopJobsTest {
     public void collectorAddsAShopWithAPhoto() {
         assertEquals(MainActivity.class, host.login("caiji", "caiji123", "13800000003").getClass());
         tapShops();
-        host.current.findViewById(R.id.btn_add).performClick();
-        assertEquals(AddShopActivity.class, host.settle(1000).getClass());
+        assertEquals(AddShopActivity.class, host.tap(R.id.btn_add, 1000).getClass());
         pick(R.id.rl_provience, "陕西省");
         pick(R.id.rl_city, "延安市");
         pick(R.id.rl_county, "洛川县");
@@ -191,15 +186,14 @@ public class ShopJobsTest {
         host.current.findViewById(R.id.tv_right).performClick();
         assertEquals("店铺名称不能为空!", ShadowToast.getTextOfLatestToast());
 
-        type(R.id.et_shopname, "凤栖果品店");
-        type(R.id.et_address, "凤栖镇中街8号");
-        type(R.id.et_area, "120");
-        type(R.id.et_phone, "13912340001");
-        type(R.id.et_name, "王店主");
-        type(R.id.et_phonenumber, "13912340002");
-        type(R.id.et_money, "30");
-        host.current.findViewById(R.id.rl_start).performClick();
-        host.settle(300);
+        host.type(R.id.et_shopname, "凤栖果品店");
+        host.type(R.id.et_address, "凤栖镇中街8号");
+        host.type(R.id.et_area, "120");
+        host.type(R.id.et_phone, "13912340001");
+        host.type(R.id.et_name, "王店主");
+        host.type(R.id.et_phonenumber, "13912340002");
+        host.type(R.id.et_money, "30");
+        host.tap(R.id.rl_start, 300);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         host.settle(300);
         assertFalse(value(R.id.tv_start).isEmpty());
@@ -236,13 +230,12 @@ public class ShopJobsTest {
         assertEquals("孙七果品", value(R.id.et_shopname));
         assertEquals("吉祥村", value(R.id.tv_village));
 
-        type(R.id.et_shopname, "");
+        host.type(R.id.et_shopname, "");
         host.current.findViewById(R.id.tv_right).performClick();
         assertEquals("店铺名称不能为空!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_shopname, "孙七鲜果坊");
-        type(R.id.et_area, "95");
-        host.current.findViewById(R.id.tv_right).performClick();
-        assertEquals(MainActivity.class, host.settle(1500).getClass());
+        host.type(R.id.et_shopname, "孙七鲜果坊");
+        host.type(R.id.et_area, "95");
+        assertEquals(MainActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         assertEquals(1, host.server.stored("selviMex").size());
         assertEquals("孙七鲜果坊", stored(id).get("shopName"));
         assertEquals("95", stored(id).get("acreage"));
@@ -260,9 +253,8 @@ public class ShopJobsTest {
         assertEquals(EditShopActivity.class, host.settle(1500).getClass());
         assertEquals("旧县果行", value(R.id.et_shopname));
         assertEquals("旧县镇", value(R.id.tv_town));
-        type(R.id.et_shopname, "旧县鲜果行");
-        host.current.findViewById(R.id.tv_right).performClick();
-        assertEquals(SelviMexActivity.class, host.settle(1500).getClass());
+        host.type(R.id.et_shopname, "旧县鲜果行");
+        assertEquals(SelviMexActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         assertEquals("旧县鲜果行", stored(id).get("shopName"));
         assertTrue(rows().contains("旧县鲜果行"));
     }

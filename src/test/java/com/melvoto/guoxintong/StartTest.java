@@ -38,22 +38,17 @@ public class StartTest {
     @Test
     public void agreeingOpensLoginAndLaterLaunchesSkipTheAgreement() {
         assertEquals(AgreementActivity.class, host.launch().getClass());
-        host.current.findViewById(R.id.tv_policy).performClick();
-        assertEquals(PolicyActivity.class, host.settle(500).getClass());
+        assertEquals(PolicyActivity.class, host.tap(R.id.tv_policy, 500).getClass());
         assertEquals("file:///android_asset/privacy.html", shadowOf((WebView) host.current.findViewById(R.id.webView)).getLastLoadedUrl());
-        host.current.findViewById(R.id.iv_back).performClick();
-        assertEquals(AgreementActivity.class, host.settle(500).getClass());
-        host.current.findViewById(R.id.tv_service).performClick();
-        assertEquals(AgreeActivity.class, host.settle(500).getClass());
+        assertEquals(AgreementActivity.class, host.tap(R.id.iv_back, 500).getClass());
+        assertEquals(AgreeActivity.class, host.tap(R.id.tv_service, 500).getClass());
         assertEquals("file:///android_asset/userAgreement.html", shadowOf((WebView) host.current.findViewById(R.id.webView)).getLastLoadedUrl());
-        host.current.findViewById(R.id.iv_back).performClick();
-        assertEquals(AgreementActivity.class, host.settle(500).getClass());
+        assertEquals(AgreementActivity.class, host.tap(R.id.iv_back, 500).getClass());
 
         assertFalse(host.current.findViewById(R.id.bt_agree).isEnabled());
         ((CheckBox) host.current.findViewById(R.id.cb_agree)).setChecked(true);
         assertTrue(host.current.findViewById(R.id.bt_agree).isEnabled());
-        host.current.findViewById(R.id.bt_agree).performClick();
-        assertEquals(LoginActivity.class, host.settle(500).getClass());
+        assertEquals(LoginActivity.class, host.tap(R.id.bt_agree, 500).getClass());
 
         host.current.finish();
         host.settle(200);

@@ -3,7 +3,6 @@ package com.melvoto.guoxintong;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.support.v4.app.FragmentActivity;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -77,14 +76,7 @@ public class StockJobsTest {
         throw new AssertionError(item + " is not among " + java.util.Arrays.toString(items));
     }
 
-    private void click(int id) {
-        host.current.findViewById(id).performClick();
-        host.settle(1500);
-    }
 
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
 
     /** Logs in as the data collector (an administrator, who passes the SMS step). */
     /** Taps the row of the list that shows the given text. */
@@ -151,19 +143,19 @@ public class StockJobsTest {
         assertEquals(AppHost.rows(goods).toString(), 1, goods.getCount());
         assertTrue(AppHost.rows(goods).contains("洛川红富士"));
 
-        click(R.id.btn_add);
+        host.tap(R.id.btn_add, 1500);
         assertEquals(AddStoreActivity.class, host.current.getClass());
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals("商品名称不能为空!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_name, "洛川嘎啦");
-        click(R.id.rl_specs);
+        host.type(R.id.et_name, "洛川嘎啦");
+        host.tap(R.id.rl_specs, 1500);
         pick("75#以上");
-        click(R.id.rl_bagg);
+        host.tap(R.id.rl_bagg, 1500);
         pick("不套袋");
-        click(R.id.rl_type);
+        host.tap(R.id.rl_type, 1500);
         pick("盒装");
-        type(R.id.et_specs, "5kg/盒");
-        click(R.id.tv_right);
+        host.type(R.id.et_specs, "5kg/盒");
+        host.tap(R.id.tv_right, 1500);
         assertEquals(StoreListActivity.class, host.current.getClass());
         assertEquals(2, goods.getCount());
         Map<String, String> saved = stored("itemInfo", "name", "洛川嘎啦");
@@ -174,8 +166,8 @@ public class StockJobsTest {
 
         tapRow(goods, "洛川嘎啦");
         assertEquals(EditStoreActivity.class, pick("修改").getClass());
-        type(R.id.et_name, "洛川嘎啦果");
-        click(R.id.tv_right);
+        host.type(R.id.et_name, "洛川嘎啦果");
+        host.tap(R.id.tv_right, 1500);
         assertEquals(StoreListActivity.class, host.current.getClass());
         assertTrue(AppHost.rows(goods).contains("洛川嘎啦果"));
         assertEquals("洛川嘎啦果", stored("itemInfo", "id", saved.get("id")).get("name"));
@@ -196,10 +188,10 @@ public class StockJobsTest {
 
         tapRow(goods, "洛川红富士");
         assertEquals(InPutActivity.class, pick("入库操作").getClass());
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals("入库数量不能为空!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_num, "30");
-        click(R.id.tv_right);
+        host.type(R.id.et_num, "30");
+        host.tap(R.id.tv_right, 1500);
         assertEquals(StoreListActivity.class, host.current.getClass());
         assertTrue(AppHost.rows(goods).contains("库存量：150吨"));
         assertEquals("150", stored("itemInfo", "id", "it1").get("num"));
@@ -207,11 +199,11 @@ public class StockJobsTest {
         tapRow(goods, "洛川红富士");
         assertEquals(OutPutActivity.class, pick("出库操作").getClass());
         assertEquals("150", ((TextView) host.current.findViewById(R.id.tv_znum)).getText().toString());
-        type(R.id.et_num, "151");
-        click(R.id.tv_right);
+        host.type(R.id.et_num, "151");
+        host.tap(R.id.tv_right, 1500);
         assertEquals("出库数量不能大于当前库存!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_num, "50");
-        click(R.id.tv_right);
+        host.type(R.id.et_num, "50");
+        host.tap(R.id.tv_right, 1500);
         assertEquals(StoreListActivity.class, host.current.getClass());
         assertTrue(AppHost.rows(goods).contains("库存量：100吨"));
         assertEquals("100", stored("itemInfo", "id", "it1").get("num"));

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.widget.AbsListView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -91,14 +90,7 @@ public class StorageJobsTest {
         throw new AssertionError(item + " is not among " + java.util.Arrays.toString(items));
     }
 
-    private void click(int id) {
-        host.current.findViewById(id).performClick();
-        host.settle(1500);
-    }
 
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
 
     private void scrollToEnd(ListViewUtils list) {
         list.setSelection(list.getCount() - 1);
@@ -143,7 +135,7 @@ public class StorageJobsTest {
 
     /** Taps the photo view, and in the system's picker chooses a photo. */
     private void choosePhoto(int id) throws Exception {
-        click(id);
+        host.tap(id, 1500);
         File photo = File.createTempFile("storage", ".png");
         Files.copy(Paths.get("src/main/res/mipmap/autumn_hzs.png"), photo.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         Intent chooser = host.outside.get(host.outside.size() - 1);
@@ -176,18 +168,18 @@ public class StorageJobsTest {
         scrollToEnd(list);
         assertEquals(12, list.getCount());
 
-        type(R.id.et_search, "栖霞");
+        host.type(R.id.et_search, "栖霞");
         host.settle(1500);
         assertEquals(1, list.getCount());
-        type(R.id.et_search, "");
+        host.type(R.id.et_search, "");
         host.settle(1500);
-        click(R.id.ll_province);
+        host.tap(R.id.ll_province, 1500);
         pick("山东省");
-        click(R.id.ll_city);
+        host.tap(R.id.ll_city, 1500);
         pick("烟台市");
         assertEquals(1, list.getCount());
         assertTrue(AppHost.rows(list).contains("公司名称：栖霞果仓储运公司"));
-        click(R.id.ll_province);
+        host.tap(R.id.ll_province, 1500);
         pick("陕西省");
         assertEquals(10, list.getCount());
         assertFalse(AppHost.rows(list).contains("公司名称：栖霞果仓储运公司"));
@@ -211,37 +203,37 @@ public class StorageJobsTest {
         assertEquals(1, list.getCount());
         assertTrue(AppHost.rows(list).contains("谷咀一号冷库"));
         add("storageInfo", "name", "谷咀果品周转库", "userInfo.id", "ui1", "capacity", "300", "acreage", "100");
-        type(R.id.et_search, "一号");
+        host.type(R.id.et_search, "一号");
         host.settle(1000);
         assertEquals(1, list.getCount());
-        type(R.id.et_search, "");
+        host.type(R.id.et_search, "");
         host.settle(1000);
         assertEquals(2, list.getCount());
 
-        click(R.id.btn_add);
+        host.tap(R.id.btn_add, 1500);
         assertEquals(AddStorageMessageActivity.class, host.current.getClass());
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
-        click(R.id.rl_provience);
+        host.tap(R.id.rl_provience, 1500);
         pick("陕西省");
-        click(R.id.rl_city);
+        host.tap(R.id.rl_city, 1500);
         pick("延安市");
-        click(R.id.rl_county);
+        host.tap(R.id.rl_county, 1500);
         pick("洛川县");
-        click(R.id.rl_town);
+        host.tap(R.id.rl_town, 1500);
         pick("凤栖镇");
-        type(R.id.et_storagename, "谷咀二号冷库");
-        type(R.id.et_address, "谷咀村东");
-        click(R.id.rl_storage);
+        host.type(R.id.et_storagename, "谷咀二号冷库");
+        host.type(R.id.et_address, "谷咀村东");
+        host.tap(R.id.rl_storage, 1500);
         pick("气调库");
-        click(R.id.rl_cool);
+        host.tap(R.id.rl_cool, 1500);
         pick("氟制冷");
-        type(R.id.et_date, "20");
-        type(R.id.et_money, "0.5");
-        type(R.id.et_area, "800");
-        type(R.id.et_volume, "3000");
+        host.type(R.id.et_date, "20");
+        host.type(R.id.et_money, "0.5");
+        host.type(R.id.et_area, "800");
+        host.type(R.id.et_volume, "3000");
         choosePhoto(R.id.iv_upImage);
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals(StorageMessageActivity.class, host.current.getClass());
         assertTrue(AppHost.rows(list).contains("谷咀二号冷库"));
         Map<String, String> saved = stored("storageInfo", "name", "谷咀二号冷库");
@@ -254,10 +246,10 @@ public class StorageJobsTest {
         tapRow(list, "谷咀二号冷库");
         assertEquals(EditStorageMessageActivity.class, pick("修改仓储信息").getClass());
         assertEquals("谷咀二号冷库", ((TextView) host.current.findViewById(R.id.et_storagename)).getText().toString());
-        type(R.id.et_storagename, "谷咀三号冷库");
-        click(R.id.rl_village);
+        host.type(R.id.et_storagename, "谷咀三号冷库");
+        host.tap(R.id.rl_village, 1500);
         pick("谷咀村");
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals(StorageMessageActivity.class, host.current.getClass());
         assertTrue(AppHost.rows(list).contains("谷咀三号冷库"));
         Map<String, String> edited = stored("storageInfo", "id", saved.get("id"));
@@ -276,7 +268,7 @@ public class StorageJobsTest {
     private void pickRegion(String... names) {
         int[] rows = {R.id.rl_provience, R.id.rl_city, R.id.rl_county, R.id.rl_town, R.id.rl_village};
         for (int i = 0; i < names.length; i++) {
-            click(rows[i]);
+            host.tap(rows[i], 1500);
             pick(names[i]);
         }
     }
@@ -285,52 +277,52 @@ public class StorageJobsTest {
     public void collectorRegistersAStorageCompanyWithItsFirstFacility() {
         host.login("caiji", "caiji123", "13800000003");
         tapStorageTile();
-        click(R.id.btn_add);
+        host.tap(R.id.btn_add, 1500);
         assertEquals(AddBaseMessageActivity.class, host.current.getClass());
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
         pickRegion("陕西省", "延安市", "洛川县", "旧县镇", "洛阳村");
         assertEquals("洛阳村", ((TextView) host.current.findViewById(R.id.tv_village)).getText().toString());
-        type(R.id.et_name, "马库主");
-        click(R.id.rl_sex);
+        host.type(R.id.et_name, "马库主");
+        host.tap(R.id.rl_sex, 1500);
         pick("男");
-        type(R.id.et_idcard, "610629198505050015");
-        type(R.id.et_address, "旧县镇洛阳村");
-        type(R.id.et_phonenumber, "13900000031");
-        click(R.id.tv_right);
+        host.type(R.id.et_idcard, "610629198505050015");
+        host.type(R.id.et_address, "旧县镇洛阳村");
+        host.type(R.id.et_phonenumber, "13900000031");
+        host.tap(R.id.tv_right, 1500);
         assertEquals(AddCompanyMessageActivity.class, host.current.getClass());
         Map<String, String> owner = stored("userInfo", "name", "马库主");
         assertEquals("6106290201", owner.get("area.id"));
         assertEquals("610629198505050015", owner.get("idCard"));
 
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
         pickRegion("陕西省", "延安市", "洛川县");
-        type(R.id.et_companyname, "洛阳村果品冷藏合作公司");
-        type(R.id.et_address, "洛阳村村口");
-        click(R.id.rl_rate);
+        host.type(R.id.et_companyname, "洛阳村果品冷藏合作公司");
+        host.type(R.id.et_address, "洛阳村村口");
+        host.tap(R.id.rl_rate, 1500);
         pick("一级");
-        type(R.id.et_name, "马库主");
-        type(R.id.et_phonenumber, "13900000031");
-        type(R.id.et_money, "200");
-        click(R.id.tv_right);
+        host.type(R.id.et_name, "马库主");
+        host.type(R.id.et_phonenumber, "13900000031");
+        host.type(R.id.et_money, "200");
+        host.tap(R.id.tv_right, 1500);
         assertEquals(AddStorageMessageActivity.class, host.current.getClass());
         Map<String, String> company = stored("companyInfo", "enterpriseName", "洛阳村果品冷藏合作公司");
         assertEquals(owner.get("id"), company.get("userInfo.id"));
         assertEquals("一级", company.get("rating.label"));
 
         pickRegion("陕西省", "延安市", "洛川县", "旧县镇");
-        type(R.id.et_storagename, "洛阳村冷库");
-        type(R.id.et_address, "洛阳村东");
-        click(R.id.rl_storage);
+        host.type(R.id.et_storagename, "洛阳村冷库");
+        host.type(R.id.et_address, "洛阳村东");
+        host.tap(R.id.rl_storage, 1500);
         pick("冷库");
-        click(R.id.rl_cool);
+        host.tap(R.id.rl_cool, 1500);
         pick("氨制冷");
-        type(R.id.et_date, "15");
-        type(R.id.et_money, "0.2");
-        type(R.id.et_area, "500");
-        type(R.id.et_volume, "1500");
-        click(R.id.tv_right);
+        host.type(R.id.et_date, "15");
+        host.type(R.id.et_money, "0.2");
+        host.type(R.id.et_area, "500");
+        host.type(R.id.et_volume, "1500");
+        host.tap(R.id.tv_right, 1500);
         assertEquals(FruitListActivity.class, host.current.getClass());
         Map<String, String> storage = stored("storageInfo", "name", "洛阳村冷库");
         assertEquals(owner.get("id"), storage.get("userInfo.id"));
@@ -348,12 +340,12 @@ public class StorageJobsTest {
         tapRow(list, "刘冷库");
         assertEquals(EditAgentMessageActivity.class, pick("修改基本信息").getClass());
         assertEquals("刘冷库", ((TextView) host.current.findViewById(R.id.et_name)).getText().toString());
-        type(R.id.et_name, "");
-        click(R.id.tv_right);
+        host.type(R.id.et_name, "");
+        host.tap(R.id.tv_right, 1500);
         assertEquals("请输入个人姓名!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_name, "刘振库");
-        type(R.id.et_phonenumber, "13900000029");
-        click(R.id.tv_right);
+        host.type(R.id.et_name, "刘振库");
+        host.type(R.id.et_phonenumber, "13900000029");
+        host.tap(R.id.tv_right, 1500);
         assertEquals(FruitListActivity.class, host.current.getClass());
         assertEquals("刘振库", stored("userInfo", "id", "ui1").get("name"));
         assertEquals("13900000029", stored("userInfo", "id", "ui1").get("mobile"));
@@ -362,15 +354,15 @@ public class StorageJobsTest {
         tapRow(list, "刘振库");
         assertEquals(EditCompanyMessageActivity.class, pick("修改企业信息").getClass());
         assertEquals("洛川鲜果冷藏有限公司", ((TextView) host.current.findViewById(R.id.et_companyname)).getText().toString());
-        type(R.id.et_companyname, "洛川鲜果冷链有限公司");
-        click(R.id.tv_right);
+        host.type(R.id.et_companyname, "洛川鲜果冷链有限公司");
+        host.tap(R.id.tv_right, 1500);
         assertEquals("评级情况不能为空!", ShadowToast.getTextOfLatestToast());
-        click(R.id.rl_rate);
+        host.tap(R.id.rl_rate, 1500);
         pick("二级");
-        type(R.id.et_name, "刘振库");
-        type(R.id.et_phonenumber, "13900000029");
-        type(R.id.et_money, "500");
-        click(R.id.tv_right);
+        host.type(R.id.et_name, "刘振库");
+        host.type(R.id.et_phonenumber, "13900000029");
+        host.type(R.id.et_money, "500");
+        host.tap(R.id.tv_right, 1500);
         assertEquals(FruitListActivity.class, host.current.getClass());
         Map<String, String> company = stored("companyInfo", "id", "ci1");
         assertEquals("洛川鲜果冷链有限公司", company.get("enterpriseName"));
@@ -428,7 +420,7 @@ public class StorageJobsTest {
         assertTrue(rows.contains("果库容量：600吨"));
         assertFalse(rows.contains("谷咀一号冷库"));
         assertFalse(host.current.findViewById(R.id.btn_add).isShown());
-        type(R.id.et_search, "二号");
+        host.type(R.id.et_search, "二号");
         host.settle(1000);
         assertEquals(1, list.getCount());
 

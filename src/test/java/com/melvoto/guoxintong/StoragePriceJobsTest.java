@@ -3,7 +3,6 @@ package com.melvoto.guoxintong;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.support.v4.app.FragmentActivity;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -74,14 +73,7 @@ public class StoragePriceJobsTest {
         throw new AssertionError(item + " is not among " + java.util.Arrays.toString(items));
     }
 
-    private void click(int id) {
-        host.current.findViewById(id).performClick();
-        host.settle(1500);
-    }
 
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
 
     /** Logs in as the data collector (an administrator, who passes the SMS step). */
     /** Taps the row of the list that shows the given text. */
@@ -155,23 +147,23 @@ public class StoragePriceJobsTest {
 
         clickIn(presale.getView(), R.id.btn_add);
         assertEquals(AddAdvanceActivity.class, host.current.getClass());
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals("仓储名称不能为空!", ShadowToast.getTextOfLatestToast());
-        click(R.id.rl_storages);
+        host.tap(R.id.rl_storages, 1500);
         pick("谷咀一号冷库");
-        click(R.id.rl_varity);
+        host.tap(R.id.rl_varity, 1500);
         pick("嘎啦");
-        click(R.id.rl_specs);
+        host.tap(R.id.rl_specs, 1500);
         pick("70mm");
-        click(R.id.rl_bagg);
+        host.tap(R.id.rl_bagg, 1500);
         pick("套袋");
-        click(R.id.rl_storage);
+        host.tap(R.id.rl_storage, 1500);
         pick("气调库");
-        type(R.id.et_money, "3.6");
-        type(R.id.et_num, "5000");
-        type(R.id.et_name, "刘冷库");
-        type(R.id.et_phonenumber, "13900000021");
-        click(R.id.tv_right);
+        host.type(R.id.et_money, "3.6");
+        host.type(R.id.et_num, "5000");
+        host.type(R.id.et_name, "刘冷库");
+        host.type(R.id.et_phonenumber, "13900000021");
+        host.tap(R.id.tv_right, 1500);
         assertEquals(ReportMessageActivity.class, host.current.getClass());
         assertEquals(3, list.getCount());
         assertTrue(AppHost.rows(list).contains("谷咀一号冷库/嘎啦/70mm/气调库"));
@@ -183,8 +175,8 @@ public class StoragePriceJobsTest {
 
         tapRow(list, "谷咀一号冷库/嘎啦/70mm/气调库");
         assertEquals(EditAdvanceActivity.class, pick("修改预售").getClass());
-        type(R.id.et_money, "3.9");
-        click(R.id.tv_right);
+        host.type(R.id.et_money, "3.9");
+        host.tap(R.id.tv_right, 1500);
         assertEquals(ReportMessageActivity.class, host.current.getClass());
         assertTrue(AppHost.rows(list).contains("销售价格：3.9元/斤"));
         assertEquals("3.9", stored("fruitPriceDetail", "id", saved.get("id")).get("minPrice"));
@@ -217,25 +209,25 @@ public class StoragePriceJobsTest {
 
         clickIn(sales.getView(), R.id.btn_add);
         assertEquals(AddSellActivity.class, host.current.getClass());
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals("仓储名称不能为空!", ShadowToast.getTextOfLatestToast());
-        click(R.id.rl_storages);
+        host.tap(R.id.rl_storages, 1500);
         pick("谷咀一号冷库");
-        click(R.id.rl_varity);
+        host.tap(R.id.rl_varity, 1500);
         pick("秦冠");
-        click(R.id.rl_specs);
+        host.tap(R.id.rl_specs, 1500);
         pick("75mm");
-        click(R.id.rl_bagg);
+        host.tap(R.id.rl_bagg, 1500);
         pick("套袋");
-        click(R.id.rl_storage);
+        host.tap(R.id.rl_storage, 1500);
         pick("窑洞");
-        click(R.id.rl_provience);
+        host.tap(R.id.rl_provience, 1500);
         pick("陕西省");
-        click(R.id.rl_target);
+        host.tap(R.id.rl_target, 1500);
         pick("个人");
-        type(R.id.et_money, "2.4");
-        type(R.id.et_num, "3000");
-        click(R.id.tv_right);
+        host.type(R.id.et_money, "2.4");
+        host.type(R.id.et_num, "3000");
+        host.tap(R.id.tv_right, 1500);
         assertEquals(ReportMessageActivity.class, host.current.getClass());
         assertEquals(3, list.getCount());
         assertTrue(AppHost.rows(list).contains("谷咀一号冷库/秦冠/75mm/窑洞"));
@@ -247,10 +239,10 @@ public class StoragePriceJobsTest {
         tapRow(list, "谷咀一号冷库/秦冠/75mm/窑洞");
         assertEquals(EditSellActivity.class, pick("修改销售").getClass());
         assertEquals("陕西省", ((TextView) host.current.findViewById(R.id.tv_province)).getText().toString());
-        type(R.id.et_money, "2.6");
-        click(R.id.rl_provience);
+        host.type(R.id.et_money, "2.6");
+        host.tap(R.id.rl_provience, 1500);
         pick("山东省");
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals(ReportMessageActivity.class, host.current.getClass());
         assertTrue(AppHost.rows(list).contains("销售价格：2.6元/斤"));
         Map<String, String> edited = stored("fruitPriceDetail", "id", saved.get("id"));

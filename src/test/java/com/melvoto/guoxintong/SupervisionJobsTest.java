@@ -3,7 +3,6 @@ package com.melvoto.guoxintong;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
@@ -82,14 +81,7 @@ public class SupervisionJobsTest {
         return host.settle(1000);
     }
 
-    private Activity tap(int id) {
-        host.current.findViewById(id).performClick();
-        return host.settle(1000);
-    }
 
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
 
     private List<String> rows() {
         return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
@@ -106,12 +98,12 @@ public class SupervisionJobsTest {
     /** Saves a reply on a details screen: first without the yes/no choice, then with it. */
     private void reply(Class<? extends Activity> details, String message, String text) {
         assertEquals(details, host.current.getClass());
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals(message, ShadowToast.getTextOfLatestToast());
-        tap(details == ManageDetailsActivity.class ? R.id.rl_drug : R.id.rl_par);
+        host.tap(details == ManageDetailsActivity.class ? R.id.rl_drug : R.id.rl_par, 1000);
         popupItem("是");
-        type(R.id.et_suggest, text);
-        tap(R.id.tv_right);
+        host.type(R.id.et_suggest, text);
+        host.tap(R.id.tv_right, 1000);
     }
 
     @Test
@@ -183,18 +175,18 @@ public class SupervisionJobsTest {
     @Test
     public void addsASupervisionTask() {
         assertEquals(SuperviseActivity.class, open("caiji", "caiji123", SuperviseActivity.class).getClass());
-        assertEquals(AddSuperviseActivity.class, tap(R.id.btn_add).getClass());
-        tap(R.id.tv_right);
+        assertEquals(AddSuperviseActivity.class, host.tap(R.id.btn_add, 1000).getClass());
+        host.tap(R.id.tv_right, 1000);
         assertEquals("请选择任务类型!", ShadowToast.getTextOfLatestToast());
-        tap(R.id.rl_type);
+        host.tap(R.id.rl_type, 1000);
         popupItem("疏花");
-        type(R.id.et_name, "疏花疏果");
-        type(R.id.et_task, "疏花到位");
-        type(R.id.et_unit, "果业中心");
-        type(R.id.et_suitable, "各合作社");
-        type(R.id.et_progress, "已启动");
-        type(R.id.et_zero, "100");
-        assertEquals(SuperviseActivity.class, tap(R.id.tv_right).getClass());
+        host.type(R.id.et_name, "疏花疏果");
+        host.type(R.id.et_task, "疏花到位");
+        host.type(R.id.et_unit, "果业中心");
+        host.type(R.id.et_suitable, "各合作社");
+        host.type(R.id.et_progress, "已启动");
+        host.type(R.id.et_zero, "100");
+        assertEquals(SuperviseActivity.class, host.tap(R.id.tv_right, 1000).getClass());
         Map<String, String> task = host.server.stored("highquality").get(0);
         assertEquals(Arrays.asList("疏花", "疏花疏果", "疏花到位", "果业中心", "各合作社", "已启动", "待督导"), Arrays.asList(task.get("type.value"),
                 task.get("name"), task.get("task"), task.get("lead"), task.get("cooperate"), task.get("pace"), task.get("status")));
@@ -210,12 +202,12 @@ public class SupervisionJobsTest {
         tapItem(R.id.lv_listview, 0);
         assertEquals(AddSuperviseActivity.class, popupItem("修改").getClass());
         assertTrue(host.texts().containsAll(Arrays.asList("套袋", "果袋推广", "全县套袋", "农业局", "各乡镇", "过半")));
-        type(R.id.et_unit, "");
-        tap(R.id.tv_right);
+        host.type(R.id.et_unit, "");
+        host.tap(R.id.tv_right, 1000);
         assertEquals("请填写牵头单位!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_unit, "果业发展中心");
-        type(R.id.et_progress, "已完成");
-        assertEquals(SuperviseActivity.class, tap(R.id.tv_right).getClass());
+        host.type(R.id.et_unit, "果业发展中心");
+        host.type(R.id.et_progress, "已完成");
+        assertEquals(SuperviseActivity.class, host.tap(R.id.tv_right, 1000).getClass());
         assertEquals(1, host.server.stored("highquality").size());
         Map<String, String> task = host.server.stored("highquality").get(0);
         assertEquals(Arrays.asList(id, "果业发展中心", "已完成", "果袋推广"), Arrays.asList(task.get("id"), task.get("lead"), task.get("pace"), task.get("name")));
@@ -242,16 +234,16 @@ public class SupervisionJobsTest {
         String id = task("果袋推广", "待督导");
         task("冬季清园", "已督导");
         open("shenhe", "shenhe123", DaldeVoActivity.class);
-        assertEquals(SuperActivity.class, tap(R.id.iv_supervisor).getClass());
+        assertEquals(SuperActivity.class, host.tap(R.id.iv_supervisor, 1000).getClass());
         assertEquals(Arrays.asList("套袋", "待督导", "农业局"), rows());
         assertEquals(ApprovalActivity.class, tapItem(R.id.lv_listview, 0).getClass());
         assertTrue(host.texts().containsAll(Arrays.asList("果袋推广", "全县套袋", "农业局", "各乡镇", "过半", "套袋一万亩", "统一采购")));
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals("请选择督导结果!", ShadowToast.getTextOfLatestToast());
-        tap(R.id.rl_status);
+        host.tap(R.id.rl_status, 1000);
         popupItem("需整改");
-        type(R.id.et_suggest, "进度偏慢");
-        assertEquals(SuperActivity.class, tap(R.id.tv_right).getClass());
+        host.type(R.id.et_suggest, "进度偏慢");
+        assertEquals(SuperActivity.class, host.tap(R.id.tv_right, 1000).getClass());
         Map<String, String> task = host.server.stored("highquality").get(0);
         assertEquals(Arrays.asList(id, "需整改", "进度偏慢", "果袋推广"), Arrays.asList(task.get("id"), task.get("status"), task.get("suggestion"), task.get("name")));
         assertEquals(Arrays.asList(), rows());

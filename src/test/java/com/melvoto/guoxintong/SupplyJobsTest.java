@@ -219,20 +219,17 @@ public class SupplyJobsTest {
         assertTrue(host.texts().containsAll(Arrays.asList("供应详情", "品种：红富士", "姓名：李四", "电话：138****0005",
                 "供应量：5000斤", "发布时间：2026-10-01", "详细地址：陕西省延安市洛川县")));
         assertEquals(R.mipmap.heart_normal, heart());
-        host.current.findViewById(R.id.iv_heart).performClick();
-        host.settle(800);
+        host.tap(R.id.iv_heart, 800);
         assertEquals(R.mipmap.heart_select, heart());
         List<Map<String, String>> praises = host.server.stored("newsPraise");
         assertEquals(1, praises.size());
         assertEquals(offerId("洛川红富士"), praises.get(0).get("newsId"));
         assertEquals("4", praises.get(0).get("createBy.id"));
-        host.current.findViewById(R.id.tv_right).performClick();
-        assertEquals(ComentActivity.class, host.settle(800).getClass());
+        assertEquals(ComentActivity.class, host.tap(R.id.tv_right, 800).getClass());
         assertEquals("1", ((TextView) host.current.findViewById(R.id.tv_num)).getText().toString());
         host.current.finish();
         host.settle(500);
-        host.current.findViewById(R.id.iv_heart).performClick();
-        host.settle(800);
+        host.tap(R.id.iv_heart, 800);
         assertEquals(R.mipmap.heart_normal, heart());
         assertTrue(host.server.stored("newsPraise").isEmpty());
     }
@@ -241,13 +238,11 @@ public class SupplyJobsTest {
     @Test
     public void callsTheSupplier() {
         openOffer();
-        host.current.findViewById(R.id.tv_phone).performClick();
-        host.settle(500);
+        host.tap(R.id.tv_phone, 500);
         confirm().button1.performClick();
         host.settle(500);
         assertTrue(host.outside.isEmpty());
-        host.current.findViewById(R.id.tv_phone).performClick();
-        host.settle(500);
+        host.tap(R.id.tv_phone, 500);
         confirm().button2.performClick();
         host.settle(500);
         assertEquals("tel:13800000005", host.outside.get(host.outside.size() - 1).getData().toString());
@@ -257,14 +252,11 @@ public class SupplyJobsTest {
     @Test
     public void commentsOnAnOffer() {
         openOffer();
-        host.current.findViewById(R.id.tv_right).performClick();
-        assertEquals(ComentActivity.class, host.settle(800).getClass());
-        host.current.findViewById(R.id.btn_send).performClick();
-        host.settle(500);
+        assertEquals(ComentActivity.class, host.tap(R.id.tv_right, 800).getClass());
+        host.tap(R.id.btn_send, 500);
         assertTrue(host.server.stored("newscomment").isEmpty());
-        ((EditText) host.current.findViewById(R.id.et_content)).setText("什么时候能发货");
-        host.current.findViewById(R.id.btn_send).performClick();
-        host.settle(1000);
+        host.type(R.id.et_content, "什么时候能发货");
+        host.tap(R.id.btn_send, 1000);
         Map<String, String> posted = host.server.stored("newscomment").get(0);
         assertEquals(offerId("洛川红富士"), posted.get("news.id"));
         assertEquals("什么时候能发货", posted.get("paramContent"));
@@ -272,43 +264,36 @@ public class SupplyJobsTest {
         assertTrue(AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview)).contains("什么时候能发货"));
     }
 
-    private void tap(int id) {
-        host.current.findViewById(id).performClick();
-        host.settle(1000);
-    }
 
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
 
     /** Fills the publish form as a user does: every picker in order, then the typed fields. */
     private void fillPost(String title, String price) {
-        type(R.id.et_title, title);
-        tap(R.id.rl_type);
+        host.type(R.id.et_title, title);
+        host.tap(R.id.rl_type, 1000);
         pick("出售");
-        tap(R.id.rl_zltype);
+        host.tap(R.id.rl_zltype, 1000);
         pick("苹果");
-        tap(R.id.rl_kind);
+        host.tap(R.id.rl_kind, 1000);
         pick("红富士");
-        tap(R.id.rl_guige);
+        host.tap(R.id.rl_guige, 1000);
         pick("80mm");
-        tap(R.id.rl_save);
+        host.tap(R.id.rl_save, 1000);
         pick("气调库");
-        tap(R.id.rl_pack);
+        host.tap(R.id.rl_pack, 1000);
         pick("纸箱");
-        tap(R.id.rl_provience);
+        host.tap(R.id.rl_provience, 1000);
         pick("陕西省");
-        tap(R.id.rl_city);
+        host.tap(R.id.rl_city, 1000);
         pick("延安市");
-        tap(R.id.rl_county);
+        host.tap(R.id.rl_county, 1000);
         pick("洛川县");
-        tap(R.id.rl_town);
+        host.tap(R.id.rl_town, 1000);
         pick("凤栖镇");
-        tap(R.id.rl_village);
+        host.tap(R.id.rl_village, 1000);
         pick("谷咀村");
-        type(R.id.et_money, price);
-        type(R.id.et_num, "6000");
-        type(R.id.et_content, title + "，欢迎订购");
+        host.type(R.id.et_money, price);
+        host.type(R.id.et_num, "6000");
+        host.type(R.id.et_content, title + "，欢迎订购");
     }
 
     private Map<String, String> post(String title) {
@@ -326,7 +311,7 @@ public class SupplyJobsTest {
         SupplyFragment supply = (SupplyFragment) open("zhengshi").fragments.get(0);
         supply.getView().findViewById(R.id.btn_send).performClick();
         assertEquals(AddSupplyActivity.class, host.settle(800).getClass());
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals("请输入产品标题!", ShadowToast.getTextOfLatestToast());
         fillPost("洛川花牛", "3.8");
         AddSupplyActivity form = (AddSupplyActivity) host.current;
@@ -342,7 +327,7 @@ public class SupplyJobsTest {
         shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
         assertEquals(AddSupplyActivity.class, host.settle(800).getClass());
         assertFalse(form.scannerText.isShown());
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
 
         assertEquals(SupplyAndDemandActivity.class, host.current.getClass());
         Map<String, String> saved = post("洛川花牛");
@@ -364,10 +349,10 @@ public class SupplyJobsTest {
         purchase.getView().findViewById(R.id.btn_send).performClick();
         assertEquals(AddSupplyActivity.class, host.settle(800).getClass());
         fillPost("求购红富士", "0");
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals("产品单价不符合实际!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_money, "4.5");
-        tap(R.id.tv_right);
+        host.type(R.id.et_money, "4.5");
+        host.tap(R.id.tv_right, 1000);
         assertEquals(SupplyAndDemandActivity.class, host.current.getClass());
         assertEquals("purchase", post("求购红富士").get("type"));
         ListView list = purchase.getView().findViewById(R.id.lv_listview);
@@ -404,8 +389,8 @@ public class SupplyJobsTest {
     /** 我的 → 我的发布, then the tab at the given place; returns that tab's list. */
     private ListView myPosts(int tab) {
         host.login("zhengshi", "123456");
-        tap(R.id.rb_person);
-        tap(R.id.ll_myfb);
+        host.tap(R.id.rb_person, 1000);
+        host.tap(R.id.ll_myfb, 1000);
         MyReleaseActivity release = (MyReleaseActivity) host.current;
         release.viewPager.setCurrentItem(tab);
         host.settle(500);
@@ -449,35 +434,35 @@ public class SupplyJobsTest {
                 form.titleEdit.getText().toString(), form.zlTypeText.getText().toString(), form.kindText.getText().toString(),
                 form.specText.getText().toString(), form.saveText.getText().toString(), form.packText.getText().toString(),
                 form.countyText.getText().toString(), form.villageText.getText().toString(), form.moneyEdit.getText().toString()));
-        type(R.id.et_title, "");
-        tap(R.id.tv_right);
+        host.type(R.id.et_title, "");
+        host.tap(R.id.tv_right, 1000);
         assertEquals("请输入产品标题!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_title, "我的梨");
-        tap(R.id.rl_zltype);
+        host.type(R.id.et_title, "我的梨");
+        host.tap(R.id.rl_zltype, 1000);
         pick("梨");
         assertEquals("梨", form.zlTypeText.getText().toString());
         assertEquals("红富士", form.kindText.getText().toString());
-        tap(R.id.rl_zltype);
+        host.tap(R.id.rl_zltype, 1000);
         pick("苹果");
-        tap(R.id.rl_kind);
+        host.tap(R.id.rl_kind, 1000);
         pick("嘎啦");
-        tap(R.id.rl_guige);
+        host.tap(R.id.rl_guige, 1000);
         pick("70mm");
-        tap(R.id.rl_save);
+        host.tap(R.id.rl_save, 1000);
         pick("窑洞");
         assertEquals("窑洞", form.saveText.getText().toString());
-        tap(R.id.rl_city);
+        host.tap(R.id.rl_city, 1000);
         pick("延安市");
         assertEquals(Arrays.asList("", "", ""), Arrays.asList(form.countyText.getText().toString(), form.townText.getText().toString(),
                 form.villageText.getText().toString()));
-        tap(R.id.rl_county);
+        host.tap(R.id.rl_county, 1000);
         pick("洛川县");
-        tap(R.id.rl_town);
+        host.tap(R.id.rl_town, 1000);
         pick("旧县镇");
-        tap(R.id.rl_village);
+        host.tap(R.id.rl_village, 1000);
         pick("洛阳村");
-        type(R.id.et_money, "2.9");
-        tap(R.id.tv_right);
+        host.type(R.id.et_money, "2.9");
+        host.tap(R.id.tv_right, 1000);
 
         assertEquals(MyReleaseActivity.class, host.current.getClass());
         Map<String, String> saved = post("我的梨");

@@ -76,8 +76,7 @@ public class TalkJobsTest {
     /** Logs in as zhangsan and opens the 交流 tab. */
     private TalkFragment talkTab() {
         host.login("zhangsan", "123456");
-        host.current.findViewById(R.id.rb_talk).performClick();
-        host.settle(500);
+        host.tap(R.id.rb_talk, 500);
         return (TalkFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
     }
 
@@ -148,8 +147,7 @@ public class TalkJobsTest {
         tapRow(messages.listView, 2);
         assertEquals(SingleChatActivity.class, host.current.getClass());
         assertTrue(host.texts().contains("李四"));
-        host.current.findViewById(R.id.iv_back).performClick();
-        host.settle(500);
+        host.tap(R.id.iv_back, 500);
         tapRow(page(tab, MessagesFragment.class).listView, 1);
         assertEquals(GroupChatActivity.class, host.current.getClass());
         assertTrue(host.texts().contains("洛川果友群"));

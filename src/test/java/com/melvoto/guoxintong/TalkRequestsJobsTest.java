@@ -4,7 +4,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.melvoto.guoxintong.activity.talkactivity.AddFriendActivity;
@@ -52,8 +51,7 @@ public class TalkRequestsJobsTest {
 
     private TalkFragment talkTab(String account) {
         host.login(account, "123456");
-        host.current.findViewById(R.id.rb_talk).performClick();
-        host.settle(500);
+        host.tap(R.id.rb_talk, 500);
         return (TalkFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
     }
 
@@ -77,7 +75,7 @@ public class TalkRequestsJobsTest {
     }
 
     private void search(String text) {
-        ((EditText) host.current.findViewById(R.id.et_search)).setText(text);
+        host.type(R.id.et_search, text);
         host.settle(500);
     }
 
@@ -162,8 +160,7 @@ public class TalkRequestsJobsTest {
         assertEquals("已拒绝请求!", ShadowToast.getTextOfLatestToast());
         assertEquals("2", request("0", "8", "4").get("status"));
         assertTrue(!has("friendInfo", "uid.userId", "4", "fid.userId", "8"));
-        host.current.findViewById(R.id.iv_back).performClick();
-        host.settle(500);
+        host.tap(R.id.iv_back, 500);
         assertEquals(View.INVISIBLE, friends.newImage.getVisibility());
         assertTrue(AppHost.rows(friends.listView).contains("王五"));
     }
@@ -183,8 +180,7 @@ public class TalkRequestsJobsTest {
         tapInRow(0, R.id.bt_refuse);
         assertEquals("已拒绝请求!", ShadowToast.getTextOfLatestToast());
         assertTrue(!has("gmember", "groupId.id", "501", "uid.userId", "8"));
-        host.current.findViewById(R.id.iv_back).performClick();
-        host.settle(500);
+        host.tap(R.id.iv_back, 500);
         assertEquals(View.INVISIBLE, groups.newImage.getVisibility());
     }
 }

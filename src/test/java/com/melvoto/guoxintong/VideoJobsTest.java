@@ -74,14 +74,7 @@ public class VideoJobsTest {
         return host.settle(1000);
     }
 
-    private Activity tap(int id) {
-        host.current.findViewById(id).performClick();
-        return host.settle(1000);
-    }
 
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
 
     private List<String> rows() {
         return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
@@ -142,11 +135,11 @@ public class VideoJobsTest {
         open(FruitVideoActivity.class);
         assertEquals(VideoDetailsActivity.class, tapItem(R.id.lv_listview, 0).getClass());
         assertEquals(R.mipmap.heart_normal, heart());
-        tap(R.id.iv_heart);
+        host.tap(R.id.iv_heart, 1000);
         assertEquals(R.mipmap.heart_select, heart());
         assertEquals(1, host.server.stored("videoPraise").size());
         assertEquals(Arrays.asList(id, "4"), Arrays.asList(host.server.stored("videoPraise").get(0).get("video.id"), host.server.stored("videoPraise").get(0).get("createBy.id")));
-        tap(R.id.iv_heart);
+        host.tap(R.id.iv_heart, 1000);
         assertEquals(R.mipmap.heart_normal, heart());
         assertTrue(host.server.stored("videoPraise").isEmpty());
     }
@@ -160,10 +153,10 @@ public class VideoJobsTest {
         open(FruitVideoActivity.class);
         tapItem(R.id.lv_listview, 0);
         assertTrue(host.texts().contains("全部评论（10条）"));
-        tap(R.id.btn_send);
+        host.tap(R.id.btn_send, 1000);
         assertEquals(10, host.server.stored("videoComment").size());
-        type(R.id.et_content, "剪得好");
-        tap(R.id.btn_send);
+        host.type(R.id.et_content, "剪得好");
+        host.tap(R.id.btn_send, 1000);
         assertEquals(11, host.server.stored("videoComment").size());
         Map<String, String> comment = host.server.stored("videoComment").get(10);
         assertEquals(Arrays.asList(id, "剪得好", "4"), Arrays.asList(comment.get("video.id"), comment.get("reviewContent"), comment.get("createBy.id")));
@@ -182,10 +175,10 @@ public class VideoJobsTest {
         tapItem(R.id.lv_listview, 0);
         assertEquals(SecondComentActivity.class, tapItem(R.id.lv_listview, 0).getClass());
         assertTrue(host.texts().contains("回复"));
-        tap(R.id.btn_send);
+        host.tap(R.id.btn_send, 1000);
         assertEquals(1, host.server.stored("videoComment").size());
-        type(R.id.et_content, "普通果树剪");
-        tap(R.id.btn_send);
+        host.type(R.id.et_content, "普通果树剪");
+        host.tap(R.id.btn_send, 1000);
         Map<String, String> reply = host.server.stored("videoComment").get(1);
         assertEquals(Arrays.asList(id, commentId, "普通果树剪", "4"), Arrays.asList(reply.get("video.id"), reply.get("replyId"), reply.get("reviewContent"), reply.get("createBy.id")));
         assertEquals("", ((EditText) host.current.findViewById(R.id.et_content)).getText().toString());
@@ -193,8 +186,8 @@ public class VideoJobsTest {
 
     /** Opens the video drawer from the list's menu button and taps one of its entries. */
     private Activity drawer(int entry) {
-        tap(R.id.iv_back);
-        return tap(entry);
+        host.tap(R.id.iv_back, 1000);
+        return host.tap(entry, 1000);
     }
 
     @Test
@@ -202,9 +195,9 @@ public class VideoJobsTest {
         open(FruitVideoActivity.class);
         assertEquals(AddVideoActivity.class, drawer(R.id.ll_video).getClass());
         Activity add = host.current;
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals("标题不能为空!", ShadowToast.getTextOfLatestToast());
-        Activity picker = tap(R.id.iv_video);
+        Activity picker = host.tap(R.id.iv_video, 1000);
         assertEquals(VideoPickActivity.class, picker.getClass());
         Intent chooser = host.outside.get(host.outside.size() - 1);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -217,8 +210,8 @@ public class VideoJobsTest {
         host.settle(1000);
         Map<String, String> upload = host.server.stored("uploads").get(0);
         assertEquals("video", upload.get("field"));
-        type(R.id.et_title, "我家的果园");
-        assertEquals(FruitVideoActivity.class, tap(R.id.tv_right).getClass());
+        host.type(R.id.et_title, "我家的果园");
+        assertEquals(FruitVideoActivity.class, host.tap(R.id.tv_right, 1000).getClass());
         Map<String, String> saved = host.server.stored("orchardVideo").get(0);
         assertEquals(Arrays.asList("我家的果园", upload.get("path"), "video", "4"),
                 Arrays.asList(saved.get("title"), saved.get("fileUrl"), saved.get("fileType"), saved.get("createBy.id")));
@@ -244,10 +237,10 @@ public class VideoJobsTest {
         add("videoComment", "video.id", theirs, "reviewContent", "学习了", "createBy.id", "4");
         add("videoPraise", "video.id", mine, "createBy.id", "7", "user.id", "7");
         open(FruitVideoActivity.class);
-        tap(R.id.iv_back);
+        host.tap(R.id.iv_back, 1000);
         assertEquals("1", ((TextView) host.current.findViewById(R.id.tv_hp)).getText().toString());
         assertEquals("1", ((TextView) host.current.findViewById(R.id.tv_hz)).getText().toString());
-        assertEquals(MyMessageActivity.class, tap(R.id.ll_message).getClass());
+        assertEquals(MyMessageActivity.class, host.tap(R.id.ll_message, 1000).getClass());
         List<BaseFragment> tabs = ((MyMessageActivity) host.current).fragments;
         assertEquals(Arrays.asList("李四评论了你", "拍得真好"), AppHost.rows((ListView) tabs.get(0).getView().findViewById(R.id.lv_listview)));
         ((TabLayout) host.current.findViewById(R.id.indicator)).getTabAt(1).select();

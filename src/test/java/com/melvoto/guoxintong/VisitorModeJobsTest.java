@@ -45,10 +45,8 @@ public class VisitorModeJobsTest {
         host = new AppHost();
         host.launch();
         ((CheckBox) host.current.findViewById(R.id.cb_agree)).setChecked(true);
-        host.current.findViewById(R.id.bt_agree).performClick();
-        host.settle(500);
-        host.current.findViewById(R.id.tv_visit).performClick();
-        assertEquals(VisitActivity.class, host.settle(1000).getClass());
+        host.tap(R.id.bt_agree, 500);
+        assertEquals(VisitActivity.class, host.tap(R.id.tv_visit, 1000).getClass());
     }
 
     @After
@@ -122,8 +120,7 @@ public class VisitorModeJobsTest {
         prompt.button2.performClick();
         assertEquals(LoginActivity.class, host.settle(500).getClass());
 
-        host.current.findViewById(R.id.tv_register).performClick();
-        assertEquals(GuideRegisterActivity.class, host.settle(500).getClass());
+        assertEquals(GuideRegisterActivity.class, host.tap(R.id.tv_register, 500).getClass());
     }
 
     /** 游客在新闻资讯、果业指导的列表里加载更多：提示先注册登录，确定去登录页 */
@@ -138,8 +135,7 @@ public class VisitorModeJobsTest {
         prompt.button2.performClick();
         assertEquals(LoginActivity.class, host.settle(500).getClass());
 
-        host.current.findViewById(R.id.tv_visit).performClick();
-        host.settle(1000);
+        host.tap(R.id.tv_visit, 1000);
         visit().gridView.performItemClick(visit().gridView.getChildAt(9), 9, 9);
         assertEquals(LorreRia1Activity.class, host.settle(1000).getClass());
         assertTrue(host.texts().contains("矮化密植栽培技术"));
