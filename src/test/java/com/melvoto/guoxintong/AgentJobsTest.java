@@ -1,7 +1,6 @@
 package com.melvoto.guoxintong;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.widget.AbsListView;
@@ -24,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,7 +36,6 @@ import app.fragment.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Agents (jobs.md A10): the list, calling, registering, editing, and the purchase and sale records. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,12 +58,6 @@ public class AgentJobsTest {
         HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
         MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
         grid.performItemClick(grid.getChildAt(2), 2, 2);
-        return host.settle(1500);
-    }
-
-    /** Picks an entry of the list dialog that shows. */
-    private Activity pick(int item) {
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
         return host.settle(1500);
     }
 
@@ -135,17 +126,17 @@ public class AgentJobsTest {
         host.tap(R.id.ll_city, 1500);
         assertEquals("请先选择省份!", toast());
         host.tap(R.id.ll_province, 1500);
-        pick(0);
+        host.choose(0, 1500);
         assertEquals(10, list.getAdapter().getCount());
         host.tap(R.id.ll_city, 1500);
-        pick(1);
+        host.choose(1, 1500);
         assertEquals(Arrays.asList("西安老王", "电话：139****0099", "雁塔区"), rows());
         host.tap(R.id.ll_city, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.ll_country, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.ll_town, 1500);
-        pick(0);
+        host.choose(0, 1500);
         assertEquals(10, list.getAdapter().getCount());
         assertTrue(!rows().contains("西安老王"));
     }
@@ -192,18 +183,18 @@ public class AgentJobsTest {
         host.tap(R.id.tv_right, 1500);
         assertEquals("请先选择省份!", toast());
         host.tap(R.id.rl_provience, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.rl_city, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.rl_county, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.rl_town, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.rl_village, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.type(R.id.et_name, "钱经纪");
         host.tap(R.id.rl_sex, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.type(R.id.et_idcard, "610629198805061234");
         host.type(R.id.et_address, "凤栖镇谷咀村");
         host.type(R.id.et_phonenumber, "13800000141");
@@ -222,7 +213,7 @@ public class AgentJobsTest {
         host.current.<android.widget.CheckBox>findViewById(R.id.cb_daixiao).setChecked(true);
         host.current.<android.widget.CheckBox>findViewById(R.id.cb_purchase).setChecked(true);
         host.tap(R.id.rl_type, 1500);
-        pick(2);
+        host.choose(2, 1500);
         host.type(R.id.et_jialing, "4");
         host.type(R.id.et_content, "常年收购");
         assertEquals(AgentActivity.class, host.tap(R.id.tv_right, 1500).getClass());
@@ -251,7 +242,7 @@ public class AgentJobsTest {
         host.login("jingji", "123456");
         openAgents();
         host.tap(R.id.btn_add, 1500);
-        assertEquals(EditAgentMessageActivity.class, pick(0).getClass());
+        assertEquals(EditAgentMessageActivity.class, host.choose(0, 1500).getClass());
         assertEquals("谷咀村", text(R.id.tv_village));
         assertEquals("610629198805061234", text(R.id.et_idcard));
         host.type(R.id.et_name, "");
@@ -259,7 +250,7 @@ public class AgentJobsTest {
         assertEquals("请输入个人姓名!", toast());
         host.type(R.id.et_name, "钱大经纪");
         host.tap(R.id.rl_village, 1500);
-        pick(1);
+        host.choose(1, 1500);
         host.type(R.id.et_address, "城关村一组");
         assertEquals(AgentActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> saved = last("userInfo");
@@ -276,7 +267,7 @@ public class AgentJobsTest {
         host.login("jingji", "123456");
         openAgents();
         host.tap(R.id.btn_add, 1500);
-        assertEquals(EditPracticeActivity.class, pick(1).getClass());
+        assertEquals(EditPracticeActivity.class, host.choose(1, 1500).getClass());
         assertEquals("5", text(R.id.et_year));
         assertEquals("B2", text(R.id.tv_type));
         assertTrue(host.current.<android.widget.CheckBox>findViewById(R.id.cb_daixiao).isChecked());
@@ -286,7 +277,7 @@ public class AgentJobsTest {
         host.type(R.id.et_year, "8");
         host.current.<android.widget.CheckBox>findViewById(R.id.cb_serve).setChecked(true);
         host.tap(R.id.rl_type, 1500);
-        pick(0);
+        host.choose(0, 1500);
         assertEquals(AgentActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> saved = host.server.stored("agentInfo").get(0);
         assertEquals(1, host.server.stored("agentInfo").size());
@@ -337,26 +328,26 @@ public class AgentJobsTest {
         host.login("jingji", "123456");
         openAgents();
         host.tap(R.id.btn_add, 1500);
-        assertEquals(DataMessageActivity.class, pick(2).getClass());
+        assertEquals(DataMessageActivity.class, host.choose(2, 1500).getClass());
         return id;
     }
 
     /** Fills the record form: kind, variety, spec, storage, province, city, county, price, amount. */
     private void fillRecord(int variety, String price, String amount) {
         host.tap(R.id.rl_zltype, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.rl_kind, 1500);
-        pick(variety);
+        host.choose(variety, 1500);
         host.tap(R.id.rl_guige, 1500);
-        pick(1);
+        host.choose(1, 1500);
         host.tap(R.id.rl_save, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.rl_provience, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.rl_city, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.rl_county, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.type(R.id.et_money, price);
         host.type(R.id.et_num, amount);
     }
@@ -399,7 +390,7 @@ public class AgentJobsTest {
         host.login("jingji", "123456");
         openAgents();
         host.tap(R.id.btn_add, 1500);
-        pick(2);
+        host.choose(2, 1500);
         assertEquals(EditDataMessageActivity.class, tapRow(tab(0), 0).getClass());
         assertEquals("红富士", text(R.id.tv_kind));
         assertEquals("凤栖镇", text(R.id.tv_town));
@@ -408,12 +399,12 @@ public class AgentJobsTest {
         assertEquals("请输入产品总量!", toast());
         host.type(R.id.et_num, "18000");
         host.tap(R.id.rl_zltype, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.rl_kind, 1500);
-        pick(1);
+        host.choose(1, 1500);
         assertEquals("秦冠", text(R.id.tv_kind));
         host.tap(R.id.rl_guige, 1500);
-        pick(0);
+        host.choose(0, 1500);
         assertEquals("70mm", text(R.id.tv_guige));
         assertEquals(DataMessageActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> purchase = host.server.stored("agentDetail").get(0);

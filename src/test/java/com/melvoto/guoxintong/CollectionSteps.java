@@ -22,14 +22,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 import app.form.MainTabFragment;
 import app.fragment.HomeFragment;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The steps that the 信息采集 job tests share: logging in as a collector or grower, opening the tile, picking, typing. */
@@ -79,19 +77,10 @@ abstract class CollectionSteps {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /** Picks the entry with this text in the list dialog that shows. */
-    protected Activity choose(String item) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        int index = Arrays.asList(shadowOf(dialog).getItems()).indexOf(item);
-        assertTrue(item + " in " + Arrays.toString(shadowOf(dialog).getItems()), index >= 0);
-        shadowOf(dialog).clickOnItem(index);
-        return host.settle(1000);
-    }
-
     /** Taps a row of a picker and picks the entry with this text. */
     protected void pick(View view, int row, String item) {
         tap(view, row);
-        choose(item);
+        host.choose(item, 1000);
     }
 
     /** Turns the year wheel of the year dialog that shows to this year and presses 确定. */

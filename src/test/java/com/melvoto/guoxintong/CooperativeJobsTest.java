@@ -80,11 +80,6 @@ public class CooperativeJobsTest {
         assertEquals(MainActivity.class, host.passSmsStep("13800000003", 1500).getClass());
     }
 
-    private Activity pick(int item) {
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
-        return host.settle(1500);
-    }
-
     private Activity confirm() {
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         return host.settle(1500);
@@ -160,18 +155,18 @@ public class CooperativeJobsTest {
         host.tap(R.id.ll_town, 1500);
         assertEquals("请先选择区县!", toast());
         host.tap(R.id.ll_province, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.ll_city, 1500);
-        pick(1);
+        host.choose(1, 1500);
         assertEquals(Arrays.asList("雁塔果品合作社", "户数：120 户", "自有基地面积：300 亩", "社员总面积：1500 亩", "地址：陕西省西安市雁塔区"), rows());
         host.tap(R.id.ll_city, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.ll_country, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.ll_town, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.ll_village, 1500);
-        pick(0);
+        host.choose(0, 1500);
         assertEquals("凤栖果业合作社", rows().get(0));
         assertEquals(5, rows().size());
     }
@@ -189,9 +184,9 @@ public class CooperativeJobsTest {
         assertEquals(5, rows().size());
         host.tap(R.id.iv_delete, 1500);
         host.tap(R.id.ll_province, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.ll_city, 1500);
-        pick(0);
+        host.choose(0, 1500);
         assertEquals("洛川苹果专业合作社", rows().get(0));
         assertEquals(5, rows().size());
     }
@@ -222,7 +217,7 @@ public class CooperativeJobsTest {
                 "area.id", "6101"));
         host.login("hezuo", "123456");
         openCooperatives();
-        assertEquals(AddCoprateActivity.class, pick(2).getClass());
+        assertEquals(AddCoprateActivity.class, host.choose(2, 1500).getClass());
         assertEquals(SaleListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         assertEquals(owner, host.server.stored("cooperate").get(0).get("userInfo.id"));
         return coprate;
@@ -256,7 +251,7 @@ public class CooperativeJobsTest {
         host.tap(R.id.tv_right, 1500);
         assertEquals("认证类型不能为空!", toast());
         host.tap(R.id.rl_type, 1500);
-        pick(1);
+        host.choose(1, 1500);
         pickDate(R.id.rl_start, 2024, 5, 20);
         pickDate(R.id.rl_end, 2027, 5, 19);
         assertEquals(SaleListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
@@ -273,10 +268,10 @@ public class CooperativeJobsTest {
     public void editACertification() {
         openSaleList();
         tapRow(certifications().listView, 0);
-        assertEquals(AddIdentifyActivity.class, pick(0).getClass());
+        assertEquals(AddIdentifyActivity.class, host.choose(0, 1500).getClass());
         assertEquals("绿色食品", text(R.id.tv_type));
         host.tap(R.id.rl_type, 1500);
-        pick(2);
+        host.choose(2, 1500);
         pickDate(R.id.rl_end, 2029, 12, 31);
         assertEquals(SaleListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         assertEquals(1, host.server.stored("CompanyCertification").size());
@@ -291,7 +286,7 @@ public class CooperativeJobsTest {
         openSaleList();
         IdentifyFragment certifications = certifications();
         tapRow(certifications.listView, 0);
-        pick(1);
+        host.choose(1, 1500);
         confirm();
         assertTrue(host.server.stored("CompanyCertification").isEmpty());
         assertTrue(AppHost.rows(certifications.listView).isEmpty());
@@ -305,7 +300,7 @@ public class CooperativeJobsTest {
                 AppHost.rows(sales.listView));
         sales.searchEdit.performClick();
         host.settle(1000);
-        pick(0);
+        host.choose(0, 1500);
         assertEquals("线上", sales.searchEdit.getText().toString());
         assertEquals(Arrays.asList("销售地区：陕西省延安市洛川县", "线上", "销售量：120 吨"), AppHost.rows(sales.listView));
     }
@@ -318,17 +313,17 @@ public class CooperativeJobsTest {
         host.tap(R.id.tv_right, 1500);
         assertEquals("请先选择省份!", toast());
         host.tap(R.id.rl_provience, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.rl_city, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.rl_county, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.rl_town, 1500);
-        pick(1);
+        host.choose(1, 1500);
         host.tap(R.id.rl_type, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.rl_varity, 1500);
-        pick(2);
+        host.choose(2, 1500);
         host.type(R.id.et_xsl, "60");
         assertEquals(SaleListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> saved = host.server.stored("CooperationSale").get(2);
@@ -345,7 +340,7 @@ public class CooperativeJobsTest {
         openSaleList();
         SupplyFragment sales = sales();
         tapRow(sales.listView, 1);
-        assertEquals(AddSelledActivity.class, pick(0).getClass());
+        assertEquals(AddSelledActivity.class, host.choose(0, 1500).getClass());
         assertEquals("洛川县", text(R.id.tv_county));
         assertEquals("120", text(R.id.et_xsl));
         host.type(R.id.et_xsl, "");
@@ -353,7 +348,7 @@ public class CooperativeJobsTest {
         assertEquals("销售量不能为空!", toast());
         host.type(R.id.et_xsl, "150");
         host.tap(R.id.rl_town, 1500);
-        pick(0);
+        host.choose(0, 1500);
         assertEquals(SaleListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         assertEquals(2, host.server.stored("CooperationSale").size());
         Map<String, String> saved = host.server.stored("CooperationSale").get(0);
@@ -367,7 +362,7 @@ public class CooperativeJobsTest {
         openSaleList();
         SupplyFragment sales = sales();
         tapRow(sales.listView, 0);
-        pick(1);
+        host.choose(1, 1500);
         confirm();
         assertEquals(1, host.server.stored("CooperationSale").size());
         assertEquals("线上", host.server.stored("CooperationSale").get(0).get("type"));
@@ -379,22 +374,22 @@ public class CooperativeJobsTest {
         host.login("hezuo", "123456");
         assertEquals(AddBaseMessageActivity.class, openCooperatives().getClass());
         host.tap(R.id.rl_provience, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.rl_city, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.rl_county, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.rl_town, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.rl_village, 1500);
-        pick(1);
+        host.choose(1, 1500);
         assertEquals(Arrays.asList("陕西省", "延安市", "洛川县", "凤栖镇", "城关村"), Arrays.asList(text(R.id.tv_provience),
                 text(R.id.tv_city), text(R.id.tv_county), text(R.id.tv_town), text(R.id.tv_village)));
         host.tap(R.id.tv_right, 1500);
         assertEquals("请输入个人姓名!", toast());
         host.type(R.id.et_name, "郑合作");
         host.tap(R.id.rl_sex, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.type(R.id.et_idcard, "610629197507071234");
         host.type(R.id.et_address, "城关村二组");
         host.type(R.id.et_phonenumber, "13800000142");
@@ -404,17 +399,17 @@ public class CooperativeJobsTest {
         assertEquals("142", base.get("createBy.id"));
 
         host.tap(R.id.rl_provience, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.rl_city, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.rl_county, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.tap(R.id.tv_right, 1500);
         assertEquals("企业全称不能为空!", toast());
         host.type(R.id.et_companyname, "城关果品专业合作社");
         host.type(R.id.et_address, "城关村");
         host.tap(R.id.rl_rate, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.type(R.id.et_name, "郑合作");
         host.type(R.id.et_phonenumber, "13800000142");
         host.type(R.id.et_money, "200");
@@ -427,14 +422,14 @@ public class CooperativeJobsTest {
         host.tap(R.id.tv_right, 1500);
         assertEquals("百强合作社不能为空!", toast());
         host.tap(R.id.rl_bqhzs, 1500);
-        pick(1);
+        host.choose(1, 1500);
         host.tap(R.id.rl_fh, 1500);
-        pick(0);
+        host.choose(0, 1500);
         host.type(R.id.et_synum, "60");
         host.type(R.id.et_jdmj, "200");
         host.type(R.id.et_zmj, "900");
         host.tap(R.id.rl_rate, 1500);
-        pick(1);
+        host.choose(1, 1500);
         check(R.id.cb_apple);
         check(R.id.cb_xxfw);
         assertEquals(SaleListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
@@ -457,7 +452,7 @@ public class CooperativeJobsTest {
         loginCollector();
         assertEquals(LormeviaListActivity.class, openCooperatives().getClass());
         tapRow(host.current.findViewById(R.id.lv_listview), 0);
-        return pick(item);
+        return host.choose(item, 1500);
     }
 
     @Test
@@ -472,7 +467,7 @@ public class CooperativeJobsTest {
         host.type(R.id.et_address, "谷咀村五组");
         host.type(R.id.et_name, "李社长");
         host.tap(R.id.rl_village, 1500);
-        pick(0);
+        host.choose(0, 1500);
         assertEquals(LormeviaListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> saved = last("userInfo");
         assertEquals(owner, saved.get("id"));
@@ -488,7 +483,7 @@ public class CooperativeJobsTest {
         int companies = host.server.stored("companyInfo").size();
         host.login("hezuo", "123456");
         openCooperatives();
-        assertEquals(EditCompanyMessageActivity.class, pick(1).getClass());
+        assertEquals(EditCompanyMessageActivity.class, host.choose(1, 1500).getClass());
         assertEquals("洛川苹果专业合作社", text(R.id.et_companyname));
         assertEquals("凤栖镇", text(R.id.tv_town));
         host.type(R.id.et_companyname, "");
@@ -539,7 +534,7 @@ public class CooperativeJobsTest {
         host.login("shenhe", "shenhe123");
         openCooperatives();
         tapRow(host.current.findViewById(R.id.lv_listview), 0);
-        pick(3);
+        host.choose(3, 1500);
         assertEquals("系统检测到您没有删除权限，请联系管理平台认证您的信息!", toast());
 
         collectorMenu(3);

@@ -69,16 +69,6 @@ public class ExpertJobsTest {
         return host.settle(1000);
     }
 
-    private void pick(int row, String name) {
-        host.current.findViewById(row).performClick();
-        host.settle(500);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        int index = Arrays.asList(shadowOf(dialog).getItems()).indexOf(name);
-        assertTrue(name, index >= 0);
-        shadowOf(dialog).clickOnItem(index);
-        host.settle(300);
-    }
-
 
     private String text(int id) {
         return ((TextView) host.current.findViewById(id)).getText().toString();
@@ -132,11 +122,11 @@ public class ExpertJobsTest {
         host.login("zhouba", "123456");
         tap(8);
         assertEquals(AddTepersonActivity.class, menu(0).getClass());
-        pick(R.id.rl_provience, "陕西省");
-        pick(R.id.rl_city, "延安市");
-        pick(R.id.rl_county, "洛川县");
-        pick(R.id.rl_town, "凤栖镇");
-        pick(R.id.rl_village, "城关村");
+        host.pick(R.id.rl_provience, "陕西省", 300);
+        host.pick(R.id.rl_city, "延安市", 300);
+        host.pick(R.id.rl_county, "洛川县", 300);
+        host.pick(R.id.rl_town, "凤栖镇", 300);
+        host.pick(R.id.rl_village, "城关村", 300);
         assertEquals("洛川县", text(R.id.tv_county));
         assertEquals("凤栖镇", text(R.id.tv_town));
         assertEquals("城关村", text(R.id.tv_village));
@@ -145,10 +135,10 @@ public class ExpertJobsTest {
         host.current.findViewById(R.id.tv_right).performClick();
         assertEquals("请先选择性别!", ShadowToast.getTextOfLatestToast());
 
-        pick(R.id.rl_sex, "男");
+        host.pick(R.id.rl_sex, "男", 300);
         assertEquals("男", text(R.id.tv_sex));
         assertEquals("周八", ((EditText) host.current.findViewById(R.id.et_name)).getText().toString());
-        pick(R.id.rl_type, "施肥");
+        host.pick(R.id.rl_type, "施肥", 300);
         assertEquals("施肥", text(R.id.tv_type));
         host.type(R.id.et_phonenumber, "13800000009");
         host.type(R.id.et_skill, "果园施肥");

@@ -1,7 +1,6 @@
 package com.melvoto.guoxintong;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.support.v4.app.FragmentActivity;
 import android.widget.AbsListView;
 import android.widget.EditText;
@@ -86,14 +85,6 @@ public class FarmJobsTest {
         return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
     }
 
-    private void pick(int row, String name) {
-        host.current.findViewById(row).performClick();
-        host.settle(500);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(dialog).clickOnItem(Arrays.asList(shadowOf(dialog).getItems()).indexOf(name));
-        host.settle(1500);
-    }
-
 
     private Map<String, String> stored(String field, String value) {
         for (Map<String, String> record : host.server.stored("familyFarm")) {
@@ -132,8 +123,8 @@ public class FarmJobsTest {
         host.settle(1500);
         host.current.findViewById(R.id.ll_city).performClick();
         assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
-        pick(R.id.ll_province, "陕西省");
-        pick(R.id.ll_city, "延安市");
+        host.pick(R.id.ll_province, "陕西省", 1500);
+        host.pick(R.id.ll_city, "延安市", 1500);
         assertEquals("延安市", ((TextView) host.current.findViewById(R.id.tv_city)).getText().toString());
         assertFalse(rows().contains("农场名称：雁塔农场"));
         assertTrue(rows().contains("农场名称：洛川农场11"));
@@ -144,11 +135,11 @@ public class FarmJobsTest {
     public void collectorAddsAFarm() {
         collectorOpensFarms();
         assertEquals(AddFarmActivity.class, host.tap(R.id.btn_add, 500).getClass());
-        pick(R.id.rl_provience, "陕西省");
-        pick(R.id.rl_city, "延安市");
-        pick(R.id.rl_county, "洛川县");
-        pick(R.id.rl_town, "凤栖镇");
-        pick(R.id.rl_village, "谷咀村");
+        host.pick(R.id.rl_provience, "陕西省", 1500);
+        host.pick(R.id.rl_city, "延安市", 1500);
+        host.pick(R.id.rl_county, "洛川县", 1500);
+        host.pick(R.id.rl_town, "凤栖镇", 1500);
+        host.pick(R.id.rl_village, "谷咀村", 1500);
         assertEquals("谷咀村", ((TextView) host.current.findViewById(R.id.tv_village)).getText().toString());
         host.current.findViewById(R.id.tv_right).performClick();
         assertEquals("请输入农场名称!", ShadowToast.getTextOfLatestToast());

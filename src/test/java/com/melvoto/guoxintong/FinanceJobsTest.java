@@ -1,6 +1,5 @@
 package com.melvoto.guoxintong;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +18,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -65,14 +62,6 @@ public class FinanceJobsTest {
         return null;
     }
 
-    private void pick(int row, String name) {
-        host.current.findViewById(row).performClick();
-        host.settle(500);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(dialog).clickOnItem(Arrays.asList(shadowOf(dialog).getItems()).indexOf(name));
-        host.settle(300);
-    }
-
     /** 种植户点“普惠金融”：金融画像网页在本机服务端，带着用户信息 id；别的角色被告知没有权限 */
     @Test
     public void growerSeesTheFinancialProfilePage() {
@@ -107,9 +96,9 @@ public class FinanceJobsTest {
         tap("立即开通");
         assertEquals(DataCollectActivity.class, host.settle(1000).getClass());
 
-        pick(R.id.rl_provience, "陕西省");
-        pick(R.id.rl_city, "延安市");
-        pick(R.id.rl_county, "洛川县");
+        host.pick(R.id.rl_provience, "陕西省", 300);
+        host.pick(R.id.rl_city, "延安市", 300);
+        host.pick(R.id.rl_county, "洛川县", 300);
         assertEquals("洛川县", ((TextView) host.current.findViewById(R.id.tv_county)).getText().toString());
         host.type(R.id.et_name, "赵果农");
         host.current.findViewById(R.id.tv_right).performClick();

@@ -71,13 +71,13 @@ public class GrowerJobsTest extends CollectionSteps {
         host.tap(R.id.ll_city, 1000);
         assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
         host.tap(R.id.ll_province, 1000);
-        choose("陕西省");
+        host.choose("陕西省", 1000);
         host.tap(R.id.ll_city, 1000);
-        choose("延安市");
+        host.choose("延安市", 1000);
         host.tap(R.id.ll_country, 1000);
-        choose("洛川县");
+        host.choose("洛川县", 1000);
         host.tap(R.id.ll_town, 1000);
-        choose("旧县镇");
+        host.choose("旧县镇", 1000);
         assertEquals(Arrays.asList("李大", "电话：138****0012", "身份证号：610629********3456"), rows(screen));
     }
 
@@ -287,7 +287,7 @@ public class GrowerJobsTest extends CollectionSteps {
     public void collectorEditsAVehicle() {
         View screen = openVehicles();
         row(screen, 0);
-        assertEquals(EditCarMessageActivity.class, choose("修改").getClass());
+        assertEquals(EditCarMessageActivity.class, host.choose("修改", 1000).getClass());
         assertEquals("陕J12345", text(R.id.et_carno));
         assertEquals("五菱", text(R.id.et_carname));
         assertTrue(((CheckBox) host.current.findViewById(R.id.cb_jqx)).isChecked());
@@ -311,12 +311,12 @@ public class GrowerJobsTest extends CollectionSteps {
         openCollection();
         host.tap(R.id.iv_car, 1000);
         row(host.current.getWindow().getDecorView(), 0);
-        choose("删除");
+        host.choose("删除", 1000);
         assertEquals("系统检测到您没有删除权限，请联系管理平台认证您的信息!", ShadowToast.getTextOfLatestToast());
 
         View screen = openVehicles();
         row(screen, 0);
-        choose("删除");
+        host.choose("删除", 1000);
         confirm();
         assertTrue(host.server.stored("carInfo").isEmpty());
     }

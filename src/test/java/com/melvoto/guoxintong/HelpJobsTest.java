@@ -22,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +33,6 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Feedback, the FAQ, the help assistant and the administrator's help questions (jobs.md A6). */
 @RunWith(RobolectricTestRunner.class)
@@ -71,11 +69,6 @@ public class HelpJobsTest {
     private void type(int id, String text) {
         host.type(id, text);
         host.settle(800);
-    }
-
-    private void choose(int item) {
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
-        host.settle(1000);
     }
 
     private String text(int id) {
@@ -118,7 +111,7 @@ public class HelpJobsTest {
         host.tap(R.id.tv_right, 1000);
         assertEquals("问题类型不能为空!", ShadowToast.getTextOfLatestToast());
         host.tap(R.id.rl_type, 1000);
-        choose(1);
+        host.choose(1, 1000);
         assertEquals("栽培管理", text(R.id.tv_type));
         host.tap(R.id.tv_right, 1000);
         assertFalse(host.current instanceof ReflectActivity);
@@ -146,7 +139,7 @@ public class HelpJobsTest {
         assertEquals(Arrays.asList("腐烂病怎么防治"), rows());
         host.tap(R.id.iv_delete, 1000);
         host.tap(R.id.tv_varity, 1000);
-        choose(2);
+        host.choose(2, 1000);
         assertEquals(10, rows().size());
         assertFalse(rows().contains("腐烂病怎么防治"));
         host.tap(R.id.iv_delete, 1000);
@@ -183,16 +176,16 @@ public class HelpJobsTest {
         assertEquals(AdminHelpActivity.class, host.tap(R.id.ll_problem, 1000).getClass());
         assertEquals(2, rows().size() / 3);
         host.tap(R.id.ll_questionType, 1000);
-        choose(2);
+        host.choose(2, 1000);
         assertTrue(rows().contains("基肥什么时候施"));
         assertFalse(rows().contains("叶子发黄怎么办"));
         host.tap(R.id.iv_delete, 1000);
         host.tap(R.id.ll_answerType, 1000);
-        choose(1);
+        host.choose(1, 1000);
         assertTrue(rows().contains("叶子发黄怎么办"));
         assertFalse(rows().contains("基肥什么时候施"));
         openRow(0);
-        choose(0);
+        host.choose(0, 1000);
         assertEquals(EditReflectActivity.class, host.current.getClass());
         host.tap(R.id.tv_right, 1000);
         assertEquals("相关答案不能为空!", ShadowToast.getTextOfLatestToast());
@@ -204,10 +197,10 @@ public class HelpJobsTest {
         assertEquals("是", answered.get("state"));
         assertFalse(rows().contains("叶子发黄怎么办"));
         host.tap(R.id.ll_answerType, 1000);
-        choose(0);
+        host.choose(0, 1000);
         assertTrue(rows().contains("叶子发黄怎么办"));
         openRow(0);
-        choose(1);
+        host.choose(1, 1000);
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         host.settle(1000);
         assertEquals(1, host.server.stored("helpdocument").size());

@@ -1,7 +1,6 @@
 package com.melvoto.guoxintong;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.support.v4.app.FragmentActivity;
 
 import com.melvoto.baselibrary.view.MyGridView;
@@ -37,14 +36,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.form.MainTabFragment;
 import app.fragment.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The home dashboard's 10-icon grid, routed by the user's role (jobs.md 0.2). */
 @RunWith(RobolectricTestRunner.class)
@@ -67,12 +64,6 @@ public class HomeGridJobsTest {
         HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
         MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
         grid.performItemClick(grid.getChildAt(icon), icon, icon);
-        return host.settle(800);
-    }
-
-    /** Picks an entry of the menu that shows. */
-    private Activity pick(int item) {
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
         return host.settle(800);
     }
 
@@ -116,13 +107,13 @@ public class HomeGridJobsTest {
         assertEquals(AddBaseMessageActivity.class, tap(3).getClass());
         host.login("wangwu", "123456");
         tap(6);
-        assertEquals(AddBaseMessageActivity.class, pick(0).getClass());
+        assertEquals(AddBaseMessageActivity.class, host.choose(0, 800).getClass());
         host.login("sunqi", "123456");
         tap(5);
-        assertEquals(AddShopActivity.class, pick(0).getClass());
+        assertEquals(AddShopActivity.class, host.choose(0, 800).getClass());
         host.login("zhouba", "123456");
         tap(8);
-        assertEquals(AddTepersonActivity.class, pick(0).getClass());
+        assertEquals(AddTepersonActivity.class, host.choose(0, 800).getClass());
     }
 
     private void add(String store, String... fields) {
@@ -146,18 +137,18 @@ public class HomeGridJobsTest {
         assertEquals(EditFarmActivity.class, tap(4).getClass());
         host.login("zhaoliu", "123456");
         tap(3);
-        assertEquals(AddCoprateActivity.class, pick(2).getClass());
+        assertEquals(AddCoprateActivity.class, host.choose(2, 800).getClass());
         host.login("wangwu", "123456");
         tap(6);
-        pick(0);
-        assertEquals(StorageMessageActivity.class, pick(2).getClass());
+        host.choose(0, 800);
+        assertEquals(StorageMessageActivity.class, host.choose(2, 800).getClass());
         host.login("sunqi", "123456");
         tap(5);
-        assertEquals(EditShopActivity.class, pick(0).getClass());
+        assertEquals(EditShopActivity.class, host.choose(0, 800).getClass());
         assertEquals("孙七果品", host.current.getIntent().getStringExtra("shopName"));
         host.login("zhouba", "123456");
         tap(8);
-        assertEquals(EditTepersonActivity.class, pick(0).getClass());
+        assertEquals(EditTepersonActivity.class, host.choose(0, 800).getClass());
         assertEquals("周八", host.current.getIntent().getStringExtra("name"));
     }
 }

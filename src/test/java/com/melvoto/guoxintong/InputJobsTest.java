@@ -99,7 +99,7 @@ public class InputJobsTest extends CollectionSteps {
     public void collectorBatchEntersLabourForAYear() {
         View page = openTab(0, true);
         tap(page, R.id.btn_add);
-        assertEquals(AddGardenActivity.class, choose(lastYear).getClass());
+        assertEquals(AddGardenActivity.class, host.choose(lastYear, 1000).getClass());
         ShadowWebView web = shadowOf((WebView) host.current.findViewById(R.id.webView));
         assertEquals(host.server.baseUrl() + "/apple_bigdata/f/gxtapp/batchFormA?userInfo.id=ui11&year=" + lastYear, web.getLastLoadedUrl());
         assertEquals(((MyApplication) host.current.getApplication()).getAccessToken(), web.getLastAdditionalHttpHeaders().get("cookie"));
@@ -111,7 +111,7 @@ public class InputJobsTest extends CollectionSteps {
         String id = labour("临时工", "6", "90", thisYear);
         View page = openTab(0, true);
         row(page, 0);
-        assertEquals(EditGardenActivity.class, choose("修改").getClass());
+        assertEquals(EditGardenActivity.class, host.choose("修改", 1000).getClass());
         assertEquals("临时工", text(R.id.tv_jobtype));
         assertEquals("6", text(R.id.et_num));
         host.type(R.id.et_num, "");
@@ -135,12 +135,12 @@ public class InputJobsTest extends CollectionSteps {
         View page = openTab(0, false);
         assertFalse(page.findViewById(R.id.btn_add).isShown());
         row(page, 0);
-        choose("删除");
+        host.choose("删除", 1000);
         assertEquals("系统检测到您没有删除权限，请联系管理平台认证您的信息!", ShadowToast.getTextOfLatestToast());
 
         page = openTab(0, true);
         row(page, 0);
-        choose("删除");
+        host.choose("删除", 1000);
         confirm();
         assertNull(stored("employment", "id", id));
     }
@@ -206,7 +206,7 @@ public class InputJobsTest extends CollectionSteps {
         String id = purchase("ii3", "4", "35", thisYear);
         View page = openTab(2, true);
         row(page, 0);
-        assertEquals(AddItemFertilActivity.class, choose("修改").getClass());
+        assertEquals(AddItemFertilActivity.class, host.choose("修改", 1000).getClass());
         assertEquals("4", text(R.id.et_num));
         host.type(R.id.et_synum, "5");
         host.tap(R.id.tv_right, 1000);
@@ -232,14 +232,14 @@ public class InputJobsTest extends CollectionSteps {
         }
         View page = openTab(1, false);
         row(page, 0);
-        choose("删除");
+        host.choose("删除", 1000);
         assertEquals("系统检测到您没有删除权限，请联系管理平台认证您的信息!", ShadowToast.getTextOfLatestToast());
 
         openTab(1, true);
         for (int tab = 1; tab <= 4; tab++) {
             page = ((InvestmentActivity) host.current).fragments.get(tab).getView();
             row(page, 0);
-            choose("删除");
+            host.choose("删除", 1000);
             confirm();
             assertNull(stored("inputBuy", "id", ids[tab - 1]));
         }

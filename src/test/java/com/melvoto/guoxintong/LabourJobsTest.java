@@ -37,7 +37,6 @@ import app.fragment.HomeFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** 劳工平台 (jobs.md A16): hiring and job-seeking posts, publishing, my posts by status, matches, edit, delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,19 +67,6 @@ public class LabourJobsTest {
     }
 
 
-
-    private void pick(String item) {
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ListView items = dialog.getListView();
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (item.equals(items.getAdapter().getItem(i))) {
-                shadowOf(dialog).clickOnItem(i);
-                host.settle(1000);
-                return;
-            }
-        }
-        throw new AssertionError("no item " + item);
-    }
 
     private NiftyDialogBuilder confirm() {
         return (NiftyDialogBuilder) ShadowDialog.getLatestDialog();
@@ -137,26 +123,26 @@ public class LabourJobsTest {
     /** Fills the labour post form as a user does; returns the start and end dates picked. */
     private String[] fillPost(String name, String phone) {
         host.tap(R.id.rl_provience, 1000);
-        pick("陕西省");
+        host.choose("陕西省", 1000);
         host.tap(R.id.rl_city, 1000);
-        pick("延安市");
+        host.choose("延安市", 1000);
         host.tap(R.id.rl_county, 1000);
-        pick("洛川县");
+        host.choose("洛川县", 1000);
         host.tap(R.id.rl_town, 1000);
-        pick("凤栖镇");
+        host.choose("凤栖镇", 1000);
         host.tap(R.id.rl_village, 1000);
-        pick("谷咀村");
+        host.choose("谷咀村", 1000);
         host.type(R.id.et_name, name);
         host.tap(R.id.rl_sex, 1000);
-        pick("男");
+        host.choose("男", 1000);
         host.type(R.id.et_address, "洛川县凤栖镇谷咀村五组");
         host.type(R.id.et_phonenumber, phone);
         host.tap(R.id.rl_jobtype, 1000);
-        pick("临时工");
+        host.choose("临时工", 1000);
         host.type(R.id.et_num, "5");
         host.type(R.id.et_money, "160");
         host.tap(R.id.rl_zhusu, 1000);
-        pick("有住宿");
+        host.choose("有住宿", 1000);
         String start = date(R.id.rl_start, 0);
         String end = date(R.id.rl_end, 1);
         ((CheckBox) host.current.findViewById(R.id.cb_breakfast)).setChecked(true);
@@ -241,7 +227,7 @@ public class LabourJobsTest {
     private void pickStatus(ListView list, String status) {
         ((View) list.getParent().getParent()).findViewById(R.id.et_search).performClick();
         host.settle(300);
-        pick(status);
+        host.choose(status, 1000);
     }
 
     /** 我的发布 › 招聘发布：只列我的用工帖，进行中的和已过期的分开列 */

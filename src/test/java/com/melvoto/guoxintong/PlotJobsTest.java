@@ -73,7 +73,7 @@ public class PlotJobsTest extends CollectionSteps {
     public void collectorEditsAHouseholdMember() {
         View page = openTab(2);
         row(page, 0);
-        assertEquals(EditPeopleActivity.class, choose("修改").getClass());
+        assertEquals(EditPeopleActivity.class, host.choose("修改", 1000).getClass());
         assertEquals("王小二", text(R.id.et_name));
         assertEquals("初中", text(R.id.tv_edu));
         host.type(R.id.et_name, "");
@@ -97,13 +97,13 @@ public class PlotJobsTest extends CollectionSteps {
         View page = openTabAsLoggedIn(2, false);
         assertFalse(page.findViewById(R.id.btn_send).isShown());
         row(page, 0);
-        choose("删除");
+        host.choose("删除", 1000);
         assertEquals("系统检测到您没有删除权限，请联系管理平台认证您的信息!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, host.server.stored("population").size());
 
         page = openTab(2);
         row(page, 0);
-        choose("删除");
+        host.choose("删除", 1000);
         assertEquals("确定要删除此项信息吗？", prompt());
         confirm();
         assertNull(stored("population", "name", "王小二"));
@@ -140,7 +140,7 @@ public class PlotJobsTest extends CollectionSteps {
     public void collectorAddsAnApplePlot() {
         View page = openTab(3);
         tap(page, R.id.btn_add);
-        assertEquals(AddAppleActivity.class, choose("添加苹果地块").getClass());
+        assertEquals(AddAppleActivity.class, host.choose("添加苹果地块", 1000).getClass());
         View form = host.current.getWindow().getDecorView();
         host.type(R.id.et_name, "北塬果园");
         pick(form, R.id.rl_varity, "嘎啦");
@@ -172,7 +172,7 @@ public class PlotJobsTest extends CollectionSteps {
     public void collectorAddsAGrainPlot() {
         View page = openTab(3);
         tap(page, R.id.btn_add);
-        assertEquals(AddFoodActivity.class, choose("添加粮食地块").getClass());
+        assertEquals(AddFoodActivity.class, host.choose("添加粮食地块", 1000).getClass());
         View form = host.current.getWindow().getDecorView();
         host.tap(R.id.tv_right, 1000);
         assertEquals("地块名称不能为空!", ShadowToast.getTextOfLatestToast());
@@ -197,7 +197,7 @@ public class PlotJobsTest extends CollectionSteps {
     public void collectorEditsAnApplePlot() {
         View page = openTab(3);
         row(page, 1);
-        assertEquals(EditAppleActivity.class, choose("修改").getClass());
+        assertEquals(EditAppleActivity.class, host.choose("修改", 1000).getClass());
         assertEquals("东坡果园", text(R.id.et_name));
         assertEquals("红富士", text(R.id.tv_varity));
         assertEquals("塬地", text(R.id.tv_terrain));
@@ -219,7 +219,7 @@ public class PlotJobsTest extends CollectionSteps {
     public void collectorEditsAGrainPlot() {
         View page = openTab(3);
         row(page, 0);
-        assertEquals(EditFoodActivity.class, choose("修改").getClass());
+        assertEquals(EditFoodActivity.class, host.choose("修改", 1000).getClass());
         assertEquals("河滩地", text(R.id.et_name));
         assertEquals("玉米", text(R.id.tv_varity));
         host.type(R.id.et_name, "");
@@ -241,12 +241,12 @@ public class PlotJobsTest extends CollectionSteps {
         host.login("wanger", "123456");
         View page = openTabAsLoggedIn(3, false);
         row(page, 0);
-        choose("删除");
+        host.choose("删除", 1000);
         assertEquals("系统检测到您没有删除权限，请联系管理平台认证您的信息!", ShadowToast.getTextOfLatestToast());
 
         page = openTab(3);
         row(page, 0);
-        choose("删除");
+        host.choose("删除", 1000);
         confirm();
         assertNull(stored("acreBasicInfo", "name", "河滩地"));
         assertEquals(1, host.server.stored("acreBasicInfo").size());

@@ -25,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -76,11 +75,6 @@ public class QuestionJobsTest {
     private void type(int id, String text) {
         host.type(id, text);
         host.settle(500);
-    }
-
-    private void choose(int item) {
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
-        host.settle(1000);
     }
 
     private View tab(int i) {
@@ -185,7 +179,7 @@ public class QuestionJobsTest {
         assertEquals("标题不能为空!", ShadowToast.getTextOfLatestToast());
         type(R.id.et_title, "苹果叶片有黑斑");
         host.tap(R.id.rl_type, 1000);
-        choose(0);
+        host.choose(0, 1000);
         GridView technicians = host.current.findViewById(R.id.gv_gridview);
         assertEquals(1, technicians.getAdapter().getCount());
         technicians.performItemClick(technicians.getAdapter().getView(0, null, technicians), 0, 0);
@@ -236,7 +230,7 @@ public class QuestionJobsTest {
         openForum();
         openRow((ListView) tab(0).findViewById(R.id.lv_listview), 0);
         openRow((ListView) host.current.findViewById(R.id.lv_listview), 0);
-        choose(1);
+        host.choose(1, 1000);
         assertEquals(ComentDetailActivity.class, host.current.getClass());
         assertEquals("落花后35天套袋", ((TextView) host.current.findViewById(R.id.tv_content)).getText().toString());
         assertTrue(host.current.findViewById(R.id.iv_image).isShown());

@@ -34,7 +34,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -89,16 +88,6 @@ public class ShopJobsTest {
 
     private List<String> rows() {
         return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
-    }
-
-    private void pick(int row, String name) {
-        host.current.findViewById(row).performClick();
-        host.settle(500);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        int index = Arrays.asList(shadowOf(dialog).getItems()).indexOf(name);
-        assertTrue(name, index >= 0);
-        shadowOf(dialog).clickOnItem(index);
-        host.settle(1500);
     }
 
 
@@ -167,8 +156,8 @@ public class ShopJobsTest {
         host.settle(1500);
         host.current.findViewById(R.id.ll_city).performClick();
         assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
-        pick(R.id.ll_province, "陕西省");
-        pick(R.id.ll_city, "延安市");
+        host.pick(R.id.ll_province, "陕西省", 1500);
+        host.pick(R.id.ll_city, "延安市", 1500);
         assertFalse(rows().contains("小寨鲜果"));
         assertTrue(rows().contains("洛川果品11"));
     }
@@ -179,9 +168,9 @@ public class ShopJobsTest {
         assertEquals(MainActivity.class, host.login("caiji", "caiji123", "13800000003").getClass());
         tapShops();
         assertEquals(AddShopActivity.class, host.tap(R.id.btn_add, 1000).getClass());
-        pick(R.id.rl_provience, "陕西省");
-        pick(R.id.rl_city, "延安市");
-        pick(R.id.rl_county, "洛川县");
+        host.pick(R.id.rl_provience, "陕西省", 1500);
+        host.pick(R.id.rl_city, "延安市", 1500);
+        host.pick(R.id.rl_county, "洛川县", 1500);
         assertEquals("洛川县", value(R.id.tv_county));
         host.current.findViewById(R.id.tv_right).performClick();
         assertEquals("店铺名称不能为空!", ShadowToast.getTextOfLatestToast());

@@ -1,7 +1,6 @@
 package com.melvoto.guoxintong;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +35,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The storage platform's goods and stock (冷库平台 › 上报信息 › 出入库, jobs.md A12). */
 @RunWith(RobolectricTestRunner.class)
@@ -61,19 +58,6 @@ public class StockJobsTest {
         MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
         grid.performItemClick(grid.getChildAt(6), 6, 6);
         return host.settle(800);
-    }
-
-    /** Picks an entry of the list dialog that shows. */
-    private Activity pick(String item) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        CharSequence[] items = shadowOf(dialog).getItems();
-        for (int i = 0; i < items.length; i++) {
-            if (items[i].toString().equals(item)) {
-                shadowOf(dialog).clickOnItem(i);
-                return host.settle(1500);
-            }
-        }
-        throw new AssertionError(item + " is not among " + java.util.Arrays.toString(items));
     }
 
 
@@ -126,7 +110,7 @@ public class StockJobsTest {
         host.login("caiji", "caiji123", "13800000003");
         tapStorageTile();
         tapRow((ListView) host.current.findViewById(R.id.lv_listview), "刘冷库");
-        assertEquals(ReportMessageActivity.class, pick("上报信息").getClass());
+        assertEquals(ReportMessageActivity.class, host.choose("上报信息", 1500).getClass());
         ReportMessageActivity report = (ReportMessageActivity) host.current;
         report.tabLayout.getTabAt(2).select();
         host.settle(500);
@@ -149,11 +133,11 @@ public class StockJobsTest {
         assertEquals("商品名称不能为空!", ShadowToast.getTextOfLatestToast());
         host.type(R.id.et_name, "洛川嘎啦");
         host.tap(R.id.rl_specs, 1500);
-        pick("75#以上");
+        host.choose("75#以上", 1500);
         host.tap(R.id.rl_bagg, 1500);
-        pick("不套袋");
+        host.choose("不套袋", 1500);
         host.tap(R.id.rl_type, 1500);
-        pick("盒装");
+        host.choose("盒装", 1500);
         host.type(R.id.et_specs, "5kg/盒");
         host.tap(R.id.tv_right, 1500);
         assertEquals(StoreListActivity.class, host.current.getClass());
@@ -165,7 +149,7 @@ public class StockJobsTest {
         assertEquals("盒装", saved.get("pack.value"));
 
         tapRow(goods, "洛川嘎啦");
-        assertEquals(EditStoreActivity.class, pick("修改").getClass());
+        assertEquals(EditStoreActivity.class, host.choose("修改", 1500).getClass());
         host.type(R.id.et_name, "洛川嘎啦果");
         host.tap(R.id.tv_right, 1500);
         assertEquals(StoreListActivity.class, host.current.getClass());
@@ -173,7 +157,7 @@ public class StockJobsTest {
         assertEquals("洛川嘎啦果", stored("itemInfo", "id", saved.get("id")).get("name"));
 
         tapRow(goods, "洛川嘎啦果");
-        pick("删除");
+        host.choose("删除", 1500);
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         host.settle(1500);
         assertNull(stored("itemInfo", "id", saved.get("id")));
@@ -187,7 +171,7 @@ public class StockJobsTest {
         ListView goods = host.current.findViewById(R.id.lv_listview);
 
         tapRow(goods, "洛川红富士");
-        assertEquals(InPutActivity.class, pick("入库操作").getClass());
+        assertEquals(InPutActivity.class, host.choose("入库操作", 1500).getClass());
         host.tap(R.id.tv_right, 1500);
         assertEquals("入库数量不能为空!", ShadowToast.getTextOfLatestToast());
         host.type(R.id.et_num, "30");
@@ -197,7 +181,7 @@ public class StockJobsTest {
         assertEquals("150", stored("itemInfo", "id", "it1").get("num"));
 
         tapRow(goods, "洛川红富士");
-        assertEquals(OutPutActivity.class, pick("出库操作").getClass());
+        assertEquals(OutPutActivity.class, host.choose("出库操作", 1500).getClass());
         assertEquals("150", ((TextView) host.current.findViewById(R.id.tv_znum)).getText().toString());
         host.type(R.id.et_num, "151");
         host.tap(R.id.tv_right, 1500);
@@ -209,7 +193,7 @@ public class StockJobsTest {
         assertEquals("100", stored("itemInfo", "id", "it1").get("num"));
 
         tapRow(goods, "洛川红富士");
-        assertEquals(HistoryActivity.class, pick("查看历史").getClass());
+        assertEquals(HistoryActivity.class, host.choose("查看历史", 1500).getClass());
         List<String> history = AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
         assertTrue(history.toString(), history.contains("入库（苹果）"));
         assertTrue(history.contains("操作数量：30"));
@@ -228,8 +212,8 @@ public class StockJobsTest {
 
         host.login("wangwu", "123456");
         tapStorageTile();
-        pick("基础信息");
-        assertEquals(ReportMessageActivity.class, pick("上报信息").getClass());
+        host.choose("基础信息", 1500);
+        assertEquals(ReportMessageActivity.class, host.choose("上报信息", 1500).getClass());
         ReportMessageActivity report = (ReportMessageActivity) host.current;
         ListView presale = ((SellFragment) report.fragments.get(0)).listView;
         assertEquals(1, presale.getCount());
@@ -244,7 +228,7 @@ public class StockJobsTest {
         ListView goods = host.current.findViewById(R.id.lv_listview);
         assertFalse(host.current.findViewById(R.id.btn_add).isShown());
         tapRow(goods, "旧县红富士");
-        pick("删除");
+        host.choose("删除", 1500);
         assertEquals("系统检测到您没有删除权限，请联系管理平台认证您的信息!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, goods.getCount());
     }

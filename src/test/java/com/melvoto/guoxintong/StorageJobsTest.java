@@ -1,7 +1,6 @@
 package com.melvoto.guoxintong;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
@@ -28,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -75,19 +73,6 @@ public class StorageJobsTest {
         MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
         grid.performItemClick(grid.getChildAt(6), 6, 6);
         return host.settle(800);
-    }
-
-    /** Picks an entry of the list dialog that shows. */
-    private Activity pick(String item) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        CharSequence[] items = shadowOf(dialog).getItems();
-        for (int i = 0; i < items.length; i++) {
-            if (items[i].toString().equals(item)) {
-                shadowOf(dialog).clickOnItem(i);
-                return host.settle(1500);
-            }
-        }
-        throw new AssertionError(item + " is not among " + java.util.Arrays.toString(items));
     }
 
 
@@ -174,13 +159,13 @@ public class StorageJobsTest {
         host.type(R.id.et_search, "");
         host.settle(1500);
         host.tap(R.id.ll_province, 1500);
-        pick("山东省");
+        host.choose("山东省", 1500);
         host.tap(R.id.ll_city, 1500);
-        pick("烟台市");
+        host.choose("烟台市", 1500);
         assertEquals(1, list.getCount());
         assertTrue(AppHost.rows(list).contains("公司名称：栖霞果仓储运公司"));
         host.tap(R.id.ll_province, 1500);
-        pick("陕西省");
+        host.choose("陕西省", 1500);
         assertEquals(10, list.getCount());
         assertFalse(AppHost.rows(list).contains("公司名称：栖霞果仓储运公司"));
 
@@ -198,7 +183,7 @@ public class StorageJobsTest {
         host.login("caiji", "caiji123", "13800000003");
         tapStorageTile();
         tapRow((ListView) host.current.findViewById(R.id.lv_listview), "刘冷库");
-        assertEquals(StorageMessageActivity.class, pick("仓储信息").getClass());
+        assertEquals(StorageMessageActivity.class, host.choose("仓储信息", 1500).getClass());
         ListViewUtils list = host.current.findViewById(R.id.lv_listview);
         assertEquals(1, list.getCount());
         assertTrue(AppHost.rows(list).contains("谷咀一号冷库"));
@@ -215,19 +200,19 @@ public class StorageJobsTest {
         host.tap(R.id.tv_right, 1500);
         assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
         host.tap(R.id.rl_provience, 1500);
-        pick("陕西省");
+        host.choose("陕西省", 1500);
         host.tap(R.id.rl_city, 1500);
-        pick("延安市");
+        host.choose("延安市", 1500);
         host.tap(R.id.rl_county, 1500);
-        pick("洛川县");
+        host.choose("洛川县", 1500);
         host.tap(R.id.rl_town, 1500);
-        pick("凤栖镇");
+        host.choose("凤栖镇", 1500);
         host.type(R.id.et_storagename, "谷咀二号冷库");
         host.type(R.id.et_address, "谷咀村东");
         host.tap(R.id.rl_storage, 1500);
-        pick("气调库");
+        host.choose("气调库", 1500);
         host.tap(R.id.rl_cool, 1500);
-        pick("氟制冷");
+        host.choose("氟制冷", 1500);
         host.type(R.id.et_date, "20");
         host.type(R.id.et_money, "0.5");
         host.type(R.id.et_area, "800");
@@ -244,11 +229,11 @@ public class StorageJobsTest {
         assertTrue(saved.get("photo").startsWith("/apple_bigdata/userfiles/"));
 
         tapRow(list, "谷咀二号冷库");
-        assertEquals(EditStorageMessageActivity.class, pick("修改仓储信息").getClass());
+        assertEquals(EditStorageMessageActivity.class, host.choose("修改仓储信息", 1500).getClass());
         assertEquals("谷咀二号冷库", ((TextView) host.current.findViewById(R.id.et_storagename)).getText().toString());
         host.type(R.id.et_storagename, "谷咀三号冷库");
         host.tap(R.id.rl_village, 1500);
-        pick("谷咀村");
+        host.choose("谷咀村", 1500);
         host.tap(R.id.tv_right, 1500);
         assertEquals(StorageMessageActivity.class, host.current.getClass());
         assertTrue(AppHost.rows(list).contains("谷咀三号冷库"));
@@ -257,7 +242,7 @@ public class StorageJobsTest {
         assertEquals("6106290101", edited.get("area.id"));
 
         tapRow(list, "谷咀三号冷库");
-        pick("删除仓储信息");
+        host.choose("删除仓储信息", 1500);
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         host.settle(1500);
         assertNull(stored("storageInfo", "id", saved.get("id")));
@@ -269,7 +254,7 @@ public class StorageJobsTest {
         int[] rows = {R.id.rl_provience, R.id.rl_city, R.id.rl_county, R.id.rl_town, R.id.rl_village};
         for (int i = 0; i < names.length; i++) {
             host.tap(rows[i], 1500);
-            pick(names[i]);
+            host.choose(names[i], 1500);
         }
     }
 
@@ -285,7 +270,7 @@ public class StorageJobsTest {
         assertEquals("洛阳村", ((TextView) host.current.findViewById(R.id.tv_village)).getText().toString());
         host.type(R.id.et_name, "马库主");
         host.tap(R.id.rl_sex, 1500);
-        pick("男");
+        host.choose("男", 1500);
         host.type(R.id.et_idcard, "610629198505050015");
         host.type(R.id.et_address, "旧县镇洛阳村");
         host.type(R.id.et_phonenumber, "13900000031");
@@ -301,7 +286,7 @@ public class StorageJobsTest {
         host.type(R.id.et_companyname, "洛阳村果品冷藏合作公司");
         host.type(R.id.et_address, "洛阳村村口");
         host.tap(R.id.rl_rate, 1500);
-        pick("一级");
+        host.choose("一级", 1500);
         host.type(R.id.et_name, "马库主");
         host.type(R.id.et_phonenumber, "13900000031");
         host.type(R.id.et_money, "200");
@@ -315,9 +300,9 @@ public class StorageJobsTest {
         host.type(R.id.et_storagename, "洛阳村冷库");
         host.type(R.id.et_address, "洛阳村东");
         host.tap(R.id.rl_storage, 1500);
-        pick("冷库");
+        host.choose("冷库", 1500);
         host.tap(R.id.rl_cool, 1500);
-        pick("氨制冷");
+        host.choose("氨制冷", 1500);
         host.type(R.id.et_date, "15");
         host.type(R.id.et_money, "0.2");
         host.type(R.id.et_area, "500");
@@ -338,7 +323,7 @@ public class StorageJobsTest {
         tapStorageTile();
         ListView list = host.current.findViewById(R.id.lv_listview);
         tapRow(list, "刘冷库");
-        assertEquals(EditAgentMessageActivity.class, pick("修改基本信息").getClass());
+        assertEquals(EditAgentMessageActivity.class, host.choose("修改基本信息", 1500).getClass());
         assertEquals("刘冷库", ((TextView) host.current.findViewById(R.id.et_name)).getText().toString());
         host.type(R.id.et_name, "");
         host.tap(R.id.tv_right, 1500);
@@ -352,13 +337,13 @@ public class StorageJobsTest {
         assertTrue(AppHost.rows(list).contains("刘振库"));
 
         tapRow(list, "刘振库");
-        assertEquals(EditCompanyMessageActivity.class, pick("修改企业信息").getClass());
+        assertEquals(EditCompanyMessageActivity.class, host.choose("修改企业信息", 1500).getClass());
         assertEquals("洛川鲜果冷藏有限公司", ((TextView) host.current.findViewById(R.id.et_companyname)).getText().toString());
         host.type(R.id.et_companyname, "洛川鲜果冷链有限公司");
         host.tap(R.id.tv_right, 1500);
         assertEquals("评级情况不能为空!", ShadowToast.getTextOfLatestToast());
         host.tap(R.id.rl_rate, 1500);
-        pick("二级");
+        host.choose("二级", 1500);
         host.type(R.id.et_name, "刘振库");
         host.type(R.id.et_phonenumber, "13900000029");
         host.type(R.id.et_money, "500");
@@ -376,7 +361,7 @@ public class StorageJobsTest {
         add("storageInfo", "name", "旧县镇果库", "userInfo.id", "ui2", "companyInfo.id", "ci2", "longitude", "109.3901", "latitude", "35.7203");
         host.login("wangwu", "123456");
         tapStorageTile();
-        assertEquals(PlatMapActivity.class, pick("查看信息").getClass());
+        assertEquals(PlatMapActivity.class, host.choose("查看信息", 1500).getClass());
         assertTrue(host.texts().contains("冷库平台"));
         ShadowWebView web = shadowOf((android.webkit.WebView) host.current.findViewById(R.id.webView));
         assertEquals(host.server.baseUrl() + "/apple_bigdata/f/gxtapp/showStorageMapAndroid", web.getLastLoadedUrl());
@@ -411,8 +396,8 @@ public class StorageJobsTest {
         add("storageInfo", "name", "旧县二号库", "userInfo.id", "ui6", "capacity", "600", "acreage", "200");
         host.login("wangwu", "123456");
         tapStorageTile();
-        pick("基础信息");
-        assertEquals(StorageMessageActivity.class, pick("仓储信息").getClass());
+        host.choose("基础信息", 1500);
+        assertEquals(StorageMessageActivity.class, host.choose("仓储信息", 1500).getClass());
         ListViewUtils list = host.current.findViewById(R.id.lv_listview);
         List<String> rows = AppHost.rows(list);
         assertEquals(2, list.getCount());
@@ -425,7 +410,7 @@ public class StorageJobsTest {
         assertEquals(1, list.getCount());
 
         tapRow(list, "旧县二号库");
-        pick("删除仓储信息");
+        host.choose("删除仓储信息", 1500);
         assertEquals("系统检测到您没有删除权限，请联系管理平台认证您的信息!", ShadowToast.getTextOfLatestToast());
         assertEquals(4, host.server.stored("storageInfo").size());
     }

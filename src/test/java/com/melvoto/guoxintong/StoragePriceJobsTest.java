@@ -1,7 +1,6 @@
 package com.melvoto.guoxintong;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +32,6 @@ import app.fragment.HomeFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The storage platform's presale and sale prices (冷库平台 › 上报信息 › 预售价格 / 销售价格, jobs.md A12). */
 @RunWith(RobolectricTestRunner.class)
@@ -58,19 +55,6 @@ public class StoragePriceJobsTest {
         MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
         grid.performItemClick(grid.getChildAt(6), 6, 6);
         return host.settle(800);
-    }
-
-    /** Picks an entry of the list dialog that shows. */
-    private Activity pick(String item) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        CharSequence[] items = shadowOf(dialog).getItems();
-        for (int i = 0; i < items.length; i++) {
-            if (items[i].toString().equals(item)) {
-                shadowOf(dialog).clickOnItem(i);
-                return host.settle(1500);
-            }
-        }
-        throw new AssertionError(item + " is not among " + java.util.Arrays.toString(items));
     }
 
 
@@ -115,7 +99,7 @@ public class StoragePriceJobsTest {
         host.login("caiji", "caiji123", "13800000003");
         tapStorageTile();
         tapRow((ListView) host.current.findViewById(R.id.lv_listview), "刘冷库");
-        assertEquals(ReportMessageActivity.class, pick("上报信息").getClass());
+        assertEquals(ReportMessageActivity.class, host.choose("上报信息", 1500).getClass());
         ReportMessageActivity report = (ReportMessageActivity) host.current;
         report.tabLayout.getTabAt(tab).select();
         host.settle(500);
@@ -133,13 +117,13 @@ public class StoragePriceJobsTest {
         ListView list = presale.listView;
         assertEquals(2, list.getCount());
         clickIn(presale.getView(), R.id.ll_variety);
-        pick("红富士");
+        host.choose("红富士", 1500);
         clickIn(presale.getView(), R.id.ll_specs);
-        pick("80mm");
+        host.choose("80mm", 1500);
         clickIn(presale.getView(), R.id.ll_bagg);
-        pick("套袋");
+        host.choose("套袋", 1500);
         clickIn(presale.getView(), R.id.ll_storage);
-        pick("冷库");
+        host.choose("冷库", 1500);
         assertEquals(1, list.getCount());
         assertTrue(AppHost.rows(list).contains("谷咀一号冷库/红富士/80mm/冷库"));
         clickIn(presale.getView(), R.id.ll_flush);
@@ -150,15 +134,15 @@ public class StoragePriceJobsTest {
         host.tap(R.id.tv_right, 1500);
         assertEquals("仓储名称不能为空!", ShadowToast.getTextOfLatestToast());
         host.tap(R.id.rl_storages, 1500);
-        pick("谷咀一号冷库");
+        host.choose("谷咀一号冷库", 1500);
         host.tap(R.id.rl_varity, 1500);
-        pick("嘎啦");
+        host.choose("嘎啦", 1500);
         host.tap(R.id.rl_specs, 1500);
-        pick("70mm");
+        host.choose("70mm", 1500);
         host.tap(R.id.rl_bagg, 1500);
-        pick("套袋");
+        host.choose("套袋", 1500);
         host.tap(R.id.rl_storage, 1500);
-        pick("气调库");
+        host.choose("气调库", 1500);
         host.type(R.id.et_money, "3.6");
         host.type(R.id.et_num, "5000");
         host.type(R.id.et_name, "刘冷库");
@@ -174,7 +158,7 @@ public class StoragePriceJobsTest {
         assertEquals("嘎啦", saved.get("variety.value"));
 
         tapRow(list, "谷咀一号冷库/嘎啦/70mm/气调库");
-        assertEquals(EditAdvanceActivity.class, pick("修改预售").getClass());
+        assertEquals(EditAdvanceActivity.class, host.choose("修改预售", 1500).getClass());
         host.type(R.id.et_money, "3.9");
         host.tap(R.id.tv_right, 1500);
         assertEquals(ReportMessageActivity.class, host.current.getClass());
@@ -182,7 +166,7 @@ public class StoragePriceJobsTest {
         assertEquals("3.9", stored("fruitPriceDetail", "id", saved.get("id")).get("minPrice"));
 
         tapRow(list, "谷咀一号冷库/嘎啦/70mm/气调库");
-        pick("删除预售");
+        host.choose("删除预售", 1500);
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         host.settle(1500);
         assertNull(stored("fruitPriceDetail", "id", saved.get("id")));
@@ -195,13 +179,13 @@ public class StoragePriceJobsTest {
         ListView list = sales.getView().findViewById(R.id.lv_listview);
         assertEquals(2, list.getCount());
         clickIn(sales.getView(), R.id.ll_variety);
-        pick("嘎啦");
+        host.choose("嘎啦", 1500);
         clickIn(sales.getView(), R.id.ll_specs);
-        pick("70mm");
+        host.choose("70mm", 1500);
         clickIn(sales.getView(), R.id.ll_bagg);
-        pick("不套袋");
+        host.choose("不套袋", 1500);
         clickIn(sales.getView(), R.id.ll_storage);
-        pick("气调库");
+        host.choose("气调库", 1500);
         assertEquals(1, list.getCount());
         assertTrue(AppHost.rows(list).contains("谷咀一号冷库/嘎啦/70mm/气调库"));
         clickIn(sales.getView(), R.id.ll_flush);
@@ -212,19 +196,19 @@ public class StoragePriceJobsTest {
         host.tap(R.id.tv_right, 1500);
         assertEquals("仓储名称不能为空!", ShadowToast.getTextOfLatestToast());
         host.tap(R.id.rl_storages, 1500);
-        pick("谷咀一号冷库");
+        host.choose("谷咀一号冷库", 1500);
         host.tap(R.id.rl_varity, 1500);
-        pick("秦冠");
+        host.choose("秦冠", 1500);
         host.tap(R.id.rl_specs, 1500);
-        pick("75mm");
+        host.choose("75mm", 1500);
         host.tap(R.id.rl_bagg, 1500);
-        pick("套袋");
+        host.choose("套袋", 1500);
         host.tap(R.id.rl_storage, 1500);
-        pick("窑洞");
+        host.choose("窑洞", 1500);
         host.tap(R.id.rl_provience, 1500);
-        pick("陕西省");
+        host.choose("陕西省", 1500);
         host.tap(R.id.rl_target, 1500);
-        pick("个人");
+        host.choose("个人", 1500);
         host.type(R.id.et_money, "2.4");
         host.type(R.id.et_num, "3000");
         host.tap(R.id.tv_right, 1500);
@@ -237,11 +221,11 @@ public class StoragePriceJobsTest {
         assertEquals("个人", saved.get("saleObj.value"));
 
         tapRow(list, "谷咀一号冷库/秦冠/75mm/窑洞");
-        assertEquals(EditSellActivity.class, pick("修改销售").getClass());
+        assertEquals(EditSellActivity.class, host.choose("修改销售", 1500).getClass());
         assertEquals("陕西省", ((TextView) host.current.findViewById(R.id.tv_province)).getText().toString());
         host.type(R.id.et_money, "2.6");
         host.tap(R.id.rl_provience, 1500);
-        pick("山东省");
+        host.choose("山东省", 1500);
         host.tap(R.id.tv_right, 1500);
         assertEquals(ReportMessageActivity.class, host.current.getClass());
         assertTrue(AppHost.rows(list).contains("销售价格：2.6元/斤"));
@@ -250,7 +234,7 @@ public class StoragePriceJobsTest {
         assertEquals("37", edited.get("salePlace.id"));
 
         tapRow(list, "谷咀一号冷库/秦冠/75mm/窑洞");
-        pick("删除销售");
+        host.choose("删除销售", 1500);
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         host.settle(1500);
         assertNull(stored("fruitPriceDetail", "id", saved.get("id")));

@@ -76,19 +76,6 @@ public class SupplyJobsTest {
         return (SupplyAndDemandActivity) host.settle(1000);
     }
 
-    private void pick(String item) {
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ListView items = dialog.getListView();
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (item.equals(items.getAdapter().getItem(i))) {
-                shadowOf(dialog).clickOnItem(i);
-                host.settle(1000);
-                return;
-            }
-        }
-        throw new AssertionError("no item " + item);
-    }
-
     private void choose(AlertDialog picker, int column, String item) {
         List<Spinner> spinners = new ArrayList<>();
         spinners(picker.getWindow().getDecorView(), spinners);
@@ -151,7 +138,7 @@ public class SupplyJobsTest {
         assertEquals(Arrays.asList("李四", "八十以上红富士，冷库存放", "总量5000斤", "价格3.5元/斤", "2026-10-01"), AppHost.rows(list).subList(0, 5));
 
         page.findViewById(R.id.et_search).performClick();
-        pick("地区");
+        host.choose("地区", 1000);
         AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         choose(picker, 0, "陕西省");
         choose(picker, 1, "延安市");
@@ -163,8 +150,8 @@ public class SupplyJobsTest {
         assertTrue(AppHost.rows(list).contains("八十以上红富士，冷库存放"));
 
         page.findViewById(R.id.et_search).performClick();
-        pick("价格");
-        pick("1~2元");
+        host.choose("价格", 1000);
+        host.choose("1~2元", 1000);
         assertEquals(1, list.getAdapter().getCount());
         assertTrue(AppHost.rows(list).containsAll(Arrays.asList("王五", "价格1.5元/斤")));
 
@@ -270,27 +257,27 @@ public class SupplyJobsTest {
     private void fillPost(String title, String price) {
         host.type(R.id.et_title, title);
         host.tap(R.id.rl_type, 1000);
-        pick("出售");
+        host.choose("出售", 1000);
         host.tap(R.id.rl_zltype, 1000);
-        pick("苹果");
+        host.choose("苹果", 1000);
         host.tap(R.id.rl_kind, 1000);
-        pick("红富士");
+        host.choose("红富士", 1000);
         host.tap(R.id.rl_guige, 1000);
-        pick("80mm");
+        host.choose("80mm", 1000);
         host.tap(R.id.rl_save, 1000);
-        pick("气调库");
+        host.choose("气调库", 1000);
         host.tap(R.id.rl_pack, 1000);
-        pick("纸箱");
+        host.choose("纸箱", 1000);
         host.tap(R.id.rl_provience, 1000);
-        pick("陕西省");
+        host.choose("陕西省", 1000);
         host.tap(R.id.rl_city, 1000);
-        pick("延安市");
+        host.choose("延安市", 1000);
         host.tap(R.id.rl_county, 1000);
-        pick("洛川县");
+        host.choose("洛川县", 1000);
         host.tap(R.id.rl_town, 1000);
-        pick("凤栖镇");
+        host.choose("凤栖镇", 1000);
         host.tap(R.id.rl_village, 1000);
-        pick("谷咀村");
+        host.choose("谷咀村", 1000);
         host.type(R.id.et_money, price);
         host.type(R.id.et_num, "6000");
         host.type(R.id.et_content, title + "，欢迎订购");
@@ -427,7 +414,7 @@ public class SupplyJobsTest {
         assertEquals(2, list.getAdapter().getCount());
         list.performItemClick(list.getChildAt(1), 1, 1);
         host.settle(300);
-        pick("修改");
+        host.choose("修改", 1000);
         assertEquals(EditSupplyActivity.class, host.current.getClass());
         EditSupplyActivity form = (EditSupplyActivity) host.current;
         assertEquals(Arrays.asList("我的富士", "苹果", "红富士", "80mm", "冷库", "纸箱", "洛川县", "谷咀村", "3.6"), Arrays.asList(
@@ -439,28 +426,28 @@ public class SupplyJobsTest {
         assertEquals("请输入产品标题!", ShadowToast.getTextOfLatestToast());
         host.type(R.id.et_title, "我的梨");
         host.tap(R.id.rl_zltype, 1000);
-        pick("梨");
+        host.choose("梨", 1000);
         assertEquals("梨", form.zlTypeText.getText().toString());
         assertEquals("红富士", form.kindText.getText().toString());
         host.tap(R.id.rl_zltype, 1000);
-        pick("苹果");
+        host.choose("苹果", 1000);
         host.tap(R.id.rl_kind, 1000);
-        pick("嘎啦");
+        host.choose("嘎啦", 1000);
         host.tap(R.id.rl_guige, 1000);
-        pick("70mm");
+        host.choose("70mm", 1000);
         host.tap(R.id.rl_save, 1000);
-        pick("窑洞");
+        host.choose("窑洞", 1000);
         assertEquals("窑洞", form.saveText.getText().toString());
         host.tap(R.id.rl_city, 1000);
-        pick("延安市");
+        host.choose("延安市", 1000);
         assertEquals(Arrays.asList("", "", ""), Arrays.asList(form.countyText.getText().toString(), form.townText.getText().toString(),
                 form.villageText.getText().toString()));
         host.tap(R.id.rl_county, 1000);
-        pick("洛川县");
+        host.choose("洛川县", 1000);
         host.tap(R.id.rl_town, 1000);
-        pick("旧县镇");
+        host.choose("旧县镇", 1000);
         host.tap(R.id.rl_village, 1000);
-        pick("洛阳村");
+        host.choose("洛阳村", 1000);
         host.type(R.id.et_money, "2.9");
         host.tap(R.id.tv_right, 1000);
 
@@ -481,7 +468,7 @@ public class SupplyJobsTest {
         assertEquals(2, list.getAdapter().getCount());
         list.performItemClick(list.getChildAt(0), 0, 0);
         host.settle(300);
-        pick("删除");
+        host.choose("删除", 1000);
         confirm().button2.performClick();
         host.settle(1000);
         for (Map<String, String> post : host.server.stored("supply")) {
