@@ -2,8 +2,6 @@ package com.melvoto.guoxintong;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.AbsListView;
@@ -21,14 +19,12 @@ import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayInputStream;
 import java.util.List;
 import java.util.Map;
 
 import app.form.MainTabFragment;
 import app.fragment.HomeFragment;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** The steps that the 信息采集 job tests share: logging in as a collector or grower, opening the tile, picking, typing. */
 abstract class CollectionSteps {
@@ -132,10 +128,7 @@ abstract class CollectionSteps {
 
     /** In the photo picker that the app opened, the user picks a photo from the gallery. */
     protected Activity pickPhoto() {
-        Intent chooser = host.outside.get(host.outside.size() - 1);
-        Uri photo = Uri.parse("content://media/external/images/media/" + host.outside.size());
-        shadowOf(host.current.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        shadowOf(host.current).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
+        host.pickInChooser("content://media/external/images/media/" + host.outside.size(), new byte[]{1, 2, 3});
         return host.settle(1500);
     }
 

@@ -3,8 +3,6 @@ package com.melvoto.guoxintong;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.widget.NumberPicker;
 import android.support.v4.app.FragmentActivity;
 import android.widget.CheckBox;
@@ -35,7 +33,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -48,7 +45,6 @@ import app.fragment.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Cooperatives (jobs.md A11): the lists, registering, editing, deleting, certifications and sales records. */
 @RunWith(RobolectricTestRunner.class)
@@ -512,9 +508,7 @@ public class CooperativeJobsTest {
         check(R.id.cb_pear);
 
         assertEquals(IPickerActivity.class, host.tap(R.id.iv_upImage, 1500).getClass());
-        Uri photo = Uri.parse("content://media/external/images/media/7");
-        shadowOf(host.current.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        shadowOf(host.current).receiveResult(host.outside.get(host.outside.size() - 1), Activity.RESULT_OK, new Intent().setData(photo));
+        host.pickInChooser("content://media/external/images/media/7", new byte[]{1, 2, 3});
         assertEquals(AddCoprateActivity.class, host.settle(1500).getClass());
         String logo = host.server.stored("uploads").get(0).get("path");
 

@@ -1,8 +1,5 @@
 package com.melvoto.guoxintong;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -28,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -123,11 +119,8 @@ public class GroupJobsTest {
         assertEquals("群名称不能为空!", ShadowToast.getTextOfLatestToast());
 
         create.findViewById(R.id.iv_head).performClick();
-        Activity picker = host.settle(500);
-        Intent chooser = host.outside.get(host.outside.size() - 1);
-        Uri photo = Uri.parse("content://media/external/images/media/9");
-        shadowOf(picker.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
+        host.settle(500);
+        host.pickInChooser("content://media/external/images/media/9", new byte[]{1, 2, 3});
         host.settle(800);
         assertEquals(View.INVISIBLE, create.findViewById(R.id.tv_group).getVisibility());
         String path = host.server.stored("uploads").get(0).get("path");

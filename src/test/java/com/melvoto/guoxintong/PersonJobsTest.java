@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -90,12 +88,8 @@ public class PersonJobsTest {
 
     /** Picks a photo in the chooser that the app opened, as a user would in the gallery. */
     private void pickPhoto(int n) {
-        Activity picker = host.settle(500);
-        Intent chooser = host.outside.get(host.outside.size() - 1);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Uri photo = Uri.parse("content://media/external/images/media/" + n);
-        shadowOf(picker.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, (byte) n}));
-        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
+        host.settle(500);
+        assertEquals(Intent.ACTION_CHOOSER, host.pickInChooser("content://media/external/images/media/" + n, new byte[]{1, 2, (byte) n}).getAction());
         host.settle(1500);
     }
 

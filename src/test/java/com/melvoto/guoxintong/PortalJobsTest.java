@@ -2,7 +2,6 @@ package com.melvoto.guoxintong;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
 import java.util.Arrays;
 import java.util.List;
 import java.util.LinkedHashMap;
@@ -155,11 +153,8 @@ public class PortalJobsTest {
         assertTrue(host.server.stored("problemComplaint").isEmpty());
 
         host.current.findViewById(R.id.iv_image).performClick();
-        Activity picker = host.settle(500);
-        Intent chooser = host.outside.get(host.outside.size() - 1);
-        Uri photo = Uri.parse("content://media/external/images/media/9");
-        shadowOf(picker.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
+        host.settle(500);
+        host.pickInChooser("content://media/external/images/media/9", new byte[]{1, 2, 3});
         assertEquals(AddComplainActivity.class, host.settle(1000).getClass());
         assertFalse(host.current.findViewById(R.id.tv_image).isShown());
         host.type(R.id.et_title, "农资店出售假化肥");

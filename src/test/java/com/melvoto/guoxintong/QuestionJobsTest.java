@@ -2,7 +2,6 @@ package com.melvoto.guoxintong;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.AbsListView;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -105,11 +103,7 @@ public class QuestionJobsTest {
     /** Picks a file in the chooser that a picker screen opened, as a user would. */
     private Activity pick(int n) {
         Activity picker = host.settle(500);
-        Intent chooser = host.outside.get(host.outside.size() - 1);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Uri file = Uri.parse("content://media/external/file/" + n);
-        shadowOf(picker.getContentResolver()).registerInputStream(file, new ByteArrayInputStream(new byte[]{1, 2, (byte) n}));
-        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(file));
+        assertEquals(Intent.ACTION_CHOOSER, host.pickInChooser("content://media/external/file/" + n, new byte[]{1, 2, (byte) n}).getAction());
         return picker;
     }
 

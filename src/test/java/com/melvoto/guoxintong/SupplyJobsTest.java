@@ -1,11 +1,9 @@
 package com.melvoto.guoxintong;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.support.v4.app.FragmentActivity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -25,7 +23,6 @@ import com.melvoto.guoxintong.activity.supplyanddemandactivity.EditSupplyActivit
 import com.melvoto.guoxintong.activity.supplyanddemandactivity.SupplyAndDemandActivity;
 import com.melvoto.guoxintong.activity.supplyanddemandactivity.SupplyDetailActivity;
 
-import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -307,11 +304,8 @@ public class SupplyJobsTest {
                 form.villageText.getText().toString()));
 
         form.photoImage.performClick();
-        Activity picker = host.settle(500);
-        Intent chooser = host.outside.get(host.outside.size() - 1);
-        Uri photo = Uri.parse("content://media/external/images/media/9");
-        shadowOf(picker.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
+        host.settle(500);
+        host.pickInChooser("content://media/external/images/media/9", new byte[]{1, 2, 3});
         assertEquals(AddSupplyActivity.class, host.settle(800).getClass());
         assertFalse(form.scannerText.isShown());
         host.tap(R.id.tv_right, 1000);

@@ -2,7 +2,6 @@ package com.melvoto.guoxintong;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.ByteArrayInputStream;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -199,11 +197,7 @@ public class VideoJobsTest {
         assertEquals("标题不能为空!", ShadowToast.getTextOfLatestToast());
         Activity picker = host.tap(R.id.iv_video, 1000);
         assertEquals(VideoPickActivity.class, picker.getClass());
-        Intent chooser = host.outside.get(host.outside.size() - 1);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Uri video = Uri.parse("content://media/external/video/media/3");
-        shadowOf(picker.getContentResolver()).registerInputStream(video, new ByteArrayInputStream(new byte[]{0, 0, 0, 24}));
-        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(video));
+        assertEquals(Intent.ACTION_CHOOSER, host.pickInChooser("content://media/external/video/media/3", new byte[]{0, 0, 0, 24}).getAction());
         assertEquals(AddVideoActivity.class, host.settle(500).getClass());
         // Android hands the picker's result back to the screen that asked for it
         shadowOf(add).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
