@@ -2,12 +2,10 @@ package com.melvoto.guoxintong;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.melvoto.baselibrary.view.ListViewUtils;
-import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.agentactivity.AddAgentMessageActivity;
 import com.melvoto.guoxintong.activity.agentactivity.AddPracticeActivity;
@@ -31,8 +29,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.form.MainTabFragment;
-import app.fragment.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,13 +51,8 @@ public class AgentJobsTest {
 
     /** Taps the home grid's 经纪人 icon. */
     private Activity openAgents() {
-        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
-        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
-        grid.performItemClick(grid.getChildAt(2), 2, 2);
-        return host.settle(1500);
+        return host.tapTile(2, 1500);
     }
-
-
 
     private List<String> rows() {
         return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));

@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import com.melvoto.guoxintong.activity.firstactivity.AgreementActivity;
 import com.melvoto.guoxintong.activity.firstactivity.SplashActivity;
 import com.lzy.okgo.OkGo;
+import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.guoxintong.server.StandInServer;
 
 import org.robolectric.Robolectric;
@@ -34,6 +36,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.form.MainTabFragment;
+import app.fragment.HomeFragment;
 import okhttp3.Dispatcher;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +115,28 @@ public class AppHost {
     public Activity tap(int id, long millis) {
         current.findViewById(id).performClick();
         return settle(millis);
+    }
+
+    /** Taps this icon of the home grid (the first page of the main screen's home tab). */
+    public Activity tapTile(int icon, long millis) {
+        HomeFragment home = (HomeFragment) ((FragmentActivity) current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
+        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
+        grid.performItemClick(grid.getChildAt(icon), icon, icon);
+        return settle(millis);
+    }
+
+    /** Taps the row of the list that shows this text. */
+    public Activity tapRow(ListView list, String text, long millis) {
+        for (int i = 0; i < list.getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            List<String> seen = new ArrayList<>();
+            collect(row, seen);
+            if (seen.contains(text)) {
+                list.performItemClick(row, i, i);
+                return settle(millis);
+            }
+        }
+        throw new AssertionError(text + " is not among " + rows(list));
     }
 
     /** Taps the row with this id, which opens a list dialog, and picks the entry with this text. */

@@ -2,7 +2,6 @@ package com.melvoto.guoxintong;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
@@ -11,7 +10,6 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.melvoto.baselibrary.view.ListViewUtils;
-import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 
 import org.junit.After;
@@ -21,9 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
-
-import app.form.MainTabFragment;
-import app.fragment.HomeFragment;
 
 
 /** The steps that the 信息采集 job tests share: logging in as a collector or grower, opening the tile, picking, typing. */
@@ -48,18 +43,13 @@ abstract class CollectionSteps {
 
     /** Taps the home grid's 信息采集 tile. */
     protected Activity openCollection() {
-        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
-        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        return host.settle(1000);
+        return host.tapTile(0, 1000);
     }
-
 
     protected Activity tap(View view, int id) {
         view.findViewById(id).performClick();
         return host.settle(1000);
     }
-
 
     protected static void type(View view, int id, String text) {
         ((EditText) view.findViewById(id)).setText(text);

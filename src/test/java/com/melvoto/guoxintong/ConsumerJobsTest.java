@@ -42,14 +42,12 @@ public class ConsumerJobsTest {
         host.stop();
     }
 
-
     /** Opens a row's picker and takes the given item. */
     private void choose(int row, int item) {
         host.tap(row, 1000);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
         host.settle(300);
     }
-
 
     /** Scrolls the latest questions to their end, where the next page is asked for through the role gate. */
     private void scrollToEnd(View page) {

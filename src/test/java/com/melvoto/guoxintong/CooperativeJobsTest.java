@@ -4,12 +4,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.NumberPicker;
-import android.support.v4.app.FragmentActivity;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.coperativactivity.AddCoprateActivity;
 import com.melvoto.guoxintong.activity.coperativactivity.AddIdentifyActivity;
@@ -38,10 +36,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.form.MainTabFragment;
 import app.cooperate.list.IdentifyFragment;
 import app.cooperate.list.SupplyFragment;
-import app.fragment.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -64,10 +60,7 @@ public class CooperativeJobsTest {
 
     /** Taps the home grid's 合作社 icon. */
     private Activity openCooperatives() {
-        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
-        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
-        grid.performItemClick(grid.getChildAt(3), 3, 3);
-        return host.settle(1500);
+        return host.tapTile(3, 1500);
     }
 
     /** Logs in as the collector (an administrator who passes the SMS step). */
@@ -80,8 +73,6 @@ public class CooperativeJobsTest {
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         return host.settle(1500);
     }
-
-
 
     private void check(int id) {
         host.current.<CheckBox>findViewById(id).setChecked(true);

@@ -3,13 +3,11 @@ package com.melvoto.guoxintong;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.expertlistactivity.ExpertDetailActivity;
 import com.melvoto.guoxintong.activity.expertlistactivity.ExpertListActivity;
@@ -34,8 +32,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.form.MainTabFragment;
-import app.fragment.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,18 +53,10 @@ public class ExpertJobsTest {
         host.stop();
     }
 
-    private Activity tap(int icon) {
-        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
-        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
-        grid.performItemClick(grid.getChildAt(icon), icon, icon);
-        return host.settle(800);
-    }
-
     private Activity menu(int item) {
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
         return host.settle(1000);
     }
-
 
     private String text(int id) {
         return ((TextView) host.current.findViewById(id)).getText().toString();
@@ -82,7 +70,7 @@ public class ExpertJobsTest {
     @Test
     public void browsesExpertsAndCallsOne() {
         host.login("zhangsan", "123456");
-        assertEquals(ExpertListActivity.class, tap(7).getClass());
+        assertEquals(ExpertListActivity.class, host.tapTile(7, 800).getClass());
         GridView grid = host.current.findViewById(R.id.gv_gridview);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
@@ -110,7 +98,7 @@ public class ExpertJobsTest {
     @Test
     public void technicianMap() {
         host.login("zhangsan", "123456");
-        assertEquals(TepersonActivity.class, tap(8).getClass());
+        assertEquals(TepersonActivity.class, host.tapTile(8, 800).getClass());
         WebView web = host.current.findViewById(R.id.webView);
         assertEquals(host.server.baseUrl() + "/apple_bigdata/f/gxtapp/technologyMapAndroid", shadowOf(web).getLastLoadedUrl());
         assertEquals(((MyApplication) host.current.getApplication()).getAccessToken(), shadowOf(web).getLastAdditionalHttpHeaders().get("cookie"));
@@ -120,7 +108,7 @@ public class ExpertJobsTest {
     @Test
     public void technicianAddsMyProfile() {
         host.login("zhouba", "123456");
-        tap(8);
+        host.tapTile(8, 800);
         assertEquals(AddTepersonActivity.class, menu(0).getClass());
         host.pick(R.id.rl_provience, "陕西省", 300);
         host.pick(R.id.rl_city, "延安市", 300);
@@ -167,7 +155,7 @@ public class ExpertJobsTest {
         record.put("area.id", "6106290101");
         String id = host.server.add("technology", record);
         host.login("zhouba", "123456");
-        tap(8);
+        host.tapTile(8, 800);
         assertEquals(EditTepersonActivity.class, menu(0).getClass());
         assertEquals("谷咀村", text(R.id.tv_village));
         assertEquals("施肥", text(R.id.tv_type));

@@ -1,14 +1,12 @@
 package com.melvoto.guoxintong;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentActivity;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melvoto.baselibrary.view.ListViewUtils;
-import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.farmactivity.AddFarmActivity;
 import com.melvoto.guoxintong.activity.farmactivity.EditFarmActivity;
@@ -29,8 +27,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.form.MainTabFragment;
-import app.fragment.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,10 +57,7 @@ public class FarmJobsTest {
     }
 
     private Activity tapFarms() {
-        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
-        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
-        grid.performItemClick(grid.getChildAt(4), 4, 4);
-        return host.settle(800);
+        return host.tapTile(4, 800);
     }
 
     private String farm(String name, String area, String date) {
@@ -84,7 +77,6 @@ public class FarmJobsTest {
     private List<String> rows() {
         return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
     }
-
 
     private Map<String, String> stored(String field, String value) {
         for (Map<String, String> record : host.server.stored("familyFarm")) {

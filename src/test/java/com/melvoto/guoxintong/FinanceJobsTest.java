@@ -43,7 +43,6 @@ public class FinanceJobsTest {
         host.stop();
     }
 
-
     /** Taps the view that shows the given text. */
     private void tap(String text) {
         find(host.current.getWindow().getDecorView(), text).performClick();

@@ -65,7 +65,6 @@ public class HelpJobsTest {
         return host.settle(1000);
     }
 
-
     private void type(int id, String text) {
         host.type(id, text);
         host.settle(800);

@@ -1,9 +1,6 @@
 package com.melvoto.guoxintong;
 
-import android.app.Activity;
-import android.support.v4.app.FragmentActivity;
 
-import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.guoxintong.activity.agentactivity.AgentActivity;
 import com.melvoto.guoxintong.activity.coperativactivity.AddCoprateActivity;
 import com.melvoto.guoxintong.activity.coperativactivity.LormeviaActivity;
@@ -38,8 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.form.MainTabFragment;
-import app.fragment.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
 
@@ -59,14 +54,6 @@ public class HomeGridJobsTest {
         host.stop();
     }
 
-    /** Taps the icon at the given place of the grid and returns the screen that shows then. */
-    private Activity tap(int icon) {
-        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
-        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
-        grid.performItemClick(grid.getChildAt(icon), icon, icon);
-        return host.settle(800);
-    }
-
     private void back() {
         host.current.finish();
         assertEquals(MainActivity.class, host.settle(500).getClass());
@@ -80,11 +67,11 @@ public class HomeGridJobsTest {
                 LaborPlatformActivity.class};
         for (int icon = 0; icon < screens.length; icon++) {
             if (screens[icon] == null) {
-                assertEquals(MainActivity.class, tap(icon).getClass());
+                assertEquals(MainActivity.class, host.tapTile(icon, 800).getClass());
                 assertEquals("系统检测到您没有权限，请联系管理平台认证您的信息!", ShadowToast.getTextOfLatestToast());
                 continue;
             }
-            assertEquals(screens[icon], tap(icon).getClass());
+            assertEquals(screens[icon], host.tapTile(icon, 800).getClass());
             back();
         }
     }
@@ -96,7 +83,7 @@ public class HomeGridJobsTest {
         Class<?>[] screens = {AdminListActivity.class, LormeviaListActivity.class, FarmListActivity.class,
                 SelviMexActivity.class, FruitListActivity.class};
         for (int i = 0; i < icons.length; i++) {
-            assertEquals(screens[i], tap(icons[i]).getClass());
+            assertEquals(screens[i], host.tapTile(icons[i], 800).getClass());
             back();
         }
     }
@@ -104,15 +91,15 @@ public class HomeGridJobsTest {
     @Test
     public void roleMenusLeadToTheRoleForms() {
         host.login("zhaoliu", "123456");
-        assertEquals(AddBaseMessageActivity.class, tap(3).getClass());
+        assertEquals(AddBaseMessageActivity.class, host.tapTile(3, 800).getClass());
         host.login("wangwu", "123456");
-        tap(6);
+        host.tapTile(6, 800);
         assertEquals(AddBaseMessageActivity.class, host.choose(0, 800).getClass());
         host.login("sunqi", "123456");
-        tap(5);
+        host.tapTile(5, 800);
         assertEquals(AddShopActivity.class, host.choose(0, 800).getClass());
         host.login("zhouba", "123456");
-        tap(8);
+        host.tapTile(8, 800);
         assertEquals(AddTepersonActivity.class, host.choose(0, 800).getClass());
     }
 
@@ -134,20 +121,20 @@ public class HomeGridJobsTest {
         add("selviMex", "createBy.id", "8", "shopName", "孙七果品", "address.id", "610629");
         add("technology", "createBy.id", "9", "user.id", "9", "name", "周八", "area.id", "610629");
         host.login("qianshi", "123456");
-        assertEquals(EditFarmActivity.class, tap(4).getClass());
+        assertEquals(EditFarmActivity.class, host.tapTile(4, 800).getClass());
         host.login("zhaoliu", "123456");
-        tap(3);
+        host.tapTile(3, 800);
         assertEquals(AddCoprateActivity.class, host.choose(2, 800).getClass());
         host.login("wangwu", "123456");
-        tap(6);
+        host.tapTile(6, 800);
         host.choose(0, 800);
         assertEquals(StorageMessageActivity.class, host.choose(2, 800).getClass());
         host.login("sunqi", "123456");
-        tap(5);
+        host.tapTile(5, 800);
         assertEquals(EditShopActivity.class, host.choose(0, 800).getClass());
         assertEquals("孙七果品", host.current.getIntent().getStringExtra("shopName"));
         host.login("zhouba", "123456");
-        tap(8);
+        host.tapTile(8, 800);
         assertEquals(EditTepersonActivity.class, host.choose(0, 800).getClass());
         assertEquals("周八", host.current.getIntent().getStringExtra("name"));
     }

@@ -3,14 +3,12 @@ package com.melvoto.guoxintong;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.laborplatformactivity.LaborPlatformActivity;
 import com.melvoto.guoxintong.activity.personactivity.EditMessageActivity;
@@ -31,8 +29,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.form.MainTabFragment;
-import app.fragment.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,16 +53,11 @@ public class LabourJobsTest {
     /** Logs in, taps the home grid's 劳工平台 tile and shows the tab at the given place; returns its list. */
     private ListView open(String account, int tab) {
         host.login(account, "123456");
-        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
-        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
-        grid.performItemClick(grid.getChildAt(9), 9, 9);
-        LaborPlatformActivity screen = (LaborPlatformActivity) host.settle(1000);
+        LaborPlatformActivity screen = (LaborPlatformActivity) host.tapTile(9, 1000);
         screen.viewPager.setCurrentItem(tab);
         host.settle(500);
         return screen.fragments.get(tab).getView().findViewById(R.id.lv_listview);
     }
-
-
 
     private NiftyDialogBuilder confirm() {
         return (NiftyDialogBuilder) ShadowDialog.getLatestDialog();

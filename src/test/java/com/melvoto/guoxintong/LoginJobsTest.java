@@ -41,7 +41,6 @@ public class LoginJobsTest {
         return ((EditText) host.current.findViewById(id)).getText().toString();
     }
 
-
     private void toLogin() {
         host.launch();
         ((CheckBox) host.current.findViewById(R.id.cb_agree)).setChecked(true);

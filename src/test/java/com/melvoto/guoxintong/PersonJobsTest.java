@@ -75,7 +75,6 @@ public class PersonJobsTest {
         return host.settle(1000);
     }
 
-
     private String text(int id) {
         return ((TextView) host.current.findViewById(id)).getText().toString();
     }
@@ -84,7 +83,6 @@ public class PersonJobsTest {
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         host.settle(1000);
     }
-
 
     /** Picks a photo in the chooser that the app opened, as a user would in the gallery. */
     private void pickPhoto(int n) {

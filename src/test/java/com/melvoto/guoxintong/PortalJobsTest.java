@@ -139,7 +139,6 @@ public class PortalJobsTest {
         return host.settle(1000);
     }
 
-
     private List<String> rows() {
         return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
     }

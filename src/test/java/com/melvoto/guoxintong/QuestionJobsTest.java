@@ -69,7 +69,6 @@ public class QuestionJobsTest {
         return (QuestionsAndAnswersActivity) host.tap(R.id.ll_jswd, 1000);
     }
 
-
     private void type(int id, String text) {
         host.type(id, text);
         host.settle(500);

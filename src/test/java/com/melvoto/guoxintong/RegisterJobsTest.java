@@ -44,7 +44,6 @@ public class RegisterJobsTest {
         host.stop();
     }
 
-
     private static Button button(View view, String text) {
         if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
             return (Button) view;

@@ -3,14 +3,12 @@ package com.melvoto.guoxintong;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melvoto.baselibrary.view.ListViewUtils;
-import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.guoxintong.activity.firstactivity.MainActivity;
 import com.melvoto.guoxintong.activity.firsttabactivity.FruitMapActivity;
 import com.melvoto.guoxintong.activity.firsttabactivity.ShopDetailsActivity;
@@ -36,8 +34,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.form.MainTabFragment;
-import app.fragment.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,10 +58,7 @@ public class ShopJobsTest {
     }
 
     private Activity tapShops() {
-        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
-        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
-        grid.performItemClick(grid.getChildAt(5), 5, 5);
-        return host.settle(1000);
+        return host.tapTile(5, 1000);
     }
 
     private String shop(String name, String area, String date, String owner) {
@@ -87,7 +80,6 @@ public class ShopJobsTest {
     private List<String> rows() {
         return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
     }
-
 
     private String value(int id) {
         return ((TextView) host.current.findViewById(id)).getText().toString();

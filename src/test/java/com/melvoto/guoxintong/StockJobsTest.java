@@ -1,11 +1,8 @@
 package com.melvoto.guoxintong;
 
-import android.app.Activity;
-import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddStoreActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.EditStoreActivity;
@@ -26,10 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-import app.form.MainTabFragment;
 import app.purchase.SellFragment;
 import app.purchase.StoreFragment;
-import app.fragment.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,42 +47,6 @@ public class StockJobsTest {
         host.stop();
     }
 
-    /** Taps the 冷库平台 tile of the home grid. */
-    private Activity tapStorageTile() {
-        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
-        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
-        grid.performItemClick(grid.getChildAt(6), 6, 6);
-        return host.settle(800);
-    }
-
-
-
-    /** Logs in as the data collector (an administrator, who passes the SMS step). */
-    /** Taps the row of the list that shows the given text. */
-    private Activity tapRow(ListView list, String text) {
-        for (int i = 0; i < list.getCount(); i++) {
-            android.view.View row = list.getAdapter().getView(i, null, list);
-            java.util.ArrayList<String> seen = new java.util.ArrayList<>();
-            collect(row, seen);
-            if (seen.contains(text)) {
-                list.performItemClick(row, i, i);
-                return host.settle(1500);
-            }
-        }
-        throw new AssertionError(text + " is not among " + AppHost.rows(list));
-    }
-
-    private static void collect(android.view.View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
     private String add(String store, String... fields) {
         Map<String, String> record = new java.util.HashMap<>();
         for (int i = 0; i < fields.length; i += 2) {
@@ -108,8 +67,8 @@ public class StockJobsTest {
     /** As the collector, opens 刘冷库's 上报信息 and its 出入库 tab, and returns the list of storages there. */
     private ListView openStockTab() {
         host.login("caiji", "caiji123", "13800000003");
-        tapStorageTile();
-        tapRow((ListView) host.current.findViewById(R.id.lv_listview), "刘冷库");
+        host.tapTile(6, 800);
+        host.tapRow((ListView) host.current.findViewById(R.id.lv_listview), "刘冷库", 1500);
         assertEquals(ReportMessageActivity.class, host.choose("上报信息", 1500).getClass());
         ReportMessageActivity report = (ReportMessageActivity) host.current;
         report.tabLayout.getTabAt(2).select();
@@ -122,7 +81,7 @@ public class StockJobsTest {
         ListView storages = openStockTab();
         assertEquals(1, storages.getCount());
         assertTrue(AppHost.rows(storages).contains("库存量：120吨"));
-        assertEquals(StoreListActivity.class, tapRow(storages, "谷咀一号冷库").getClass());
+        assertEquals(StoreListActivity.class, host.tapRow(storages, "谷咀一号冷库", 1500).getClass());
         ListView goods = host.current.findViewById(R.id.lv_listview);
         assertEquals(AppHost.rows(goods).toString(), 1, goods.getCount());
         assertTrue(AppHost.rows(goods).contains("洛川红富士"));
@@ -148,7 +107,7 @@ public class StockJobsTest {
         assertEquals("不套袋", saved.get("bagging.value"));
         assertEquals("盒装", saved.get("pack.value"));
 
-        tapRow(goods, "洛川嘎啦");
+        host.tapRow(goods, "洛川嘎啦", 1500);
         assertEquals(EditStoreActivity.class, host.choose("修改", 1500).getClass());
         host.type(R.id.et_name, "洛川嘎啦果");
         host.tap(R.id.tv_right, 1500);
@@ -156,7 +115,7 @@ public class StockJobsTest {
         assertTrue(AppHost.rows(goods).contains("洛川嘎啦果"));
         assertEquals("洛川嘎啦果", stored("itemInfo", "id", saved.get("id")).get("name"));
 
-        tapRow(goods, "洛川嘎啦果");
+        host.tapRow(goods, "洛川嘎啦果", 1500);
         host.choose("删除", 1500);
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         host.settle(1500);
@@ -167,10 +126,10 @@ public class StockJobsTest {
     @Test
     public void collectorBooksStockInAndOutAndSeesTheHistory() {
         ListView storages = openStockTab();
-        tapRow(storages, "谷咀一号冷库");
+        host.tapRow(storages, "谷咀一号冷库", 1500);
         ListView goods = host.current.findViewById(R.id.lv_listview);
 
-        tapRow(goods, "洛川红富士");
+        host.tapRow(goods, "洛川红富士", 1500);
         assertEquals(InPutActivity.class, host.choose("入库操作", 1500).getClass());
         host.tap(R.id.tv_right, 1500);
         assertEquals("入库数量不能为空!", ShadowToast.getTextOfLatestToast());
@@ -180,7 +139,7 @@ public class StockJobsTest {
         assertTrue(AppHost.rows(goods).contains("库存量：150吨"));
         assertEquals("150", stored("itemInfo", "id", "it1").get("num"));
 
-        tapRow(goods, "洛川红富士");
+        host.tapRow(goods, "洛川红富士", 1500);
         assertEquals(OutPutActivity.class, host.choose("出库操作", 1500).getClass());
         assertEquals("150", ((TextView) host.current.findViewById(R.id.tv_znum)).getText().toString());
         host.type(R.id.et_num, "151");
@@ -192,7 +151,7 @@ public class StockJobsTest {
         assertTrue(AppHost.rows(goods).contains("库存量：100吨"));
         assertEquals("100", stored("itemInfo", "id", "it1").get("num"));
 
-        tapRow(goods, "洛川红富士");
+        host.tapRow(goods, "洛川红富士", 1500);
         assertEquals(HistoryActivity.class, host.choose("查看历史", 1500).getClass());
         List<String> history = AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
         assertTrue(history.toString(), history.contains("入库（苹果）"));
@@ -211,7 +170,7 @@ public class StockJobsTest {
                 "spec.value", "85mm", "storeType.value", "冷库", "minPrice", "5.5", "saleQuantity", "1000");
 
         host.login("wangwu", "123456");
-        tapStorageTile();
+        host.tapTile(6, 800);
         host.choose("基础信息", 1500);
         assertEquals(ReportMessageActivity.class, host.choose("上报信息", 1500).getClass());
         ReportMessageActivity report = (ReportMessageActivity) host.current;
@@ -224,10 +183,10 @@ public class StockJobsTest {
         assertEquals(1, storages.getCount());
         assertTrue(AppHost.rows(storages).contains("库存量：40吨"));
 
-        tapRow(storages, "旧县一号库");
+        host.tapRow(storages, "旧县一号库", 1500);
         ListView goods = host.current.findViewById(R.id.lv_listview);
         assertFalse(host.current.findViewById(R.id.btn_add).isShown());
-        tapRow(goods, "旧县红富士");
+        host.tapRow(goods, "旧县红富士", 1500);
         host.choose("删除", 1500);
         assertEquals("系统检测到您没有删除权限，请联系管理平台认证您的信息!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, goods.getCount());

@@ -3,13 +3,11 @@ package com.melvoto.guoxintong;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.FragmentActivity;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melvoto.baselibrary.view.ListViewUtils;
-import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddBaseMessageActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddCompanyMessageActivity;
@@ -42,8 +40,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.form.MainTabFragment;
-import app.fragment.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,16 +63,6 @@ public class StorageJobsTest {
         host.stop();
     }
 
-    /** Taps the 冷库平台 tile of the home grid. */
-    private Activity tapStorageTile() {
-        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
-        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
-        grid.performItemClick(grid.getChildAt(6), 6, 6);
-        return host.settle(800);
-    }
-
-
-
     private void scrollToEnd(ListViewUtils list) {
         list.setSelection(list.getCount() - 1);
         host.settle(300);
@@ -90,32 +76,6 @@ public class StorageJobsTest {
             record.put(fields[i], fields[i + 1]);
         }
         return host.server.add(store, record);
-    }
-
-    /** Logs in as the data collector (an administrator, who passes the SMS step). */
-    /** Taps the row of the list that shows the given text. */
-    private Activity tapRow(ListView list, String text) {
-        for (int i = 0; i < list.getCount(); i++) {
-            android.view.View row = list.getAdapter().getView(i, null, list);
-            java.util.ArrayList<String> seen = new java.util.ArrayList<>();
-            collect(row, seen);
-            if (seen.contains(text)) {
-                list.performItemClick(row, i, i);
-                return host.settle(1500);
-            }
-        }
-        throw new AssertionError(text + " is not among " + AppHost.rows(list));
-    }
-
-    private static void collect(android.view.View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     /** Taps the photo view, and in the system's picker chooses a photo. */
@@ -144,7 +104,7 @@ public class StorageJobsTest {
                     "createDate", String.format("2026-08-%02d 08:00:00", i));
         }
         host.login("shenhe", "shenhe123");
-        assertEquals(FruitListActivity.class, tapStorageTile().getClass());
+        assertEquals(FruitListActivity.class, host.tapTile(6, 800).getClass());
         ListViewUtils list = host.current.findViewById(R.id.lv_listview);
         List<String> rows = AppHost.rows(list);
         assertEquals(10, list.getCount());
@@ -181,8 +141,8 @@ public class StorageJobsTest {
     @Test
     public void collectorListsAddsEditsAndDeletesFacilities() throws Exception {
         host.login("caiji", "caiji123", "13800000003");
-        tapStorageTile();
-        tapRow((ListView) host.current.findViewById(R.id.lv_listview), "刘冷库");
+        host.tapTile(6, 800);
+        host.tapRow((ListView) host.current.findViewById(R.id.lv_listview), "刘冷库", 1500);
         assertEquals(StorageMessageActivity.class, host.choose("仓储信息", 1500).getClass());
         ListViewUtils list = host.current.findViewById(R.id.lv_listview);
         assertEquals(1, list.getCount());
@@ -228,7 +188,7 @@ public class StorageJobsTest {
         assertEquals("3000", saved.get("capacity"));
         assertTrue(saved.get("photo").startsWith("/apple_bigdata/userfiles/"));
 
-        tapRow(list, "谷咀二号冷库");
+        host.tapRow(list, "谷咀二号冷库", 1500);
         assertEquals(EditStorageMessageActivity.class, host.choose("修改仓储信息", 1500).getClass());
         assertEquals("谷咀二号冷库", ((TextView) host.current.findViewById(R.id.et_storagename)).getText().toString());
         host.type(R.id.et_storagename, "谷咀三号冷库");
@@ -241,7 +201,7 @@ public class StorageJobsTest {
         assertEquals("谷咀三号冷库", edited.get("name"));
         assertEquals("6106290101", edited.get("area.id"));
 
-        tapRow(list, "谷咀三号冷库");
+        host.tapRow(list, "谷咀三号冷库", 1500);
         host.choose("删除仓储信息", 1500);
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         host.settle(1500);
@@ -261,7 +221,7 @@ public class StorageJobsTest {
     @Test
     public void collectorRegistersAStorageCompanyWithItsFirstFacility() {
         host.login("caiji", "caiji123", "13800000003");
-        tapStorageTile();
+        host.tapTile(6, 800);
         host.tap(R.id.btn_add, 1500);
         assertEquals(AddBaseMessageActivity.class, host.current.getClass());
         host.tap(R.id.tv_right, 1500);
@@ -320,9 +280,9 @@ public class StorageJobsTest {
     @Test
     public void collectorEditsTheOwnersBaseInfoAndTheCompanyInfo() {
         host.login("caiji", "caiji123", "13800000003");
-        tapStorageTile();
+        host.tapTile(6, 800);
         ListView list = host.current.findViewById(R.id.lv_listview);
-        tapRow(list, "刘冷库");
+        host.tapRow(list, "刘冷库", 1500);
         assertEquals(EditAgentMessageActivity.class, host.choose("修改基本信息", 1500).getClass());
         assertEquals("刘冷库", ((TextView) host.current.findViewById(R.id.et_name)).getText().toString());
         host.type(R.id.et_name, "");
@@ -336,7 +296,7 @@ public class StorageJobsTest {
         assertEquals("13900000029", stored("userInfo", "id", "ui1").get("mobile"));
         assertTrue(AppHost.rows(list).contains("刘振库"));
 
-        tapRow(list, "刘振库");
+        host.tapRow(list, "刘振库", 1500);
         assertEquals(EditCompanyMessageActivity.class, host.choose("修改企业信息", 1500).getClass());
         assertEquals("洛川鲜果冷藏有限公司", ((TextView) host.current.findViewById(R.id.et_companyname)).getText().toString());
         host.type(R.id.et_companyname, "洛川鲜果冷链有限公司");
@@ -360,7 +320,7 @@ public class StorageJobsTest {
     public void storageCompanySeesTheColdStorageMapAndOneStoragesDetails() throws Exception {
         add("storageInfo", "name", "旧县镇果库", "userInfo.id", "ui2", "companyInfo.id", "ci2", "longitude", "109.3901", "latitude", "35.7203");
         host.login("wangwu", "123456");
-        tapStorageTile();
+        host.tapTile(6, 800);
         assertEquals(PlatMapActivity.class, host.choose("查看信息", 1500).getClass());
         assertTrue(host.texts().contains("冷库平台"));
         ShadowWebView web = shadowOf((android.webkit.WebView) host.current.findViewById(R.id.webView));
@@ -395,7 +355,7 @@ public class StorageJobsTest {
         add("storageInfo", "name", "旧县一号库", "userInfo.id", "ui6", "capacity", "900", "acreage", "300");
         add("storageInfo", "name", "旧县二号库", "userInfo.id", "ui6", "capacity", "600", "acreage", "200");
         host.login("wangwu", "123456");
-        tapStorageTile();
+        host.tapTile(6, 800);
         host.choose("基础信息", 1500);
         assertEquals(StorageMessageActivity.class, host.choose("仓储信息", 1500).getClass());
         ListViewUtils list = host.current.findViewById(R.id.lv_listview);
@@ -409,7 +369,7 @@ public class StorageJobsTest {
         host.settle(1000);
         assertEquals(1, list.getCount());
 
-        tapRow(list, "旧县二号库");
+        host.tapRow(list, "旧县二号库", 1500);
         host.choose("删除仓储信息", 1500);
         assertEquals("系统检测到您没有删除权限，请联系管理平台认证您的信息!", ShadowToast.getTextOfLatestToast());
         assertEquals(4, host.server.stored("storageInfo").size());

@@ -1,11 +1,8 @@
 package com.melvoto.guoxintong;
 
-import android.app.Activity;
-import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddAdvanceActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddSellActivity;
@@ -21,13 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 import java.util.Map;
 
-import app.form.MainTabFragment;
 import app.purchase.PriceDetailFragment;
 import app.purchase.SellFragment;
-import app.fragment.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -49,42 +43,6 @@ public class StoragePriceJobsTest {
         host.stop();
     }
 
-    /** Taps the 冷库平台 tile of the home grid. */
-    private Activity tapStorageTile() {
-        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
-        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
-        grid.performItemClick(grid.getChildAt(6), 6, 6);
-        return host.settle(800);
-    }
-
-
-
-    /** Logs in as the data collector (an administrator, who passes the SMS step). */
-    /** Taps the row of the list that shows the given text. */
-    private Activity tapRow(ListView list, String text) {
-        for (int i = 0; i < list.getCount(); i++) {
-            android.view.View row = list.getAdapter().getView(i, null, list);
-            java.util.ArrayList<String> seen = new java.util.ArrayList<>();
-            collect(row, seen);
-            if (seen.contains(text)) {
-                list.performItemClick(row, i, i);
-                return host.settle(1500);
-            }
-        }
-        throw new AssertionError(text + " is not among " + AppHost.rows(list));
-    }
-
-    private static void collect(android.view.View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
     private Map<String, String> stored(String store, String field, String value) {
         for (Map<String, String> record : host.server.stored(store)) {
             if (value.equals(record.get(field))) {
@@ -97,8 +55,8 @@ public class StoragePriceJobsTest {
     /** As the collector, opens 刘冷库's 上报信息 on the given tab. */
     private ReportMessageActivity openReport(int tab) {
         host.login("caiji", "caiji123", "13800000003");
-        tapStorageTile();
-        tapRow((ListView) host.current.findViewById(R.id.lv_listview), "刘冷库");
+        host.tapTile(6, 800);
+        host.tapRow((ListView) host.current.findViewById(R.id.lv_listview), "刘冷库", 1500);
         assertEquals(ReportMessageActivity.class, host.choose("上报信息", 1500).getClass());
         ReportMessageActivity report = (ReportMessageActivity) host.current;
         report.tabLayout.getTabAt(tab).select();
@@ -157,7 +115,7 @@ public class StoragePriceJobsTest {
         assertEquals("ui1", saved.get("userInfo.id"));
         assertEquals("嘎啦", saved.get("variety.value"));
 
-        tapRow(list, "谷咀一号冷库/嘎啦/70mm/气调库");
+        host.tapRow(list, "谷咀一号冷库/嘎啦/70mm/气调库", 1500);
         assertEquals(EditAdvanceActivity.class, host.choose("修改预售", 1500).getClass());
         host.type(R.id.et_money, "3.9");
         host.tap(R.id.tv_right, 1500);
@@ -165,7 +123,7 @@ public class StoragePriceJobsTest {
         assertTrue(AppHost.rows(list).contains("销售价格：3.9元/斤"));
         assertEquals("3.9", stored("fruitPriceDetail", "id", saved.get("id")).get("minPrice"));
 
-        tapRow(list, "谷咀一号冷库/嘎啦/70mm/气调库");
+        host.tapRow(list, "谷咀一号冷库/嘎啦/70mm/气调库", 1500);
         host.choose("删除预售", 1500);
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         host.settle(1500);
@@ -220,7 +178,7 @@ public class StoragePriceJobsTest {
         assertEquals("61", saved.get("salePlace.id"));
         assertEquals("个人", saved.get("saleObj.value"));
 
-        tapRow(list, "谷咀一号冷库/秦冠/75mm/窑洞");
+        host.tapRow(list, "谷咀一号冷库/秦冠/75mm/窑洞", 1500);
         assertEquals(EditSellActivity.class, host.choose("修改销售", 1500).getClass());
         assertEquals("陕西省", ((TextView) host.current.findViewById(R.id.tv_province)).getText().toString());
         host.type(R.id.et_money, "2.6");
@@ -233,7 +191,7 @@ public class StoragePriceJobsTest {
         assertEquals("2.6", edited.get("minPrice"));
         assertEquals("37", edited.get("salePlace.id"));
 
-        tapRow(list, "谷咀一号冷库/秦冠/75mm/窑洞");
+        host.tapRow(list, "谷咀一号冷库/秦冠/75mm/窑洞", 1500);
         host.choose("删除销售", 1500);
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         host.settle(1500);

@@ -81,8 +81,6 @@ public class SupervisionJobsTest {
         return host.settle(1000);
     }
 
-
-
     private List<String> rows() {
         return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
     }

@@ -1,7 +1,6 @@
 package com.melvoto.guoxintong;
 
 import android.app.AlertDialog;
-import android.support.v4.app.FragmentActivity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -14,7 +13,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.melvoto.baselibrary.view.ListViewUtils;
-import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.firsttabactivity.ComentActivity;
 import com.melvoto.guoxintong.activity.personactivity.MyReleaseActivity;
@@ -38,8 +36,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.form.MainTabFragment;
-import app.fragment.HomeFragment;
 import app.supply.SupplyFragment;
 import app.supply.SupplyFragment2;
 
@@ -67,10 +63,7 @@ public class SupplyJobsTest {
     /** Logs in and taps the home grid's 供求信息 tile. */
     private SupplyAndDemandActivity open(String account) {
         host.login(account, "123456");
-        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
-        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
-        grid.performItemClick(grid.getChildAt(1), 1, 1);
-        return (SupplyAndDemandActivity) host.settle(1000);
+        return (SupplyAndDemandActivity) host.tapTile(1, 1000);
     }
 
     private void choose(AlertDialog picker, int column, String item) {
@@ -247,8 +240,6 @@ public class SupplyJobsTest {
         assertTrue(host.texts().contains("全部评论（1条）"));
         assertTrue(AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview)).contains("什么时候能发货"));
     }
-
-
 
     /** Fills the publish form as a user does: every picker in order, then the typed fields. */
     private void fillPost(String title, String price) {

@@ -72,8 +72,6 @@ public class VideoJobsTest {
         return host.settle(1000);
     }
 
-
-
     private List<String> rows() {
         return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
     }
