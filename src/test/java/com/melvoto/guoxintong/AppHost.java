@@ -34,7 +34,9 @@ import java.io.ByteArrayInputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.form.MainTabFragment;
 import app.fragment.HomeFragment;
@@ -174,6 +176,25 @@ public class AppHost {
         shadowOf(current.getContentResolver()).registerInputStream(file, new ByteArrayInputStream(content));
         shadowOf(current).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(file));
         return chooser;
+    }
+
+    /** Adds a record to a store of the stand-in, from pairs of field and value; returns its id. */
+    public String add(String store, String... fields) {
+        Map<String, String> record = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            record.put(fields[i], fields[i + 1]);
+        }
+        return server.add(store, record);
+    }
+
+    /** The stored record of a store of the stand-in whose field has this value, or null. */
+    public Map<String, String> stored(String store, String field, String value) {
+        for (Map<String, String> record : server.stored(store)) {
+            if (value.equals(record.get(field))) {
+                return record;
+            }
+        }
+        return null;
     }
 
     /**

@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.Map;
 
 
 /** The steps that the 信息采集 job tests share: logging in as a collector or grower, opening the tile, picking, typing. */
@@ -122,13 +121,4 @@ abstract class CollectionSteps {
         return host.settle(1500);
     }
 
-    /** The stored record of a store whose field has this value. */
-    protected Map<String, String> stored(String store, String field, String value) {
-        for (Map<String, String> record : host.server.stored(store)) {
-            if (value.equals(record.get(field))) {
-                return record;
-            }
-        }
-        return null;
-    }
 }

@@ -101,7 +101,7 @@ public class GrowerJobsTest extends CollectionSteps {
         host.type(R.id.et_address, "城关村五组");
         host.type(R.id.et_phonenumber, "13912340000");
         assertEquals(AddGrowersMessageActivity.class, host.tap(R.id.tv_right, 1000).getClass());
-        Map<String, String> user = stored("userInfo", "name", "孙小满");
+        Map<String, String> user = host.stored("userInfo", "name", "孙小满");
         assertEquals("6106290102", user.get("area.id"));
         assertEquals("farmer", user.get("type"));
         assertEquals("女", user.get("sex"));
@@ -116,9 +116,9 @@ public class GrowerJobsTest extends CollectionSteps {
         host.tap(R.id.iv_tdqqz, 1000);
         pickPhoto();
         assertEquals(View.INVISIBLE, host.current.findViewById(R.id.tv_tdqqz).getVisibility());
-        assertNull(stored("farmerInfo", "userInfo.id", user.get("id")));
+        assertNull(host.stored("farmerInfo", "userInfo.id", user.get("id")));
         host.tap(R.id.tv_right, 1000);
-        Map<String, String> farmer = stored("farmerInfo", "userInfo.id", user.get("id"));
+        Map<String, String> farmer = host.stored("farmerInfo", "userInfo.id", user.get("id"));
         assertEquals("2000", farmer.get("monthCost"));
         assertEquals("有", farmer.get("aInsuranceo"));
         assertEquals("500", farmer.get("aInsurance"));
@@ -195,7 +195,7 @@ public class GrowerJobsTest extends CollectionSteps {
         type(page, R.id.et_name, "王二娃");
         tap(page, R.id.bt_save);
         assertEquals("数据保存成功!", ShadowToast.getTextOfLatestToast());
-        Map<String, String> user = stored("userInfo", "id", "ui11");
+        Map<String, String> user = host.stored("userInfo", "id", "ui11");
         assertEquals("王二娃", user.get("name"));
         assertEquals("6106030101", user.get("area.id"));
     }
@@ -214,7 +214,7 @@ public class GrowerJobsTest extends CollectionSteps {
         pickPhoto();
         tap(page, R.id.bt_save);
         assertEquals("数据保存成功!", ShadowToast.getTextOfLatestToast());
-        Map<String, String> farmer = stored("farmerInfo", "id", "fi11");
+        Map<String, String> farmer = host.stored("farmerInfo", "id", "fi11");
         assertEquals("1800", farmer.get("monthCost"));
         assertEquals("ui11", farmer.get("userInfo.id"));
         assertTrue(farmer.get("lPhoto").startsWith("/apple_bigdata/userfiles/"));
@@ -273,7 +273,7 @@ public class GrowerJobsTest extends CollectionSteps {
         pickPhoto();
         host.tap(R.id.tv_right, 1000);
         assertEquals(CarMessageActivity.class, host.current.getClass());
-        Map<String, String> car = stored("carInfo", "plateNum", "陕J66666");
+        Map<String, String> car = host.stored("carInfo", "plateNum", "陕J66666");
         assertEquals("ui11", car.get("userInfo.id"));
         assertEquals("2022-03-07", car.get("purchaseDate"));
         assertEquals("柴油", car.get("fuelType"));
@@ -298,7 +298,7 @@ public class GrowerJobsTest extends CollectionSteps {
         host.type(R.id.et_money, "2000");
         host.tap(R.id.tv_right, 1000);
         assertEquals(CarMessageActivity.class, host.current.getClass());
-        Map<String, String> car = stored("carInfo", "plateNum", "陕J12345");
+        Map<String, String> car = host.stored("carInfo", "plateNum", "陕J12345");
         assertEquals("宏光", car.get("modelNum"));
         assertEquals("2000", car.get("charge"));
         assertEquals(1, host.server.stored("carInfo").size());

@@ -25,8 +25,6 @@ import com.melvoto.guoxintong.activity.storageplatformactivity.FruitListActivity
 import com.melvoto.guoxintong.activity.storageplatformactivity.StorageMessageActivity;
 import com.melvoto.guoxintong.activity.supplyanddemandactivity.SupplyAndDemandActivity;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,23 +101,15 @@ public class HomeGridJobsTest {
         assertEquals(AddTepersonActivity.class, host.choose(0, 800).getClass());
     }
 
-    private void add(String store, String... fields) {
-        Map<String, String> record = new HashMap<>();
-        for (int i = 0; i < fields.length; i += 2) {
-            record.put(fields[i], fields[i + 1]);
-        }
-        host.server.add(store, record);
-    }
-
     @Test
     public void rolesWithAProfileOpenTheirEditScreens() {
-        add("users", "id", "11", "loginName", "qianshi", "password", "123456", "name", "钱十", "roleNames", "家庭农场",
+        host.add("users", "id", "11", "loginName", "qianshi", "password", "123456", "name", "钱十", "roleNames", "家庭农场",
                 "mobile", "13800000011", "remarks", "");
-        add("familyFarm", "createBy.id", "11", "farmName", "钱家农场");
-        add("userInfo", "createBy.id", "7", "name", "赵六", "area.id", "61062901");
-        add("userInfo", "createBy.id", "6", "name", "王五", "area.id", "61062902");
-        add("selviMex", "createBy.id", "8", "shopName", "孙七果品", "address.id", "610629");
-        add("technology", "createBy.id", "9", "user.id", "9", "name", "周八", "area.id", "610629");
+        host.add("familyFarm", "createBy.id", "11", "farmName", "钱家农场");
+        host.add("userInfo", "createBy.id", "7", "name", "赵六", "area.id", "61062901");
+        host.add("userInfo", "createBy.id", "6", "name", "王五", "area.id", "61062902");
+        host.add("selviMex", "createBy.id", "8", "shopName", "孙七果品", "address.id", "610629");
+        host.add("technology", "createBy.id", "9", "user.id", "9", "name", "周八", "area.id", "610629");
         host.login("qianshi", "123456");
         assertEquals(EditFarmActivity.class, host.tapTile(4, 800).getClass());
         host.login("zhaoliu", "123456");

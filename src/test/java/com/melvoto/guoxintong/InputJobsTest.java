@@ -121,7 +121,7 @@ public class InputJobsTest extends CollectionSteps {
         pick(host.current.getWindow().getDecorView(), R.id.rl_jobtype, "长期工");
         host.tap(R.id.tv_right, 1000);
         assertEquals(InvestmentActivity.class, host.current.getClass());
-        Map<String, String> record = stored("employment", "id", id);
+        Map<String, String> record = host.stored("employment", "id", id);
         assertEquals("长期工", record.get("type.value"));
         assertEquals("4", record.get("quantity"));
         assertEquals("360.0", record.get("amout"));
@@ -142,7 +142,7 @@ public class InputJobsTest extends CollectionSteps {
         row(page, 0);
         host.choose("删除", 1000);
         confirm();
-        assertNull(stored("employment", "id", id));
+        assertNull(host.stored("employment", "id", id));
     }
 
     /** 肥料/农药/机械/辅助投入: each tab lists its own kind of purchases of the chosen year, searched by product name */
@@ -190,7 +190,7 @@ public class InputJobsTest extends CollectionSteps {
         host.type(R.id.et_synum, "6");
         pick(host.current.getWindow().getDecorView(), R.id.rl_year, thisYear);
         assertEquals(FertilizerListActivity.class, host.tap(R.id.tv_right, 1000).getClass());
-        Map<String, String> bought = stored("inputBuy", "amount", "1160.0");
+        Map<String, String> bought = host.stored("inputBuy", "amount", "1160.0");
         assertEquals("ii1", bought.get("inputInfo.id"));
         assertEquals("ui11", bought.get("userInfo.id"));
         assertEquals("6", bought.get("remarks"));
@@ -214,7 +214,7 @@ public class InputJobsTest extends CollectionSteps {
         host.type(R.id.et_num, "6");
         host.tap(R.id.tv_right, 1000);
         assertEquals(InvestmentActivity.class, host.current.getClass());
-        Map<String, String> bought = stored("inputBuy", "id", id);
+        Map<String, String> bought = host.stored("inputBuy", "id", id);
         assertEquals("6", bought.get("quantity"));
         assertEquals("5", bought.get("remarks"));
         assertEquals("210.0", bought.get("amount"));
@@ -241,7 +241,7 @@ public class InputJobsTest extends CollectionSteps {
             row(page, 0);
             host.choose("删除", 1000);
             confirm();
-            assertNull(stored("inputBuy", "id", ids[tab - 1]));
+            assertNull(host.stored("inputBuy", "id", ids[tab - 1]));
         }
         assertEquals(5, host.server.stored("inputBuy").size());
     }
@@ -275,7 +275,7 @@ public class InputJobsTest extends CollectionSteps {
         host.type(R.id.et_company, "延安农药厂");
         pick(host.current.getWindow().getDecorView(), R.id.rl_type, "杀虫剂");
         assertEquals(FertilizerListActivity.class, host.tap(R.id.tv_right, 1000).getClass());
-        Map<String, String> product = stored("inputInfo", "productName", "吡虫啉");
+        Map<String, String> product = host.stored("inputInfo", "productName", "吡虫啉");
         assertEquals("pesticide_type", product.get("inputType"));
         assertEquals("杀虫剂", product.get("type.value"));
         assertEquals("瓶", product.get("unit"));

@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -107,20 +106,12 @@ public class PersonJobsTest {
         return null;
     }
 
-    private void add(String store, String... fields) {
-        Map<String, String> record = new HashMap<>();
-        for (int i = 0; i + 1 < fields.length; i += 2) {
-            record.put(fields[i], fields[i + 1]);
-        }
-        host.server.add(store, record);
-    }
-
     @Test
     public void showsProfileCountsAndCertificationStatus() {
-        add("newscomment", "createBy.id", "4", "paramContent", "好");
-        add("newscomment", "createBy.id", "4", "paramContent", "不错");
-        add("newscomment", "createBy.id", "5", "paramContent", "别人的");
-        add("newsPraise", "createBy.id", "4", "newsId", "n1");
+        host.add("newscomment", "createBy.id", "4", "paramContent", "好");
+        host.add("newscomment", "createBy.id", "4", "paramContent", "不错");
+        host.add("newscomment", "createBy.id", "5", "paramContent", "别人的");
+        host.add("newsPraise", "createBy.id", "4", "newsId", "n1");
         openPerson("zhangsan", "123456");
         assertEquals("张三", text(R.id.tv_name));
         assertEquals("2", text(R.id.tv_pl));

@@ -60,7 +60,7 @@ public class PlotJobsTest extends CollectionSteps {
         chooseYear(1975);
         host.tap(R.id.tv_right, 1000);
         assertEquals(EditInformateActivity.class, host.current.getClass());
-        Map<String, String> member = stored("population", "name", "刘桂兰");
+        Map<String, String> member = host.stored("population", "name", "刘桂兰");
         assertEquals("ui11", member.get("userInfo.id"));
         assertEquals("1975", member.get("year"));
         assertEquals("高中", member.get("degree.value"));
@@ -83,7 +83,7 @@ public class PlotJobsTest extends CollectionSteps {
         pick(host.current.getWindow().getDecorView(), R.id.rl_edu, "高中");
         host.tap(R.id.tv_right, 1000);
         assertEquals(EditInformateActivity.class, host.current.getClass());
-        Map<String, String> member = stored("population", "name", "王小二子");
+        Map<String, String> member = host.stored("population", "name", "王小二子");
         assertEquals("高中", member.get("degree.value"));
         assertEquals("ui11", member.get("userInfo.id"));
         assertEquals(1, host.server.stored("population").size());
@@ -106,7 +106,7 @@ public class PlotJobsTest extends CollectionSteps {
         host.choose("删除", 1000);
         assertEquals("确定要删除此项信息吗？", prompt());
         confirm();
-        assertNull(stored("population", "name", "王小二"));
+        assertNull(host.stored("population", "name", "王小二"));
     }
 
     /** 地块信息: the stored plots, searched by name, filtered by apple variety, and the filter cleared */
@@ -157,7 +157,7 @@ public class PlotJobsTest extends CollectionSteps {
         host.type(R.id.et_pesticide, "1500");
         host.tap(R.id.tv_right, 1000);
         assertEquals(EditInformateActivity.class, host.current.getClass());
-        Map<String, String> plot = stored("acreBasicInfo", "name", "北塬果园");
+        Map<String, String> plot = host.stored("acreBasicInfo", "name", "北塬果园");
         assertEquals("ui11", plot.get("farmerInfo.userInfo.id"));
         assertEquals("苹果", plot.get("kind.value"));
         assertEquals("嘎啦", plot.get("variety.label"));
@@ -185,7 +185,7 @@ public class PlotJobsTest extends CollectionSteps {
         fillCosts("200", "400", "1000", "1800", "2000");
         host.tap(R.id.tv_right, 1000);
         assertEquals(EditInformateActivity.class, host.current.getClass());
-        Map<String, String> plot = stored("acreBasicInfo", "name", "沟底地");
+        Map<String, String> plot = host.stored("acreBasicInfo", "name", "沟底地");
         assertEquals("粮食", plot.get("kind.value"));
         assertEquals("小麦", plot.get("variety.label"));
         assertEquals("ui11", plot.get("farmerInfo.userInfo.id"));
@@ -208,7 +208,7 @@ public class PlotJobsTest extends CollectionSteps {
         host.type(R.id.et_name, "东坡老园");
         host.tap(R.id.tv_right, 1000);
         assertEquals(EditInformateActivity.class, host.current.getClass());
-        Map<String, String> plot = stored("acreBasicInfo", "name", "东坡老园");
+        Map<String, String> plot = host.stored("acreBasicInfo", "name", "东坡老园");
         assertEquals("4.5", plot.get("fruitingArea"));
         assertEquals(2, host.server.stored("acreBasicInfo").size());
         assertTrue(rows(page).contains("地块名称：东坡老园"));
@@ -229,7 +229,7 @@ public class PlotJobsTest extends CollectionSteps {
         host.type(R.id.et_dkarea, "3.5");
         host.tap(R.id.tv_right, 1000);
         assertEquals(EditInformateActivity.class, host.current.getClass());
-        Map<String, String> plot = stored("acreBasicInfo", "name", "河滩玉米地");
+        Map<String, String> plot = host.stored("acreBasicInfo", "name", "河滩玉米地");
         assertEquals("3.5", plot.get("acreArea"));
         assertEquals("粮食", plot.get("kind.value"));
         assertEquals(2, host.server.stored("acreBasicInfo").size());
@@ -248,7 +248,7 @@ public class PlotJobsTest extends CollectionSteps {
         row(page, 0);
         host.choose("删除", 1000);
         confirm();
-        assertNull(stored("acreBasicInfo", "name", "河滩地"));
+        assertNull(host.stored("acreBasicInfo", "name", "河滩地"));
         assertEquals(1, host.server.stored("acreBasicInfo").size());
     }
 }

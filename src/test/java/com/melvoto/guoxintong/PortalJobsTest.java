@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -72,17 +71,9 @@ public class PortalJobsTest {
         return String.join("\n", host.texts()).contains(text);
     }
 
-    private String add(String store, String... fields) {
-        Map<String, String> record = new LinkedHashMap<>();
-        for (int i = 0; i + 1 < fields.length; i += 2) {
-            record.put(fields[i], fields[i + 1]);
-        }
-        return host.server.add(store, record);
-    }
-
     @Test
     public void readsMarketNewsAndOneArticle() {
-        add("news", "type", "marketinfo", "title", "烟台苹果行情平稳", "content", "<p>红富士每斤三元。</p>", "createDate", "2026-11-02 08:00:00");
+        host.add("news", "type", "marketinfo", "title", "烟台苹果行情平稳", "content", "<p>红富士每斤三元。</p>", "createDate", "2026-11-02 08:00:00");
         assertEquals(DaldeVoActivity.class, open("zhangsan", "123456", DaldeVoActivity.class).getClass());
         assertEquals(Arrays.asList("烟台苹果行情平稳", "2026-11-02"), AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview)).subList(0, 2));
         assertEquals(NewsDetailsActivity.class, tapItem(R.id.lv_listview, 0).getClass());
@@ -91,8 +82,8 @@ public class PortalJobsTest {
 
     @Test
     public void browsesInformationByTypeAndOpensOne() {
-        add("news", "type", "policyRelease", "title", "果业扶持政策发布", "content", "<p>补贴标准公布。</p>", "createDate", "2026-11-03 08:00:00");
-        add("news", "type", "notice", "title", "果库名单公示", "content", "<p>名单如下。</p>", "createDate", "2026-11-04 08:00:00");
+        host.add("news", "type", "policyRelease", "title", "果业扶持政策发布", "content", "<p>补贴标准公布。</p>", "createDate", "2026-11-03 08:00:00");
+        host.add("news", "type", "notice", "title", "果库名单公示", "content", "<p>名单如下。</p>", "createDate", "2026-11-04 08:00:00");
         open("zhangsan", "123456", DaldeVoActivity.class);
         assertEquals(InformateActivity.class, tapItem(R.id.gv_gridview, 0).getClass());
         assertEquals(Arrays.asList("果业扶持政策发布", "2026-11-03"), AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview)));
@@ -113,8 +104,8 @@ public class PortalJobsTest {
 
     @Test
     public void searchesThePortalByKeyword() {
-        add("seo", "title", "烟台苹果出口创新高", "content", "<p>出口量同比增长。</p>", "src", "烟台日报", "pdate_src", "2026-11-05 09:00:00", "img", "");
-        add("seo", "title", "栖霞果农喜获丰收", "content", "<p>亩产提高。</p>", "src", "栖霞新闻", "pdate_src", "2026-11-06 09:00:00", "img", "");
+        host.add("seo", "title", "烟台苹果出口创新高", "content", "<p>出口量同比增长。</p>", "src", "烟台日报", "pdate_src", "2026-11-05 09:00:00", "img", "");
+        host.add("seo", "title", "栖霞果农喜获丰收", "content", "<p>亩产提高。</p>", "src", "栖霞新闻", "pdate_src", "2026-11-06 09:00:00", "img", "");
         open("zhangsan", "123456", DaldeVoActivity.class);
         assertEquals(MultipleActivity.class, tapItem(R.id.gv_gridview, 8).getClass());
         host.type(R.id.et_search, "出口");
@@ -126,7 +117,7 @@ public class PortalJobsTest {
 
     @Test
     public void viewsImportAndExportData() {
-        add("importOrExport", "areaId.id", "610629", "num", "1200", "type.value", "出口");
+        host.add("importOrExport", "areaId.id", "610629", "num", "1200", "type.value", "出口");
         open("zhangsan", "123456", DaldeVoActivity.class);
         assertEquals(TradeActivity.class, host.tap(R.id.iv_nation, 1000).getClass());
         assertEquals(Arrays.asList("洛川县", "1200吨", "出口"), AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview)));
@@ -170,7 +161,7 @@ public class PortalJobsTest {
 
     @Test
     public void followsMyComplaintsAndReadsTheResult() {
-        add("problemComplaint", "title", "果园旁垃圾焚烧", "status", "处理完成", "replyContent", "已责令整改", "createBy.id", "4");
+        host.add("problemComplaint", "title", "果园旁垃圾焚烧", "status", "处理完成", "replyContent", "已责令整改", "createBy.id", "4");
         open("zhangsan", "123456", DaldeVoActivity.class);
         assertEquals(ResultActivity.class, tapItem(R.id.gv_gridview, 9).getClass());
         assertEquals(Arrays.asList("果园旁垃圾焚烧", "处理完成"), rows());
@@ -180,7 +171,7 @@ public class PortalJobsTest {
 
     @Test
     public void administratorHandlesAPendingComplaint() {
-        String id = add("problemComplaint", "title", "收购商压价", "telephone", "13800000004", "content", "压价严重", "status", "待处理", "createDate", "2026-11-07 10:00:00");
+        String id = host.add("problemComplaint", "title", "收购商压价", "telephone", "13800000004", "content", "压价严重", "status", "待处理", "createDate", "2026-11-07 10:00:00");
         open("shenhe", "shenhe123", DaldeVoActivity.class);
         assertEquals(DealActivity.class, tapItem(R.id.gv_gridview, 9).getClass());
         assertEquals(Arrays.asList("收购商压价", "2026-11-07"), rows());
@@ -199,8 +190,8 @@ public class PortalJobsTest {
 
     @Test
     public void queriesPersonalAndEnterpriseCredit() {
-        add("credit", "customerType", "person", "name", "刘果农", "code", "370687198001011234", "residence", "栖霞市", "punish", "否", "dishonest", "否");
-        add("credit", "customerType", "company", "name", "烟台鲜果公司", "code", "91370600MA3C000000", "residence", "芝罘区", "status", "存续");
+        host.add("credit", "customerType", "person", "name", "刘果农", "code", "370687198001011234", "residence", "栖霞市", "punish", "否", "dishonest", "否");
+        host.add("credit", "customerType", "company", "name", "烟台鲜果公司", "code", "91370600MA3C000000", "residence", "芝罘区", "status", "存续");
         open("zhangsan", "123456", DaldeVoActivity.class);
         tapItem(R.id.gv_gridview, 7);
         popupItem("企业");

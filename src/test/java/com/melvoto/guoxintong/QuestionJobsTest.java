@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -86,16 +85,8 @@ public class QuestionJobsTest {
         return host.settle(1000);
     }
 
-    private String add(String store, String... fields) {
-        Map<String, String> record = new HashMap<>();
-        for (int i = 0; i + 1 < fields.length; i += 2) {
-            record.put(fields[i], fields[i + 1]);
-        }
-        return host.server.add(store, record);
-    }
-
     private String addQuestion(String title, String status, String by, String date) {
-        return add("forum", "title", title, "content", title + "？详细情况", "questionStatus", status, "createBy.id", by,
+        return host.add("forum", "title", title, "content", title + "？详细情况", "questionStatus", status, "createBy.id", by,
                 "publishDate", date, "createDate", date);
     }
 
@@ -152,8 +143,8 @@ public class QuestionJobsTest {
     public void seesMyQuestionsAndMyAnswers() {
         String others = addQuestion("别人的问题", "审核通过", "4", "2026-09-01 08:00:00");
         addQuestion("我的问题", "待审核", "3", "2026-09-02 08:00:00");
-        add("forumRef", "forum.id", others, "content", "我来回答", "status", "待审核", "createBy.id", "3");
-        add("forumRef", "forum.id", others, "content", "别人的回答", "status", "审核通过", "createBy.id", "5");
+        host.add("forumRef", "forum.id", others, "content", "我来回答", "status", "待审核", "createBy.id", "3");
+        host.add("forumRef", "forum.id", others, "content", "别人的回答", "status", "审核通过", "createBy.id", "5");
         openForum();
         List<String> mine = rows(tab(1));
         assertTrue(mine.contains("我的问题"));
@@ -163,8 +154,8 @@ public class QuestionJobsTest {
 
     @Test
     public void asksAQuestionWithAPhotoAndAVideoAddressedToTechnicians() {
-        add("technology", "name", "周八", "questionType", "病虫害", "user.id", "9");
-        add("technology", "name", "施肥能手", "questionType", "施肥", "user.id", "5");
+        host.add("technology", "name", "周八", "questionType", "病虫害", "user.id", "9");
+        host.add("technology", "name", "施肥能手", "questionType", "施肥", "user.id", "5");
         openForum();
         tab(0).findViewById(R.id.btn_add).performClick();
         assertEquals(AddAskActivity.class, host.settle(1000).getClass());
@@ -194,7 +185,7 @@ public class QuestionJobsTest {
     @Test
     public void readsTheAnswersAndAnswersWithAPhoto() {
         String question = addQuestion("套袋时间", "审核通过", "4", "2026-09-01 08:00:00");
-        add("forumRef", "forum.id", question, "content", "落花后35天套袋", "status", "审核通过", "createBy.id", "9",
+        host.add("forumRef", "forum.id", question, "content", "落花后35天套袋", "status", "审核通过", "createBy.id", "9",
                 "updateBy.id", "9", "publishDate", "2026-09-02 08:00:00");
         openForum();
         assertEquals(CommentListActivity.class, openRow((ListView) tab(0).findViewById(R.id.lv_listview), 0).getClass());
@@ -217,7 +208,7 @@ public class QuestionJobsTest {
     @Test
     public void opensOneAnswerInFull() {
         String question = addQuestion("套袋时间", "审核通过", "4", "2026-09-01 08:00:00");
-        add("forumRef", "forum.id", question, "content", "落花后35天套袋", "status", "审核通过", "createBy.id", "9",
+        host.add("forumRef", "forum.id", question, "content", "落花后35天套袋", "status", "审核通过", "createBy.id", "9",
                 "updateBy.id", "9", "publishDate", "2026-09-02 08:00:00", "photo", "/apple_bigdata/userfiles/a.jpg",
                 "vedio", "/apple_bigdata/userfiles/a.mp4");
         openForum();
@@ -233,7 +224,7 @@ public class QuestionJobsTest {
     @Test
     public void asksTheRobotWhichAnswersFromStoredQuestions() {
         String question = addQuestion("腐烂病怎么治", "审核通过", "4", "2026-09-01 08:00:00");
-        add("forumRef", "forum.id", question, "content", "刮除病斑涂甲硫萘乙酸", "status", "审核通过", "createBy.id", "9");
+        host.add("forumRef", "forum.id", question, "content", "刮除病斑涂甲硫萘乙酸", "status", "审核通过", "createBy.id", "9");
         openForum();
         tab(0).findViewById(R.id.iv_robot).performClick();
         assertEquals(RobotAnswerActivity.class, host.settle(1000).getClass());

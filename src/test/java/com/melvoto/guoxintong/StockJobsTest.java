@@ -47,23 +47,6 @@ public class StockJobsTest {
         host.stop();
     }
 
-    private String add(String store, String... fields) {
-        Map<String, String> record = new java.util.HashMap<>();
-        for (int i = 0; i < fields.length; i += 2) {
-            record.put(fields[i], fields[i + 1]);
-        }
-        return host.server.add(store, record);
-    }
-
-    private Map<String, String> stored(String store, String field, String value) {
-        for (Map<String, String> record : host.server.stored(store)) {
-            if (value.equals(record.get(field))) {
-                return record;
-            }
-        }
-        return null;
-    }
-
     /** As the collector, opens 刘冷库's 上报信息 and its 出入库 tab, and returns the list of storages there. */
     private ListView openStockTab() {
         host.login("caiji", "caiji123", "13800000003");
@@ -101,7 +84,7 @@ public class StockJobsTest {
         host.tap(R.id.tv_right, 1500);
         assertEquals(StoreListActivity.class, host.current.getClass());
         assertEquals(2, goods.getCount());
-        Map<String, String> saved = stored("itemInfo", "name", "洛川嘎啦");
+        Map<String, String> saved = host.stored("itemInfo", "name", "洛川嘎啦");
         assertEquals("si1", saved.get("storageInfo.id"));
         assertEquals("75#以上", saved.get("itemSpec.value"));
         assertEquals("不套袋", saved.get("bagging.value"));
@@ -113,13 +96,13 @@ public class StockJobsTest {
         host.tap(R.id.tv_right, 1500);
         assertEquals(StoreListActivity.class, host.current.getClass());
         assertTrue(AppHost.rows(goods).contains("洛川嘎啦果"));
-        assertEquals("洛川嘎啦果", stored("itemInfo", "id", saved.get("id")).get("name"));
+        assertEquals("洛川嘎啦果", host.stored("itemInfo", "id", saved.get("id")).get("name"));
 
         host.tapRow(goods, "洛川嘎啦果", 1500);
         host.choose("删除", 1500);
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         host.settle(1500);
-        assertNull(stored("itemInfo", "id", saved.get("id")));
+        assertNull(host.stored("itemInfo", "id", saved.get("id")));
         assertEquals(1, goods.getCount());
     }
 
@@ -137,7 +120,7 @@ public class StockJobsTest {
         host.tap(R.id.tv_right, 1500);
         assertEquals(StoreListActivity.class, host.current.getClass());
         assertTrue(AppHost.rows(goods).contains("库存量：150吨"));
-        assertEquals("150", stored("itemInfo", "id", "it1").get("num"));
+        assertEquals("150", host.stored("itemInfo", "id", "it1").get("num"));
 
         host.tapRow(goods, "洛川红富士", 1500);
         assertEquals(OutPutActivity.class, host.choose("出库操作", 1500).getClass());
@@ -149,7 +132,7 @@ public class StockJobsTest {
         host.tap(R.id.tv_right, 1500);
         assertEquals(StoreListActivity.class, host.current.getClass());
         assertTrue(AppHost.rows(goods).contains("库存量：100吨"));
-        assertEquals("100", stored("itemInfo", "id", "it1").get("num"));
+        assertEquals("100", host.stored("itemInfo", "id", "it1").get("num"));
 
         host.tapRow(goods, "洛川红富士", 1500);
         assertEquals(HistoryActivity.class, host.choose("查看历史", 1500).getClass());
@@ -162,11 +145,11 @@ public class StockJobsTest {
 
     @Test
     public void storageCompanySeesItsReportsAndMayNotDeleteGoods() {
-        add("userInfo", "id", "ui6", "name", "王五", "area.id", "61062902", "createBy.id", "6");
-        String storage = add("storageInfo", "name", "旧县一号库", "userInfo.id", "ui6", "capacity", "900");
-        add("itemInfo", "storageInfo.id", storage, "name", "旧县红富士", "num", "40", "itemType.value", "苹果",
+        host.add("userInfo", "id", "ui6", "name", "王五", "area.id", "61062902", "createBy.id", "6");
+        String storage = host.add("storageInfo", "name", "旧县一号库", "userInfo.id", "ui6", "capacity", "900");
+        host.add("itemInfo", "storageInfo.id", storage, "name", "旧县红富士", "num", "40", "itemType.value", "苹果",
                 "itemSpec.value", "80#以上", "bagging.value", "套袋", "pack.value", "箱装");
-        add("fruitPriceDetail", "type", "sPredict", "userInfo.id", "ui6", "storageInfo.id", storage, "variety.value", "红富士",
+        host.add("fruitPriceDetail", "type", "sPredict", "userInfo.id", "ui6", "storageInfo.id", storage, "variety.value", "红富士",
                 "spec.value", "85mm", "storeType.value", "冷库", "minPrice", "5.5", "saleQuantity", "1000");
 
         host.login("wangwu", "123456");

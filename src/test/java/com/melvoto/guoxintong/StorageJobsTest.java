@@ -36,7 +36,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -70,14 +69,6 @@ public class StorageJobsTest {
         host.settle(1000);
     }
 
-    private String add(String store, String... fields) {
-        Map<String, String> record = new HashMap<>();
-        for (int i = 0; i < fields.length; i += 2) {
-            record.put(fields[i], fields[i + 1]);
-        }
-        return host.server.add(store, record);
-    }
-
     /** Taps the photo view, and in the system's picker chooses a photo. */
     private void choosePhoto(int id) throws Exception {
         host.tap(id, 1500);
@@ -88,19 +79,10 @@ public class StorageJobsTest {
         host.settle(1000);
     }
 
-    private Map<String, String> stored(String store, String field, String value) {
-        for (Map<String, String> record : host.server.stored(store)) {
-            if (value.equals(record.get(field))) {
-                return record;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void administratorListsStorageCompaniesAndCallsOne() {
         for (int i = 1; i <= 10; i++) {
-            add("storageInfo", "name", "库" + i, "userInfo.id", "ui1", "companyInfo.id", "ci1", "capacity", "100",
+            host.add("storageInfo", "name", "库" + i, "userInfo.id", "ui1", "companyInfo.id", "ci1", "capacity", "100",
                     "createDate", String.format("2026-08-%02d 08:00:00", i));
         }
         host.login("shenhe", "shenhe123");
@@ -147,7 +129,7 @@ public class StorageJobsTest {
         ListViewUtils list = host.current.findViewById(R.id.lv_listview);
         assertEquals(1, list.getCount());
         assertTrue(AppHost.rows(list).contains("谷咀一号冷库"));
-        add("storageInfo", "name", "谷咀果品周转库", "userInfo.id", "ui1", "capacity", "300", "acreage", "100");
+        host.add("storageInfo", "name", "谷咀果品周转库", "userInfo.id", "ui1", "capacity", "300", "acreage", "100");
         host.type(R.id.et_search, "一号");
         host.settle(1000);
         assertEquals(1, list.getCount());
@@ -181,7 +163,7 @@ public class StorageJobsTest {
         host.tap(R.id.tv_right, 1500);
         assertEquals(StorageMessageActivity.class, host.current.getClass());
         assertTrue(AppHost.rows(list).contains("谷咀二号冷库"));
-        Map<String, String> saved = stored("storageInfo", "name", "谷咀二号冷库");
+        Map<String, String> saved = host.stored("storageInfo", "name", "谷咀二号冷库");
         assertEquals("ui1", saved.get("userInfo.id"));
         assertEquals("61062901", saved.get("area.id"));
         assertEquals("气调库", saved.get("storageType.label"));
@@ -197,7 +179,7 @@ public class StorageJobsTest {
         host.tap(R.id.tv_right, 1500);
         assertEquals(StorageMessageActivity.class, host.current.getClass());
         assertTrue(AppHost.rows(list).contains("谷咀三号冷库"));
-        Map<String, String> edited = stored("storageInfo", "id", saved.get("id"));
+        Map<String, String> edited = host.stored("storageInfo", "id", saved.get("id"));
         assertEquals("谷咀三号冷库", edited.get("name"));
         assertEquals("6106290101", edited.get("area.id"));
 
@@ -205,7 +187,7 @@ public class StorageJobsTest {
         host.choose("删除仓储信息", 1500);
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         host.settle(1500);
-        assertNull(stored("storageInfo", "id", saved.get("id")));
+        assertNull(host.stored("storageInfo", "id", saved.get("id")));
         assertFalse(AppHost.rows(list).contains("谷咀三号冷库"));
     }
 
@@ -236,7 +218,7 @@ public class StorageJobsTest {
         host.type(R.id.et_phonenumber, "13900000031");
         host.tap(R.id.tv_right, 1500);
         assertEquals(AddCompanyMessageActivity.class, host.current.getClass());
-        Map<String, String> owner = stored("userInfo", "name", "马库主");
+        Map<String, String> owner = host.stored("userInfo", "name", "马库主");
         assertEquals("6106290201", owner.get("area.id"));
         assertEquals("610629198505050015", owner.get("idCard"));
 
@@ -252,7 +234,7 @@ public class StorageJobsTest {
         host.type(R.id.et_money, "200");
         host.tap(R.id.tv_right, 1500);
         assertEquals(AddStorageMessageActivity.class, host.current.getClass());
-        Map<String, String> company = stored("companyInfo", "enterpriseName", "洛阳村果品冷藏合作公司");
+        Map<String, String> company = host.stored("companyInfo", "enterpriseName", "洛阳村果品冷藏合作公司");
         assertEquals(owner.get("id"), company.get("userInfo.id"));
         assertEquals("一级", company.get("rating.label"));
 
@@ -269,7 +251,7 @@ public class StorageJobsTest {
         host.type(R.id.et_volume, "1500");
         host.tap(R.id.tv_right, 1500);
         assertEquals(FruitListActivity.class, host.current.getClass());
-        Map<String, String> storage = stored("storageInfo", "name", "洛阳村冷库");
+        Map<String, String> storage = host.stored("storageInfo", "name", "洛阳村冷库");
         assertEquals(owner.get("id"), storage.get("userInfo.id"));
         assertEquals(company.get("id"), storage.get("companyInfo.id"));
         List<String> rows = AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
@@ -292,8 +274,8 @@ public class StorageJobsTest {
         host.type(R.id.et_phonenumber, "13900000029");
         host.tap(R.id.tv_right, 1500);
         assertEquals(FruitListActivity.class, host.current.getClass());
-        assertEquals("刘振库", stored("userInfo", "id", "ui1").get("name"));
-        assertEquals("13900000029", stored("userInfo", "id", "ui1").get("mobile"));
+        assertEquals("刘振库", host.stored("userInfo", "id", "ui1").get("name"));
+        assertEquals("13900000029", host.stored("userInfo", "id", "ui1").get("mobile"));
         assertTrue(AppHost.rows(list).contains("刘振库"));
 
         host.tapRow(list, "刘振库", 1500);
@@ -309,7 +291,7 @@ public class StorageJobsTest {
         host.type(R.id.et_money, "500");
         host.tap(R.id.tv_right, 1500);
         assertEquals(FruitListActivity.class, host.current.getClass());
-        Map<String, String> company = stored("companyInfo", "id", "ci1");
+        Map<String, String> company = host.stored("companyInfo", "id", "ci1");
         assertEquals("洛川鲜果冷链有限公司", company.get("enterpriseName"));
         assertEquals("二级", company.get("rating.label"));
         assertEquals("ui1", company.get("userInfo.id"));
@@ -318,7 +300,7 @@ public class StorageJobsTest {
 
     @Test
     public void storageCompanySeesTheColdStorageMapAndOneStoragesDetails() throws Exception {
-        add("storageInfo", "name", "旧县镇果库", "userInfo.id", "ui2", "companyInfo.id", "ci2", "longitude", "109.3901", "latitude", "35.7203");
+        host.add("storageInfo", "name", "旧县镇果库", "userInfo.id", "ui2", "companyInfo.id", "ci2", "longitude", "109.3901", "latitude", "35.7203");
         host.login("wangwu", "123456");
         host.tapTile(6, 800);
         assertEquals(PlatMapActivity.class, host.choose("查看信息", 1500).getClass());
@@ -351,9 +333,9 @@ public class StorageJobsTest {
 
     @Test
     public void storageCompanyListsItsOwnFacilitiesAndMayNotDeleteThem() {
-        add("userInfo", "id", "ui6", "name", "王五", "mobile", "13800000006", "area.id", "61062902", "createBy.id", "6");
-        add("storageInfo", "name", "旧县一号库", "userInfo.id", "ui6", "capacity", "900", "acreage", "300");
-        add("storageInfo", "name", "旧县二号库", "userInfo.id", "ui6", "capacity", "600", "acreage", "200");
+        host.add("userInfo", "id", "ui6", "name", "王五", "mobile", "13800000006", "area.id", "61062902", "createBy.id", "6");
+        host.add("storageInfo", "name", "旧县一号库", "userInfo.id", "ui6", "capacity", "900", "acreage", "300");
+        host.add("storageInfo", "name", "旧县二号库", "userInfo.id", "ui6", "capacity", "600", "acreage", "200");
         host.login("wangwu", "123456");
         host.tapTile(6, 800);
         host.choose("基础信息", 1500);

@@ -43,15 +43,6 @@ public class StoragePriceJobsTest {
         host.stop();
     }
 
-    private Map<String, String> stored(String store, String field, String value) {
-        for (Map<String, String> record : host.server.stored(store)) {
-            if (value.equals(record.get(field))) {
-                return record;
-            }
-        }
-        return null;
-    }
-
     /** As the collector, opens 刘冷库's 上报信息 on the given tab. */
     private ReportMessageActivity openReport(int tab) {
         host.login("caiji", "caiji123", "13800000003");
@@ -109,7 +100,7 @@ public class StoragePriceJobsTest {
         assertEquals(ReportMessageActivity.class, host.current.getClass());
         assertEquals(3, list.getCount());
         assertTrue(AppHost.rows(list).contains("谷咀一号冷库/嘎啦/70mm/气调库"));
-        Map<String, String> saved = stored("fruitPriceDetail", "minPrice", "3.6");
+        Map<String, String> saved = host.stored("fruitPriceDetail", "minPrice", "3.6");
         assertEquals("sPredict", saved.get("type"));
         assertEquals("si1", saved.get("storageInfo.id"));
         assertEquals("ui1", saved.get("userInfo.id"));
@@ -121,13 +112,13 @@ public class StoragePriceJobsTest {
         host.tap(R.id.tv_right, 1500);
         assertEquals(ReportMessageActivity.class, host.current.getClass());
         assertTrue(AppHost.rows(list).contains("销售价格：3.9元/斤"));
-        assertEquals("3.9", stored("fruitPriceDetail", "id", saved.get("id")).get("minPrice"));
+        assertEquals("3.9", host.stored("fruitPriceDetail", "id", saved.get("id")).get("minPrice"));
 
         host.tapRow(list, "谷咀一号冷库/嘎啦/70mm/气调库", 1500);
         host.choose("删除预售", 1500);
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         host.settle(1500);
-        assertNull(stored("fruitPriceDetail", "id", saved.get("id")));
+        assertNull(host.stored("fruitPriceDetail", "id", saved.get("id")));
         assertEquals(2, list.getCount());
     }
 
@@ -173,7 +164,7 @@ public class StoragePriceJobsTest {
         assertEquals(ReportMessageActivity.class, host.current.getClass());
         assertEquals(3, list.getCount());
         assertTrue(AppHost.rows(list).contains("谷咀一号冷库/秦冠/75mm/窑洞"));
-        Map<String, String> saved = stored("fruitPriceDetail", "minPrice", "2.4");
+        Map<String, String> saved = host.stored("fruitPriceDetail", "minPrice", "2.4");
         assertEquals("sActual", saved.get("type"));
         assertEquals("61", saved.get("salePlace.id"));
         assertEquals("个人", saved.get("saleObj.value"));
@@ -187,7 +178,7 @@ public class StoragePriceJobsTest {
         host.tap(R.id.tv_right, 1500);
         assertEquals(ReportMessageActivity.class, host.current.getClass());
         assertTrue(AppHost.rows(list).contains("销售价格：2.6元/斤"));
-        Map<String, String> edited = stored("fruitPriceDetail", "id", saved.get("id"));
+        Map<String, String> edited = host.stored("fruitPriceDetail", "id", saved.get("id"));
         assertEquals("2.6", edited.get("minPrice"));
         assertEquals("37", edited.get("salePlace.id"));
 
@@ -195,7 +186,7 @@ public class StoragePriceJobsTest {
         host.choose("删除销售", 1500);
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         host.settle(1500);
-        assertNull(stored("fruitPriceDetail", "id", saved.get("id")));
+        assertNull(host.stored("fruitPriceDetail", "id", saved.get("id")));
         assertEquals(2, list.getCount());
     }
 }

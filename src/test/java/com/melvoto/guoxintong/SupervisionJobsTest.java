@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -85,14 +84,6 @@ public class SupervisionJobsTest {
         return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
     }
 
-    private String add(String store, String... fields) {
-        Map<String, String> record = new LinkedHashMap<>();
-        for (int i = 0; i + 1 < fields.length; i += 2) {
-            record.put(fields[i], fields[i + 1]);
-        }
-        return host.server.add(store, record);
-    }
-
     /** Saves a reply on a details screen: first without the yes/no choice, then with it. */
     private void reply(Class<? extends Activity> details, String message, String text) {
         assertEquals(details, host.current.getClass());
@@ -106,7 +97,7 @@ public class SupervisionJobsTest {
 
     @Test
     public void reviewsAnInputComplaint() {
-        add("inputComplaint", "title", "销售高毒农药", "status", "待处理", "remarks", "栖霞市", "inputInfo.id", "701",
+        host.add("inputComplaint", "title", "销售高毒农药", "status", "待处理", "remarks", "栖霞市", "inputInfo.id", "701",
                 "inputInfo.productName", "甲拌磷", "inputInfo.inputType", "农药", "inputInfo.type.value", "杀虫剂", "inputInfo.manufacturer", "某化工厂");
         assertEquals(ManageActivity.class, supervision("投入品监管").getClass());
         assertEquals(Arrays.asList("销售高毒农药", "待处理", "投入品名称：甲拌磷", "商品类型：杀虫剂", "地区：栖霞市"), rows());
@@ -121,7 +112,7 @@ public class SupervisionJobsTest {
 
     @Test
     public void reviewsADemonstrationParkComplaint() {
-        add("parkComplaint", "status", "待处理", "park.id", "702", "park.name", "栖霞示范园", "park.type", "省级", "park.area.remarks", "山东省烟台市栖霞市",
+        host.add("parkComplaint", "status", "待处理", "park.id", "702", "park.name", "栖霞示范园", "park.type", "省级", "park.area.remarks", "山东省烟台市栖霞市",
                 "park.address", "松山街道", "park.acreage", "300", "park.contacts", "王园长", "park.phone", "13900000002", "park.buildDate", "2018", "park.radiationRange", "5公里");
         assertEquals(ParkActivity.class, supervision("示范园监管").getClass());
         assertEquals(Arrays.asList("王园长", "待处理", "园区名称：栖霞示范园", "园区类型：省级", "详细地址：松山街道"), rows());
@@ -136,7 +127,7 @@ public class SupervisionJobsTest {
 
     @Test
     public void reviewsAnEnterpriseComplaint() {
-        add("companyComplaint", "status", "待处理", "companyInfo.id", "703", "companyInfo.enterpriseName", "烟台鲜果公司", "companyInfo.area.remarks", "芝罘区",
+        host.add("companyComplaint", "status", "待处理", "companyInfo.id", "703", "companyInfo.enterpriseName", "烟台鲜果公司", "companyInfo.area.remarks", "芝罘区",
                 "companyInfo.address", "幸福路1号", "companyInfo.rating.value", "A级", "companyInfo.remarks", "民营", "companyInfo.legalPerson", "赵总",
                 "companyInfo.phone", "13900000003", "companyInfo.registeredCapital", "500万", "companyInfo.businessLicenseNo", "9137060000");
         assertEquals(MainbodyActivity.class, supervision("经营主体监管").getClass());
@@ -152,7 +143,7 @@ public class SupervisionJobsTest {
 
     @Test
     public void reviewsATreeAgeComplaint() {
-        add("acreComplaint", "title", "老果园树龄过大", "status", "待处理", "remarks", "蓬莱区", "acreBasicInfo.id", "704", "acreBasicInfo.name", "北山地块",
+        host.add("acreComplaint", "title", "老果园树龄过大", "status", "待处理", "remarks", "蓬莱区", "acreBasicInfo.id", "704", "acreBasicInfo.name", "北山地块",
                 "acreBasicInfo.kind.value", "苹果", "acreBasicInfo.variety.value", "红富士", "acreBasicInfo.density", "56", "acreBasicInfo.plantingYear", "1995");
         assertEquals(TreeActivity.class, supervision("树龄结构监管").getClass());
         assertEquals(Arrays.asList("老果园树龄过大", "待处理", "地块名称：北山地块", "种植种类：苹果", "详细地址：蓬莱区"), rows());
@@ -166,7 +157,7 @@ public class SupervisionJobsTest {
     }
 
     private String task(String name, String status) {
-        return add("highquality", "type.value", "套袋", "name", name, "task", "全县套袋", "lead", "农业局", "cooperate", "各乡镇",
+        return host.add("highquality", "type.value", "套袋", "name", name, "task", "全县套袋", "lead", "农业局", "cooperate", "各乡镇",
                 "deadline", "2027年", "pace", "过半", "content", "套袋一万亩", "measures", "统一采购", "status", status);
     }
 

@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -84,16 +83,8 @@ public class VideoJobsTest {
         host.settle(1000);
     }
 
-    private String add(String store, String... fields) {
-        Map<String, String> record = new LinkedHashMap<>();
-        for (int i = 0; i + 1 < fields.length; i += 2) {
-            record.put(fields[i], fields[i + 1]);
-        }
-        return host.server.add(store, record);
-    }
-
     private String video(int day, String title, String author) {
-        return add("orchardVideo", "title", title, "fileUrl", "/apple_bigdata/userfiles/v" + day + ".mp4", "createBy.id", author,
+        return host.add("orchardVideo", "title", title, "fileUrl", "/apple_bigdata/userfiles/v" + day + ".mp4", "createBy.id", author,
                 "createDate", String.format("2026-11-%02d 08:00:00", day));
     }
 
@@ -106,7 +97,7 @@ public class VideoJobsTest {
         for (int day = 1; day <= 11; day++) {
             video(day, "果园视频" + day, day == 1 ? "7" : "5");
         }
-        add("videoComment", "video.id", host.server.stored("orchardVideo").get(10).get("id"), "reviewContent", "好", "createBy.id", "4");
+        host.add("videoComment", "video.id", host.server.stored("orchardVideo").get(10).get("id"), "reviewContent", "好", "createBy.id", "4");
         assertEquals(FruitVideoActivity.class, open(FruitVideoActivity.class).getClass());
         assertEquals(Arrays.asList("果园视频11", "李四", "1", "0"), rows().subList(0, 4));
         assertEquals(10 * 4, rows().size());
@@ -144,7 +135,7 @@ public class VideoJobsTest {
     public void commentsOnAVideoAndReadsTheCommentsPageByPage() {
         String id = video(1, "春季修剪", "5");
         for (int i = 1; i <= 10; i++) {
-            add("videoComment", "video.id", id, "reviewContent", "评论" + i, "createBy.id", "5", "createDate", String.format("2026-11-%02d 09:00:00", i));
+            host.add("videoComment", "video.id", id, "reviewContent", "评论" + i, "createBy.id", "5", "createDate", String.format("2026-11-%02d 09:00:00", i));
         }
         open(FruitVideoActivity.class);
         tapItem(R.id.lv_listview, 0);
@@ -166,7 +157,7 @@ public class VideoJobsTest {
     @Test
     public void repliesToAComment() {
         String id = video(1, "春季修剪", "5");
-        String commentId = add("videoComment", "video.id", id, "reviewContent", "用什么剪刀", "createBy.id", "5");
+        String commentId = host.add("videoComment", "video.id", id, "reviewContent", "用什么剪刀", "createBy.id", "5");
         open(FruitVideoActivity.class);
         tapItem(R.id.lv_listview, 0);
         assertEquals(SecondComentActivity.class, tapItem(R.id.lv_listview, 0).getClass());
@@ -225,9 +216,9 @@ public class VideoJobsTest {
     public void readsTheCommentsAndLikesIReceived() {
         String mine = video(1, "我的果园", "4");
         String theirs = video(2, "春季修剪", "5");
-        add("videoComment", "video.id", mine, "reviewContent", "拍得真好", "createBy.id", "5");
-        add("videoComment", "video.id", theirs, "reviewContent", "学习了", "createBy.id", "4");
-        add("videoPraise", "video.id", mine, "createBy.id", "7", "user.id", "7");
+        host.add("videoComment", "video.id", mine, "reviewContent", "拍得真好", "createBy.id", "5");
+        host.add("videoComment", "video.id", theirs, "reviewContent", "学习了", "createBy.id", "4");
+        host.add("videoPraise", "video.id", mine, "createBy.id", "7", "user.id", "7");
         open(FruitVideoActivity.class);
         host.tap(R.id.iv_back, 1000);
         assertEquals("1", ((TextView) host.current.findViewById(R.id.tv_hp)).getText().toString());
