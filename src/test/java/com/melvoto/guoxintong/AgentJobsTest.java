@@ -54,10 +54,6 @@ public class AgentJobsTest {
         return host.tapTile(2, 1500);
     }
 
-    private List<String> rows() {
-        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
-    }
-
     private Map<String, String> record(String... fields) {
         Map<String, String> record = new HashMap<>();
         for (int i = 0; i < fields.length; i += 2) {
@@ -98,8 +94,8 @@ public class AgentJobsTest {
         host.login("shenhe", "shenhe123");
         assertEquals(AgentActivity.class, openAgents().getClass());
         assertEquals(10, host.current.<ListView>findViewById(R.id.lv_listview).getAdapter().getCount());
-        assertTrue(rows().contains("西安老王"));
-        assertTrue(rows().contains("电话：139****0099"));
+        assertTrue(host.rows().contains("西安老王"));
+        assertTrue(host.rows().contains("电话：139****0099"));
 
         ListViewUtils list = host.current.findViewById(R.id.lv_listview);
         list.setSelection(list.getCount() - 1);
@@ -107,11 +103,11 @@ public class AgentJobsTest {
         list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         host.settle(1500);
         assertEquals(12, list.getAdapter().getCount());
-        assertTrue(rows().contains("经纪人1"));
+        assertTrue(host.rows().contains("经纪人1"));
 
         host.type(R.id.et_search, "老王");
         host.settle(1500);
-        assertEquals(Arrays.asList("西安老王", "电话：139****0099", "雁塔区"), rows());
+        assertEquals(Arrays.asList("西安老王", "电话：139****0099", "雁塔区"), host.rows());
 
         host.tap(R.id.iv_delete, 1500);
         host.tap(R.id.ll_city, 1500);
@@ -121,7 +117,7 @@ public class AgentJobsTest {
         assertEquals(10, list.getAdapter().getCount());
         host.tap(R.id.ll_city, 1500);
         host.choose(1, 1500);
-        assertEquals(Arrays.asList("西安老王", "电话：139****0099", "雁塔区"), rows());
+        assertEquals(Arrays.asList("西安老王", "电话：139****0099", "雁塔区"), host.rows());
         host.tap(R.id.ll_city, 1500);
         host.choose(0, 1500);
         host.tap(R.id.ll_country, 1500);
@@ -129,7 +125,7 @@ public class AgentJobsTest {
         host.tap(R.id.ll_town, 1500);
         host.choose(0, 1500);
         assertEquals(10, list.getAdapter().getCount());
-        assertTrue(!rows().contains("西安老王"));
+        assertTrue(!host.rows().contains("西安老王"));
     }
 
     @Test
@@ -213,7 +209,7 @@ public class AgentJobsTest {
         assertEquals("市场代销,散果收购", practice.get("serviceType"));
         assertEquals("C1", practice.get("drivingLicenseType.label"));
         assertEquals("6", practice.get("serviceExp"));
-        assertEquals(Arrays.asList("钱经纪", "电话：138****0141", "谷咀村"), rows());
+        assertEquals(Arrays.asList("钱经纪", "电话：138****0141", "谷咀村"), host.rows());
         assertEquals("更多", text(R.id.btn_add));
     }
 
@@ -249,7 +245,7 @@ public class AgentJobsTest {
         assertEquals("钱大经纪", saved.get("name"));
         assertEquals("6106290102", saved.get("area.id"));
         assertEquals("城关村一组", saved.get("address"));
-        assertEquals(Arrays.asList("钱大经纪", "电话：138****0141", "城关村"), rows());
+        assertEquals(Arrays.asList("钱大经纪", "电话：138****0141", "城关村"), host.rows());
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,6 +23,7 @@ import android.widget.TextView;
 import com.melvoto.guoxintong.activity.firstactivity.AgreementActivity;
 import com.melvoto.guoxintong.activity.firstactivity.SplashActivity;
 import com.lzy.okgo.OkGo;
+import com.melvoto.baselibrary.view.ListViewUtils;
 import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.guoxintong.server.StandInServer;
 
@@ -139,6 +142,21 @@ public class AppHost {
             }
         }
         throw new AssertionError(text + " is not among " + rows(list));
+    }
+
+    /** Taps the item at this position of the list (or grid) with this id. */
+    public Activity tapItem(int listId, int position, long millis) {
+        AdapterView<?> list = current.findViewById(listId);
+        list.performItemClick(null, position, position);
+        return settle(millis);
+    }
+
+    /** Scrolls the list to its end, where it asks for the next page. */
+    public void scrollToEnd(ListViewUtils list) {
+        list.setSelection(list.getCount() - 1);
+        settle(300);
+        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        settle(1000);
     }
 
     /** Taps the row with this id, which opens a list dialog, and picks the entry with this text. */
@@ -289,6 +307,11 @@ public class AppHost {
         List<String> texts = new ArrayList<>();
         collect(current.getWindow().getDecorView(), texts);
         return texts;
+    }
+
+    /** The texts of every row of the current screen's list (lv_listview). */
+    public List<String> rows() {
+        return rows((ListView) current.findViewById(R.id.lv_listview));
     }
 
     /** The texts of every row of a list, as the user sees them when scrolling through it; none while it is hidden. */

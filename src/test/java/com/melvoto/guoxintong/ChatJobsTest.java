@@ -86,10 +86,6 @@ public class ChatJobsTest {
         return m;
     }
 
-    private List<String> rows() {
-        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
-    }
-
     private void send(String text) {
         host.type(R.id.et_content, text);
         host.tap(R.id.btn_send, 500);
@@ -107,7 +103,7 @@ public class ChatJobsTest {
     /** Waits for the chat's own poll thread (a tick a second, on the wall clock) to show the text. */
     private void untilShown(String text) {
         long end = System.currentTimeMillis() + 3000;
-        while (!rows().contains(text) && System.currentTimeMillis() < end) {
+        while (!host.rows().contains(text) && System.currentTimeMillis() < end) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -141,14 +137,14 @@ public class ChatJobsTest {
         olderMessages("", 9);
         openFirstRow(1, FriendsFragment.class);
         assertEquals(SingleChatActivity.class, host.current.getClass());
-        assertTrue(rows().containsAll(Arrays.asList("第9条", "下周开始摘")));
-        assertFalse(rows().contains("今年的红富士收了吗"));
+        assertTrue(host.rows().containsAll(Arrays.asList("第9条", "下周开始摘")));
+        assertFalse(host.rows().contains("今年的红富士收了吗"));
 
         send("   ");
         assertEquals(Arrays.asList("下周开始摘"), stored(""));
         send("明天来收果");
         assertEquals("", ((EditText) host.current.findViewById(R.id.et_content)).getText().toString());
-        assertEquals("明天来收果", rows().get(rows().size() - 1));
+        assertEquals("明天来收果", host.rows().get(host.rows().size() - 1));
         dictate("价格多少");
         assertEquals("价格多少", ((EditText) host.current.findViewById(R.id.et_content)).getText().toString());
         host.tap(R.id.btn_send, 500);
@@ -157,10 +153,10 @@ public class ChatJobsTest {
 
         host.server.add("messageInfo", message("5", "4", "", "一斤三块五"));
         untilShown("一斤三块五");
-        assertEquals("一斤三块五", rows().get(rows().size() - 1));
+        assertEquals("一斤三块五", host.rows().get(host.rows().size() - 1));
 
         pull();
-        assertTrue(rows().containsAll(Arrays.asList("第2条", "今年的红富士收了吗")));
+        assertTrue(host.rows().containsAll(Arrays.asList("第2条", "今年的红富士收了吗")));
     }
 
     @Test
@@ -168,8 +164,8 @@ public class ChatJobsTest {
         olderMessages("501", 10);
         openFirstRow(2, GroupsFragment.class);
         assertEquals(GroupChatActivity.class, host.current.getClass());
-        assertEquals(Arrays.asList("李四", "第1条"), rows().subList(0, 2));
-        assertFalse(rows().contains("果库还有空位吗"));
+        assertEquals(Arrays.asList("李四", "第1条"), host.rows().subList(0, 2));
+        assertFalse(host.rows().contains("果库还有空位吗"));
 
         send("");
         assertEquals(new ArrayList<String>(), stored("501"));
@@ -177,14 +173,14 @@ public class ChatJobsTest {
         dictate("明天来");
         host.tap(R.id.btn_send, 500);
         assertEquals(Arrays.asList("有空位", "明天来"), stored("501"));
-        assertEquals("明天来", rows().get(rows().size() - 1));
+        assertEquals("明天来", host.rows().get(host.rows().size() - 1));
 
         host.server.add("messageInfo", message("5", null, "501", "好的"));
         untilShown("好的");
-        assertEquals(Arrays.asList("李四", "好的"), rows().subList(rows().size() - 2, rows().size()));
+        assertEquals(Arrays.asList("李四", "好的"), host.rows().subList(host.rows().size() - 2, host.rows().size()));
 
         pull();
-        assertTrue(rows().contains("果库还有空位吗"));
+        assertTrue(host.rows().contains("果库还有空位吗"));
 
         host.tap(R.id.tv_right, 500);
         assertEquals(GroupSettingActivity.class, host.current.getClass());

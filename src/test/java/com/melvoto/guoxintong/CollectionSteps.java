@@ -3,13 +3,11 @@ package com.melvoto.guoxintong;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.melvoto.baselibrary.view.ListViewUtils;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 
 import org.junit.After;
@@ -104,15 +102,6 @@ abstract class CollectionSteps {
         ListView list = view.findViewById(R.id.lv_listview);
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         return host.settle(1000);
-    }
-
-    /** Scrolls the list to its end, where it asks for the next page. */
-    protected void scrollToEnd(View view) {
-        ListViewUtils list = view.findViewById(R.id.lv_listview);
-        list.setSelection(list.getCount() - 1);
-        host.settle(300);
-        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        host.settle(1000);
     }
 
     /** In the photo picker that the app opened, the user picks a photo from the gallery. */

@@ -1,11 +1,9 @@
 package com.melvoto.guoxintong;
 
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
-import com.melvoto.baselibrary.view.ListViewUtils;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.firstactivity.ConsumerActivity;
 import com.melvoto.guoxintong.activity.personactivity.QuestionsAndAnswersActivity;
@@ -49,15 +47,6 @@ public class ConsumerJobsTest {
         host.settle(300);
     }
 
-    /** Scrolls the latest questions to their end, where the next page is asked for through the role gate. */
-    private void scrollToEnd(View page) {
-        ListViewUtils list = page.findViewById(R.id.lv_listview);
-        list.setSelection(list.getCount() - 1);
-        host.settle(300);
-        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        host.settle(1000);
-    }
-
     @Test
     public void consumerFillsInPreferencesWhenTheRoleGateAsks() {
         for (int i = 1; i <= 11; i++) {
@@ -74,7 +63,7 @@ public class ConsumerJobsTest {
         host.settle(1000);
         host.tap(R.id.ll_jswd, 1000);
         View latest = ((QuestionsAndAnswersActivity) host.current).fragments.get(0).getView();
-        scrollToEnd(latest);
+        host.scrollToEnd(latest.findViewById(R.id.lv_listview));
         NiftyDialogBuilder gate = (NiftyDialogBuilder) ShadowDialog.getLatestDialog();
         assertEquals("基本信息尚未填写，请前往完善!", gate.messageView.getText().toString());
         gate.button2.performClick();
@@ -113,7 +102,7 @@ public class ConsumerJobsTest {
         assertEquals("30", saved.get("age"));
 
         gate.dismiss();
-        scrollToEnd(latest);
+        host.scrollToEnd(latest.findViewById(R.id.lv_listview));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(11, AppHost.rows((ListView) latest.findViewById(R.id.lv_listview)).size() / 4);
     }

@@ -92,10 +92,6 @@ public class CooperativeJobsTest {
         return records.get(records.size() - 1);
     }
 
-    private List<String> rows() {
-        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
-    }
-
     private Activity tapRow(ListView list, int row) {
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         return host.settle(1500);
@@ -129,14 +125,14 @@ public class CooperativeJobsTest {
         cooperative("雁塔果品合作社", "610113", "1");
         host.login("zhangsan", "123456");
         assertEquals(LormeviaActivity.class, openCooperatives().getClass());
-        assertEquals(15, rows().size());
-        assertTrue(rows().containsAll(Arrays.asList("洛川苹果专业合作社", "户数：120 户", "自有基地面积：300 亩", "社员总面积：1500 亩",
+        assertEquals(15, host.rows().size());
+        assertTrue(host.rows().containsAll(Arrays.asList("洛川苹果专业合作社", "户数：120 户", "自有基地面积：300 亩", "社员总面积：1500 亩",
                 "地址：陕西省延安市洛川县凤栖镇")));
 
         host.type(R.id.et_search, "果业");
         host.settle(1500);
-        assertEquals("凤栖果业合作社", rows().get(0));
-        assertEquals(5, rows().size());
+        assertEquals("凤栖果业合作社", host.rows().get(0));
+        assertEquals(5, host.rows().size());
 
         host.tap(R.id.iv_delete, 1500);
         host.tap(R.id.ll_town, 1500);
@@ -145,7 +141,7 @@ public class CooperativeJobsTest {
         host.choose(0, 1500);
         host.tap(R.id.ll_city, 1500);
         host.choose(1, 1500);
-        assertEquals(Arrays.asList("雁塔果品合作社", "户数：120 户", "自有基地面积：300 亩", "社员总面积：1500 亩", "地址：陕西省西安市雁塔区"), rows());
+        assertEquals(Arrays.asList("雁塔果品合作社", "户数：120 户", "自有基地面积：300 亩", "社员总面积：1500 亩", "地址：陕西省西安市雁塔区"), host.rows());
         host.tap(R.id.ll_city, 1500);
         host.choose(0, 1500);
         host.tap(R.id.ll_country, 1500);
@@ -154,8 +150,8 @@ public class CooperativeJobsTest {
         host.choose(0, 1500);
         host.tap(R.id.ll_village, 1500);
         host.choose(0, 1500);
-        assertEquals("凤栖果业合作社", rows().get(0));
-        assertEquals(5, rows().size());
+        assertEquals("凤栖果业合作社", host.rows().get(0));
+        assertEquals(5, host.rows().size());
     }
 
     @Test
@@ -164,18 +160,18 @@ public class CooperativeJobsTest {
         cooperative("雁塔果品合作社", "610113", "1");
         host.login("shenhe", "shenhe123");
         assertEquals(LormeviaListActivity.class, openCooperatives().getClass());
-        assertEquals(10, rows().size());
+        assertEquals(10, host.rows().size());
         host.type(R.id.et_search, "雁塔");
         host.settle(1500);
-        assertEquals("雁塔果品合作社", rows().get(0));
-        assertEquals(5, rows().size());
+        assertEquals("雁塔果品合作社", host.rows().get(0));
+        assertEquals(5, host.rows().size());
         host.tap(R.id.iv_delete, 1500);
         host.tap(R.id.ll_province, 1500);
         host.choose(0, 1500);
         host.tap(R.id.ll_city, 1500);
         host.choose(0, 1500);
-        assertEquals("洛川苹果专业合作社", rows().get(0));
-        assertEquals(5, rows().size());
+        assertEquals("洛川苹果专业合作社", host.rows().get(0));
+        assertEquals(5, host.rows().size());
     }
 
     /** Picks a date in the date dialog that the row opens. */
@@ -431,7 +427,7 @@ public class CooperativeJobsTest {
         host.settle(500);
         host.login("zhangsan", "123456");
         openCooperatives();
-        assertEquals(Arrays.asList("城关果品专业合作社", "户数：60 户", "自有基地面积：200 亩", "社员总面积：900 亩", "地址：陕西省延安市洛川县"), rows());
+        assertEquals(Arrays.asList("城关果品专业合作社", "户数：60 户", "自有基地面积：200 亩", "社员总面积：900 亩", "地址：陕西省延安市洛川县"), host.rows());
     }
 
     /** As the collector: the administrator's list, the menu of its first row. */
@@ -461,7 +457,7 @@ public class CooperativeJobsTest {
         assertEquals("李社长", saved.get("name"));
         assertEquals("6106290101", saved.get("area.id"));
         assertEquals("谷咀村五组", saved.get("address"));
-        assertEquals("洛川苹果专业合作社", rows().get(0));
+        assertEquals("洛川苹果专业合作社", host.rows().get(0));
     }
 
     @Test
@@ -526,7 +522,7 @@ public class CooperativeJobsTest {
         confirm();
         assertEquals(1, host.server.stored("cooperate").size());
         assertEquals(owners - 1, host.server.stored("userInfo").size());
-        assertEquals("洛川苹果专业合作社", rows().get(0));
-        assertEquals(5, rows().size());
+        assertEquals("洛川苹果专业合作社", host.rows().get(0));
+        assertEquals(5, host.rows().size());
     }
 }

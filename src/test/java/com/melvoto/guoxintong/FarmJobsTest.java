@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 
@@ -74,10 +73,6 @@ public class FarmJobsTest {
         return host.server.add("familyFarm", record);
     }
 
-    private List<String> rows() {
-        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
-    }
-
     private Map<String, String> stored(String field, String value) {
         for (Map<String, String> record : host.server.stored("familyFarm")) {
             if (value.equals(record.get(field))) {
@@ -95,21 +90,21 @@ public class FarmJobsTest {
         }
         farm("雁塔农场", "6101130101", "2026-10-01 08:00:00");
         assertEquals(FarmListActivity.class, collectorOpensFarms().getClass());
-        assertEquals(10, rows().stream().filter(t -> t.startsWith("农场名称：")).count());
-        assertTrue(rows().contains("农场名称：雁塔农场"));
+        assertEquals(10, host.rows().stream().filter(t -> t.startsWith("农场名称：")).count());
+        assertTrue(host.rows().contains("农场名称：雁塔农场"));
 
         ListViewUtils list = host.current.findViewById(R.id.lv_listview);
         list.setSelection(list.getCount() - 1);
         host.settle(300);
         list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         host.settle(1000);
-        assertTrue(rows().containsAll(Arrays.asList("农场名称：洛川农场1", "农场名称：洛川农场2")));
+        assertTrue(host.rows().containsAll(Arrays.asList("农场名称：洛川农场1", "农场名称：洛川农场2")));
         assertEquals(12, list.getAdapter().getCount());
 
         host.type(R.id.et_search, "雁塔");
         host.settle(1500);
         assertEquals(1, list.getAdapter().getCount());
-        assertTrue(rows().contains("农场名称：雁塔农场"));
+        assertTrue(host.rows().contains("农场名称：雁塔农场"));
 
         host.type(R.id.et_search, "");
         host.settle(1500);
@@ -118,8 +113,8 @@ public class FarmJobsTest {
         host.pick(R.id.ll_province, "陕西省", 1500);
         host.pick(R.id.ll_city, "延安市", 1500);
         assertEquals("延安市", ((TextView) host.current.findViewById(R.id.tv_city)).getText().toString());
-        assertFalse(rows().contains("农场名称：雁塔农场"));
-        assertTrue(rows().contains("农场名称：洛川农场11"));
+        assertFalse(host.rows().contains("农场名称：雁塔农场"));
+        assertTrue(host.rows().contains("农场名称：洛川农场11"));
     }
 
     /** 添加：逐级选地区、填表保存，库里有了这个农场；漏填名称时提示 */
@@ -148,7 +143,7 @@ public class FarmJobsTest {
         assertEquals("6106290101", saved.get("area.id"));
         assertEquals("李农", saved.get("contacts"));
         assertEquals("40", saved.get("scale"));
-        assertTrue(rows().contains("农场名称：谷咀家庭农场"));
+        assertTrue(host.rows().contains("农场名称：谷咀家庭农场"));
     }
 
     /** 修改：点一个农场选“家庭农场基本信息”，表里是它的值，改后保存到这条记录 */
@@ -175,7 +170,7 @@ public class FarmJobsTest {
         assertEquals("9", saved.get("workerNum"));
         assertEquals("6106290102", saved.get("area.id"));
         assertEquals(1, host.server.stored("familyFarm").size());
-        assertTrue(rows().contains("农场名称：城关生态农场"));
+        assertTrue(host.rows().contains("农场名称：城关生态农场"));
     }
 
     /** 删除：确认后这条从库里和列表里消失 */
@@ -192,7 +187,7 @@ public class FarmJobsTest {
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         host.settle(1500);
         assertNull(stored("id", id));
-        assertEquals(Arrays.asList("农场名称：谷咀农场"), rows().stream().filter(t -> t.startsWith("农场名称：")).collect(java.util.stream.Collectors.toList()));
+        assertEquals(Arrays.asList("农场名称：谷咀农场"), host.rows().stream().filter(t -> t.startsWith("农场名称：")).collect(java.util.stream.Collectors.toList()));
     }
 
     /** 家庭农场用户点首页的家庭农场：打开自己的农场，表里是它存的值 */

@@ -85,10 +85,6 @@ public class GroupJobsTest {
         return groups;
     }
 
-    private List<String> rows() {
-        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
-    }
-
     private void tapRow(int row) {
         ListView list = host.current.findViewById(R.id.lv_listview);
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
@@ -138,7 +134,7 @@ public class GroupJobsTest {
     @Test
     public void managerSeesMembersAndRemovesOne() {
         openSettings("zhangsan");
-        assertEquals(Arrays.asList("李四", "张三"), rows());
+        assertEquals(Arrays.asList("李四", "张三"), host.rows());
         tapRow(1);
         assertFalse(ShadowDialog.getLatestDialog() instanceof NiftyDialogBuilder);
         tapRow(0);
@@ -146,7 +142,7 @@ public class GroupJobsTest {
         assertEquals("确定要删除该成员吗？", confirm.messageView.getText().toString());
         confirm.button2.performClick();
         host.settle(500);
-        assertEquals(Arrays.asList("张三"), rows());
+        assertEquals(Arrays.asList("张三"), host.rows());
         assertEquals(Arrays.asList("4"), members());
     }
 
@@ -174,7 +170,7 @@ public class GroupJobsTest {
         openSettings("zhangsan");
         host.tap(R.id.ll_invite, 500);
         assertEquals(InviteActivity.class, host.current.getClass());
-        assertEquals(Arrays.asList("王五", "李四"), rows());
+        assertEquals(Arrays.asList("王五", "李四"), host.rows());
         tapRow(0);
         assertEquals("请求已发送", ShadowToast.getTextOfLatestToast());
 
@@ -183,6 +179,6 @@ public class GroupJobsTest {
         groups.newGroupLayout.performClick();
         host.settle(500);
         assertEquals(NewGroupActivity.class, host.current.getClass());
-        assertEquals("洛川果友群", rows().get(0));
+        assertEquals("洛川果友群", host.rows().get(0));
     }
 }

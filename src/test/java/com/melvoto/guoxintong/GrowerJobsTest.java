@@ -59,7 +59,7 @@ public class GrowerJobsTest extends CollectionSteps {
         List<String> rows = rows(screen);
         assertEquals(30, rows.size());
         assertEquals(Arrays.asList("李大", "电话：138****0012", "身份证号：610629********3456"), rows.subList(0, 3));
-        scrollToEnd(screen);
+        host.scrollToEnd(screen.findViewById(R.id.lv_listview));
         assertEquals(33, rows(screen).size());
 
         host.type(R.id.et_search, "王");

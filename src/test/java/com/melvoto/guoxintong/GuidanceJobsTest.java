@@ -1,11 +1,9 @@
 package com.melvoto.guoxintong;
 
 import android.content.Intent;
-import android.widget.AbsListView;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
-import com.melvoto.baselibrary.view.ListViewUtils;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.firsttabactivity.DetailsActivity;
 import com.melvoto.guoxintong.activity.fruitguidancactivity.LorreRia1Activity;
@@ -21,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -53,18 +50,6 @@ public class GuidanceJobsTest {
         host.stop();
     }
 
-    private List<String> rows() {
-        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
-    }
-
-    private void scrollToEnd() {
-        ListViewUtils list = host.current.findViewById(R.id.lv_listview);
-        list.setSelection(list.getCount() - 1);
-        host.settle(300);
-        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        host.settle(1000);
-    }
-
     /** 游客：果业指导列表来自库里的果园技术，搜索标题，点一条读详情 */
     @Test
     public void visitorBrowsesSearchesAndReadsGuidance() {
@@ -77,12 +62,12 @@ public class GuidanceJobsTest {
         assertEquals(LorreRia1Activity.class, host.settle(1000).getClass());
         assertTrue(host.texts().contains("果业指导"));
         assertEquals(20, ((ListView) host.current.findViewById(R.id.lv_listview)).getAdapter().getCount());
-        assertTrue(rows().contains("果园管理第24讲"));
+        assertTrue(host.rows().contains("果园管理第24讲"));
 
         host.type(R.id.et_search, "矮化");
         host.settle(1500);
         assertEquals(1, ((ListView) host.current.findViewById(R.id.lv_listview)).getAdapter().getCount());
-        assertTrue(rows().contains("矮化密植栽培技术"));
+        assertTrue(host.rows().contains("矮化密植栽培技术"));
 
         ListView list = host.current.findViewById(R.id.lv_listview);
         list.performItemClick(list.getChildAt(0), 0, 0);
@@ -97,16 +82,16 @@ public class GuidanceJobsTest {
         host.current.startActivity(new Intent().setClassName(host.current, LorreRiaActivity.class.getName()));
         assertEquals(LorreRiaActivity.class, host.settle(1000).getClass());
         assertEquals(10, ((ListView) host.current.findViewById(R.id.lv_listview)).getAdapter().getCount());
-        assertFalse(rows().contains("果园管理第14讲"));
-        scrollToEnd();
+        assertFalse(host.rows().contains("果园管理第14讲"));
+        host.scrollToEnd(host.current.findViewById(R.id.lv_listview));
         assertEquals(20, ((ListView) host.current.findViewById(R.id.lv_listview)).getAdapter().getCount());
-        assertTrue(rows().contains("果园管理第14讲"));
-        assertFalse(rows().contains("果园管理第4讲"));
+        assertTrue(host.rows().contains("果园管理第14讲"));
+        assertFalse(host.rows().contains("果园管理第4讲"));
 
         host.login("zhangsan", "123456");
         host.current.startActivity(new Intent().setClassName(host.current, LorreRiaActivity.class.getName()));
         assertEquals(LorreRiaActivity.class, host.settle(1000).getClass());
-        scrollToEnd();
+        host.scrollToEnd(host.current.findViewById(R.id.lv_listview));
         NiftyDialogBuilder gate = (NiftyDialogBuilder) ShadowDialog.getLatestDialog();
         assertEquals("基本信息尚未填写，请前往完善!", gate.messageView.getText().toString());
         assertEquals(10, ((ListView) host.current.findViewById(R.id.lv_listview)).getAdapter().getCount());

@@ -2,12 +2,10 @@ package com.melvoto.guoxintong;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.melvoto.baselibrary.view.ListViewUtils;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.firstactivity.PhoneVerifyActivity;
 import com.melvoto.guoxintong.activity.personactivity.AdminHelpActivity;
@@ -27,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -74,22 +71,10 @@ public class HelpJobsTest {
         return ((TextView) host.current.findViewById(id)).getText().toString();
     }
 
-    private List<String> rows() {
-        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
-    }
-
     private Activity openRow(int row) {
         ListView list = host.current.findViewById(R.id.lv_listview);
         list.performItemClick(list.getChildAt(row), row, row);
         return host.settle(800);
-    }
-
-    private void scrollToEnd() {
-        ListViewUtils list = host.current.findViewById(R.id.lv_listview);
-        list.setSelection(list.getCount() - 1);
-        host.settle(300);
-        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        host.settle(1000);
     }
 
     private void addHelp(String type, String question, String answer, String date) {
@@ -129,18 +114,18 @@ public class HelpJobsTest {
         addHelp("病虫害", "腐烂病还没人回答", "", "2026-09-21 08:00:00");
         openPerson("zhangsan", "123456");
         assertEquals(HelpActivity.class, host.tap(R.id.ll_problem, 1000).getClass());
-        assertEquals(10, rows().size());
-        assertEquals("腐烂病怎么防治", rows().get(0));
-        scrollToEnd();
-        assertEquals(12, rows().size());
-        assertTrue(rows().contains("第1个施肥问题"));
+        assertEquals(10, host.rows().size());
+        assertEquals("腐烂病怎么防治", host.rows().get(0));
+        host.scrollToEnd(host.current.findViewById(R.id.lv_listview));
+        assertEquals(12, host.rows().size());
+        assertTrue(host.rows().contains("第1个施肥问题"));
         type(R.id.et_search, "腐烂");
-        assertEquals(Arrays.asList("腐烂病怎么防治"), rows());
+        assertEquals(Arrays.asList("腐烂病怎么防治"), host.rows());
         host.tap(R.id.iv_delete, 1000);
         host.tap(R.id.tv_varity, 1000);
         host.choose(2, 1000);
-        assertEquals(10, rows().size());
-        assertFalse(rows().contains("腐烂病怎么防治"));
+        assertEquals(10, host.rows().size());
+        assertFalse(host.rows().contains("腐烂病怎么防治"));
         host.tap(R.id.iv_delete, 1000);
         assertEquals(SolutionActivity.class, openRow(0).getClass());
         assertEquals("腐烂病怎么防治", text(R.id.tv_title));
@@ -162,7 +147,7 @@ public class HelpJobsTest {
         host.tap(R.id.btn_send, 1000);
         type(R.id.et_content, "怎么卖苹果");
         host.tap(R.id.btn_send, 1000);
-        assertEquals(Arrays.asList("基肥什么时候施", "采果后立即施基肥", "怎么卖苹果", "暂时没有该问题的答案，我正在学习中……"), rows());
+        assertEquals(Arrays.asList("基肥什么时候施", "采果后立即施基肥", "怎么卖苹果", "暂时没有该问题的答案，我正在学习中……"), host.rows());
         assertEquals(4, host.server.stored("questionHelp").size());
         assertEquals("", text(R.id.et_content));
     }
@@ -173,16 +158,16 @@ public class HelpJobsTest {
         addHelp("病虫害", "叶子发黄怎么办", "", "2026-09-02 08:00:00");
         openPerson("admin", "admin123");
         assertEquals(AdminHelpActivity.class, host.tap(R.id.ll_problem, 1000).getClass());
-        assertEquals(2, rows().size() / 3);
+        assertEquals(2, host.rows().size() / 3);
         host.tap(R.id.ll_questionType, 1000);
         host.choose(2, 1000);
-        assertTrue(rows().contains("基肥什么时候施"));
-        assertFalse(rows().contains("叶子发黄怎么办"));
+        assertTrue(host.rows().contains("基肥什么时候施"));
+        assertFalse(host.rows().contains("叶子发黄怎么办"));
         host.tap(R.id.iv_delete, 1000);
         host.tap(R.id.ll_answerType, 1000);
         host.choose(1, 1000);
-        assertTrue(rows().contains("叶子发黄怎么办"));
-        assertFalse(rows().contains("基肥什么时候施"));
+        assertTrue(host.rows().contains("叶子发黄怎么办"));
+        assertFalse(host.rows().contains("基肥什么时候施"));
         openRow(0);
         host.choose(0, 1000);
         assertEquals(EditReflectActivity.class, host.current.getClass());
@@ -194,15 +179,15 @@ public class HelpJobsTest {
         Map<String, String> answered = host.server.stored("helpdocument").get(1);
         assertEquals("缺铁，喷硫酸亚铁", answered.get("answer"));
         assertEquals("是", answered.get("state"));
-        assertFalse(rows().contains("叶子发黄怎么办"));
+        assertFalse(host.rows().contains("叶子发黄怎么办"));
         host.tap(R.id.ll_answerType, 1000);
         host.choose(0, 1000);
-        assertTrue(rows().contains("叶子发黄怎么办"));
+        assertTrue(host.rows().contains("叶子发黄怎么办"));
         openRow(0);
         host.choose(1, 1000);
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         host.settle(1000);
         assertEquals(1, host.server.stored("helpdocument").size());
-        assertEquals(1, rows().size() / 3);
+        assertEquals(1, host.rows().size() / 3);
     }
 }

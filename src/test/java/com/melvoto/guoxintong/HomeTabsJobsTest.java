@@ -2,11 +2,9 @@ package com.melvoto.guoxintong;
 
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.melvoto.baselibrary.view.ListViewUtils;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.agentactivity.AddAgentMessageActivity;
 import com.melvoto.guoxintong.activity.firstactivity.ConsumerActivity;
@@ -75,15 +73,6 @@ public class HomeTabsJobsTest {
         host.settle(800);
     }
 
-    /** Scrolls the list to its end, where it asks for the next page. */
-    private void scrollToEnd(View page) {
-        ListViewUtils list = page.findViewById(R.id.lv_listview);
-        list.setSelection(list.getCount() - 1);
-        host.settle(300);
-        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        host.settle(1000);
-    }
-
     private void addNews(String type, int count) {
         for (int i = 1; i <= count; i++) {
             Map<String, String> news = new HashMap<>();
@@ -132,14 +121,14 @@ public class HomeTabsJobsTest {
         host.login("shenhe", "shenhe123");
         View page = page(3);
         assertEquals(20, rows(page).size());
-        scrollToEnd(page);
-        scrollToEnd(page);
+        host.scrollToEnd(page.findViewById(R.id.lv_listview));
+        host.scrollToEnd(page.findViewById(R.id.lv_listview));
         List<String> rows = rows(page);
         assertEquals(50, rows.size());
         assertEquals(Arrays.asList("预警1", "2026-07-01"), rows.subList(48, 50));
         page = page(5);
-        scrollToEnd(page);
-        scrollToEnd(page);
+        host.scrollToEnd(page.findViewById(R.id.lv_listview));
+        host.scrollToEnd(page.findViewById(R.id.lv_listview));
         assertEquals(15, ((ListView) page.findViewById(R.id.lv_listview)).getAdapter().getCount());
     }
 
@@ -158,7 +147,7 @@ public class HomeTabsJobsTest {
     public void incompleteProfileIsSentToItsFormWhenPaging() {
         addNews("weatherWarning", 24);
         host.login("zhangsan", "123456");
-        scrollToEnd(page(3));
+        host.scrollToEnd(page(3).findViewById(R.id.lv_listview));
         NiftyDialogBuilder dialog = (NiftyDialogBuilder) ShadowDialog.getLatestDialog();
         assertEquals("基本信息尚未填写，请前往完善!", dialog.messageView.getText().toString());
         dialog.button2.performClick();
@@ -172,7 +161,7 @@ public class HomeTabsJobsTest {
                 AddTepersonActivity.class, AddShopActivity.class, ConsumerActivity.class};
         for (int i = 0; i < users.length; i++) {
             host.login(users[i], "123456");
-            scrollToEnd(page(1));
+            host.scrollToEnd(page(1).findViewById(R.id.lv_listview));
             ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
             assertEquals(forms[i], host.settle(800).getClass());
         }

@@ -8,12 +8,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
-import com.melvoto.baselibrary.view.ListViewUtils;
 import com.melvoto.guoxintong.activity.firsttabactivity.ComentActivity;
 import com.melvoto.guoxintong.activity.firsttabactivity.CurrencyActivity;
 import com.melvoto.guoxintong.activity.firsttabactivity.DetailsActivity;
@@ -68,10 +66,6 @@ public class NewsJobsTest {
         return host.settle(1000);
     }
 
-    private List<String> rows() {
-        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
-    }
-
     private void type(int id, String text) {
         host.type(id, text);
         host.settle(800);
@@ -81,14 +75,6 @@ public class NewsJobsTest {
         ListView list = host.current.findViewById(R.id.lv_listview);
         list.performItemClick(list.getChildAt(row), row, row);
         return host.settle(800);
-    }
-
-    private void scrollToEnd() {
-        ListViewUtils list = host.current.findViewById(R.id.lv_listview);
-        list.setSelection(list.getCount() - 1);
-        host.settle(300);
-        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        host.settle(1000);
     }
 
     /** The id of the headline that the detail screen shows. */
@@ -137,7 +123,7 @@ public class NewsJobsTest {
         host.server.add("newscomment", comment);
         assertEquals(ComentActivity.class, host.tap(R.id.tv_right, 800).getClass());
         assertTrue(host.texts().contains("全部评论（1条）"));
-        assertEquals(Arrays.asList("李四", "价格不错"), rows().subList(0, 2));
+        assertEquals(Arrays.asList("李四", "价格不错"), host.rows().subList(0, 2));
         host.tap(R.id.btn_send, 500);
         assertEquals(1, host.server.stored("newscomment").size());
         type(R.id.et_content, "今年收成好");
@@ -146,7 +132,7 @@ public class NewsJobsTest {
         assertEquals(id, posted.get("news.id"));
         assertEquals("今年收成好", posted.get("paramContent"));
         assertTrue(host.texts().contains("全部评论（2条）"));
-        assertTrue(rows().contains("今年收成好"));
+        assertTrue(host.rows().contains("今年收成好"));
     }
 
     @Test
@@ -164,8 +150,8 @@ public class NewsJobsTest {
         host.login("shenhe", "shenhe123");
         assertEquals(MoreNewsActivity.class, tapTile(R.id.ll_morenews).getClass());
         assertEquals(10, host.current.<ListView>findViewById(R.id.lv_listview).getAdapter().getCount());
-        scrollToEnd();
-        List<String> rows = rows();
+        host.scrollToEnd(host.current.findViewById(R.id.lv_listview));
+        List<String> rows = host.rows();
         assertTrue(rows.containsAll(Arrays.asList("新闻2", "新闻1")));
         assertEquals(12, host.current.<ListView>findViewById(R.id.lv_listview).getAdapter().getCount());
     }
@@ -174,7 +160,7 @@ public class NewsJobsTest {
     public void emergencyNoticesOpenFromTheTicker() {
         host.login("zhangsan", "123456");
         assertEquals(EmergencyActivity.class, tapTile(R.id.tv_emergency).getClass());
-        assertTrue(rows().contains("冰雹天气应急通知"));
+        assertTrue(host.rows().contains("冰雹天气应急通知"));
         assertEquals(DetailsActivity.class, openRow(0).getClass());
         assertTrue(host.texts().containsAll(Arrays.asList("应急详情", "冰雹天气应急通知")));
     }
@@ -187,7 +173,7 @@ public class NewsJobsTest {
         for (int i = 0; i < tiles.length; i++) {
             assertEquals(CurrencyActivity.class, tapTile(tiles[i]).getClass());
             assertTrue(host.texts().contains(shown[i][0]));
-            assertEquals(Arrays.asList(shown[i][1]), rows().subList(0, 1));
+            assertEquals(Arrays.asList(shown[i][1]), host.rows().subList(0, 1));
             if (i < tiles.length - 1) {
                 host.tap(R.id.iv_back, 500);
             }
@@ -209,7 +195,7 @@ public class NewsJobsTest {
         }
         assertEquals(WeatherForecastActivity.class, tapTile(R.id.ll_position).getClass());
         assertTrue(host.texts().containsAll(Arrays.asList("宝塔区", "15℃", "空气：良", "晴")));
-        assertTrue(rows().containsAll(Arrays.asList("多云", "5℃~16℃")));
+        assertTrue(host.rows().containsAll(Arrays.asList("多云", "5℃~16℃")));
         host.tap(R.id.tv_location, 300);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         choose(picker, 0, "陕西省");
@@ -246,20 +232,20 @@ public class NewsJobsTest {
     public void inputPricesByKeyword() {
         host.login("zhangsan", "123456");
         assertEquals(QueryPriceActivity.class, tapTile(R.id.ll_price).getClass());
-        assertTrue(rows().containsAll(Arrays.asList("硫酸钾复合肥", "150元")));
+        assertTrue(host.rows().containsAll(Arrays.asList("硫酸钾复合肥", "150元")));
         type(R.id.et_search, "尿素");
-        assertTrue(rows().contains("尿素"));
-        assertFalse(rows().contains("硫酸钾复合肥"));
+        assertTrue(host.rows().contains("尿素"));
+        assertFalse(host.rows().contains("硫酸钾复合肥"));
     }
 
     @Test
     public void pesticideLookup() {
         host.login("zhangsan", "123456");
         assertEquals(PestActivity.class, tapTile(R.id.ll_true).getClass());
-        assertTrue(rows().containsAll(Arrays.asList("甲基硫菌灵", "阿维菌素")));
+        assertTrue(host.rows().containsAll(Arrays.asList("甲基硫菌灵", "阿维菌素")));
         type(R.id.et_search, "阿维");
-        assertTrue(rows().contains("阿维菌素"));
-        assertFalse(rows().contains("甲基硫菌灵"));
+        assertTrue(host.rows().contains("阿维菌素"));
+        assertFalse(host.rows().contains("甲基硫菌灵"));
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.melvoto.guoxintong;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.melvoto.guoxintong.activity.firsttabactivity.PlayVideoActivity;
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -60,12 +58,6 @@ public class PortalJobsTest {
         return host.settle(1000);
     }
 
-    private Activity tapItem(int listId, int position) {
-        AdapterView<?> list = host.current.findViewById(listId);
-        list.performItemClick(null, position, position);
-        return host.settle(1000);
-    }
-
     /** Whether the screen shows the text (an HTML paragraph ends in line breaks). */
     private boolean seen(String text) {
         return String.join("\n", host.texts()).contains(text);
@@ -76,7 +68,7 @@ public class PortalJobsTest {
         host.add("news", "type", "marketinfo", "title", "烟台苹果行情平稳", "content", "<p>红富士每斤三元。</p>", "createDate", "2026-11-02 08:00:00");
         assertEquals(DaldeVoActivity.class, open("zhangsan", "123456", DaldeVoActivity.class).getClass());
         assertEquals(Arrays.asList("烟台苹果行情平稳", "2026-11-02"), AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview)).subList(0, 2));
-        assertEquals(NewsDetailsActivity.class, tapItem(R.id.lv_listview, 0).getClass());
+        assertEquals(NewsDetailsActivity.class, host.tapItem(R.id.lv_listview, 0, 1000).getClass());
         assertTrue(seen("烟台苹果行情平稳") && seen("红富士每斤三元。"));
     }
 
@@ -85,19 +77,19 @@ public class PortalJobsTest {
         host.add("news", "type", "policyRelease", "title", "果业扶持政策发布", "content", "<p>补贴标准公布。</p>", "createDate", "2026-11-03 08:00:00");
         host.add("news", "type", "notice", "title", "果库名单公示", "content", "<p>名单如下。</p>", "createDate", "2026-11-04 08:00:00");
         open("zhangsan", "123456", DaldeVoActivity.class);
-        assertEquals(InformateActivity.class, tapItem(R.id.gv_gridview, 0).getClass());
+        assertEquals(InformateActivity.class, host.tapItem(R.id.gv_gridview, 0, 1000).getClass());
         assertEquals(Arrays.asList("果业扶持政策发布", "2026-11-03"), AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview)));
-        assertEquals(NewsDetailsActivity.class, tapItem(R.id.lv_listview, 0).getClass());
+        assertEquals(NewsDetailsActivity.class, host.tapItem(R.id.lv_listview, 0, 1000).getClass());
         assertTrue(seen("果业扶持政策发布") && seen("补贴标准公布。"));
     }
 
     @Test
     public void watchesATechnicalLesson() {
         open("zhangsan", "123456", DaldeVoActivity.class);
-        assertEquals(TechnologyActivity.class, tapItem(R.id.gv_gridview, 3).getClass());
+        assertEquals(TechnologyActivity.class, host.tapItem(R.id.gv_gridview, 3, 1000).getClass());
         assertEquals(Arrays.asList("病虫害综合防控", "2026-09-06", "植保专家", "苹果整形修剪", "2026-09-05", "果业专家"),
                 AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview)));
-        assertEquals(PlayVideoActivity.class, tapItem(R.id.lv_listview, 1).getClass());
+        assertEquals(PlayVideoActivity.class, host.tapItem(R.id.lv_listview, 1, 1000).getClass());
         assertEquals(host.server.baseUrl() + "/apple_bigdata/userfiles/lesson1.mp4", ((PlayVideoActivity) host.current).videoPlayer.getCurrentUrl());
         assertTrue(host.texts().contains("冬季修剪要点"));
     }
@@ -107,11 +99,11 @@ public class PortalJobsTest {
         host.add("seo", "title", "烟台苹果出口创新高", "content", "<p>出口量同比增长。</p>", "src", "烟台日报", "pdate_src", "2026-11-05 09:00:00", "img", "");
         host.add("seo", "title", "栖霞果农喜获丰收", "content", "<p>亩产提高。</p>", "src", "栖霞新闻", "pdate_src", "2026-11-06 09:00:00", "img", "");
         open("zhangsan", "123456", DaldeVoActivity.class);
-        assertEquals(MultipleActivity.class, tapItem(R.id.gv_gridview, 8).getClass());
+        assertEquals(MultipleActivity.class, host.tapItem(R.id.gv_gridview, 8, 1000).getClass());
         host.type(R.id.et_search, "出口");
         host.settle(1000);
         assertEquals(Arrays.asList("烟台苹果出口创新高", "来源：烟台日报", "2026-11-05"), AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview)));
-        assertEquals(NewsDetailsActivity.class, tapItem(R.id.lv_listview, 0).getClass());
+        assertEquals(NewsDetailsActivity.class, host.tapItem(R.id.lv_listview, 0, 1000).getClass());
         assertTrue(seen("烟台苹果出口创新高") && seen("出口量同比增长。"));
     }
 
@@ -128,10 +120,6 @@ public class PortalJobsTest {
         ShadowAlertDialog popup = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         popup.clickOnItem(Arrays.asList(popup.getItems()).indexOf(label));
         return host.settle(1000);
-    }
-
-    private List<String> rows() {
-        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
     }
 
     @Test
@@ -156,16 +144,16 @@ public class PortalJobsTest {
         assertEquals("13800000003", complaint.get("telephone"));
         assertEquals("购买的复合肥无效", complaint.get("content"));
         assertEquals(host.server.stored("uploads").get(0).get("path"), complaint.get("picture"));
-        assertEquals(Arrays.asList("农资店出售假化肥", "待处理"), rows());
+        assertEquals(Arrays.asList("农资店出售假化肥", "待处理"), host.rows());
     }
 
     @Test
     public void followsMyComplaintsAndReadsTheResult() {
         host.add("problemComplaint", "title", "果园旁垃圾焚烧", "status", "处理完成", "replyContent", "已责令整改", "createBy.id", "4");
         open("zhangsan", "123456", DaldeVoActivity.class);
-        assertEquals(ResultActivity.class, tapItem(R.id.gv_gridview, 9).getClass());
-        assertEquals(Arrays.asList("果园旁垃圾焚烧", "处理完成"), rows());
-        assertEquals(DealDetailActivity.class, tapItem(R.id.lv_listview, 0).getClass());
+        assertEquals(ResultActivity.class, host.tapItem(R.id.gv_gridview, 9, 1000).getClass());
+        assertEquals(Arrays.asList("果园旁垃圾焚烧", "处理完成"), host.rows());
+        assertEquals(DealDetailActivity.class, host.tapItem(R.id.lv_listview, 0, 1000).getClass());
         assertTrue(host.texts().containsAll(Arrays.asList("处理结果", "果园旁垃圾焚烧", "已责令整改")));
     }
 
@@ -173,9 +161,9 @@ public class PortalJobsTest {
     public void administratorHandlesAPendingComplaint() {
         String id = host.add("problemComplaint", "title", "收购商压价", "telephone", "13800000004", "content", "压价严重", "status", "待处理", "createDate", "2026-11-07 10:00:00");
         open("shenhe", "shenhe123", DaldeVoActivity.class);
-        assertEquals(DealActivity.class, tapItem(R.id.gv_gridview, 9).getClass());
-        assertEquals(Arrays.asList("收购商压价", "2026-11-07"), rows());
-        assertEquals(ReplyActivity.class, tapItem(R.id.lv_listview, 0).getClass());
+        assertEquals(DealActivity.class, host.tapItem(R.id.gv_gridview, 9, 1000).getClass());
+        assertEquals(Arrays.asList("收购商压价", "2026-11-07"), host.rows());
+        assertEquals(ReplyActivity.class, host.tapItem(R.id.lv_listview, 0, 1000).getClass());
         assertTrue(host.texts().containsAll(Arrays.asList("收购商压价", "13800000004", "压价严重")));
         host.tap(R.id.tv_right, 500);
         assertEquals("请输入回复处理内容!", ShadowToast.getTextOfLatestToast());
@@ -185,7 +173,7 @@ public class PortalJobsTest {
         assertEquals(id, complaint.get("id"));
         assertEquals("处理完成", complaint.get("status"));
         assertEquals("已约谈收购商", complaint.get("replyContent"));
-        assertEquals(Arrays.asList(), rows());
+        assertEquals(Arrays.asList(), host.rows());
     }
 
     @Test
@@ -193,18 +181,18 @@ public class PortalJobsTest {
         host.add("credit", "customerType", "person", "name", "刘果农", "code", "370687198001011234", "residence", "栖霞市", "punish", "否", "dishonest", "否");
         host.add("credit", "customerType", "company", "name", "烟台鲜果公司", "code", "91370600MA3C000000", "residence", "芝罘区", "status", "存续");
         open("zhangsan", "123456", DaldeVoActivity.class);
-        tapItem(R.id.gv_gridview, 7);
+        host.tapItem(R.id.gv_gridview, 7, 1000);
         popupItem("企业");
         assertEquals(CreditActivity.class, host.current.getClass());
-        assertEquals(Arrays.asList("烟台鲜果公司", "统一社会信用代码：91370600MA3C000000", "地址：芝罘区"), rows());
+        assertEquals(Arrays.asList("烟台鲜果公司", "统一社会信用代码：91370600MA3C000000", "地址：芝罘区"), host.rows());
         host.current.finish();
         host.settle(500);
-        tapItem(R.id.gv_gridview, 7);
+        host.tapItem(R.id.gv_gridview, 7, 1000);
         popupItem("个人");
         host.type(R.id.et_search, "刘");
         host.settle(1000);
-        assertEquals(Arrays.asList("刘果农", "身份证号：370687198001011234", "地址：栖霞市"), rows());
-        assertEquals(PersonActivity.class, tapItem(R.id.lv_listview, 0).getClass());
+        assertEquals(Arrays.asList("刘果农", "身份证号：370687198001011234", "地址：栖霞市"), host.rows());
+        assertEquals(PersonActivity.class, host.tapItem(R.id.lv_listview, 0, 1000).getClass());
         assertTrue(host.texts().containsAll(Arrays.asList("姓名：刘果农", "身份证号：370687198001011234", "地址：栖霞市", "是否有行政处罚信息：否")));
     }
 }

@@ -31,7 +31,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 
@@ -75,10 +74,6 @@ public class ShopJobsTest {
         record.put("createDate", date);
         record.put("createBy.id", owner);
         return host.server.add("selviMex", record);
-    }
-
-    private List<String> rows() {
-        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
     }
 
     private String value(int id) {
@@ -128,18 +123,18 @@ public class ShopJobsTest {
         assertEquals(SelviMexActivity.class, tapShops().getClass());
         ListViewUtils list = host.current.findViewById(R.id.lv_listview);
         assertEquals(10, list.getAdapter().getCount());
-        assertTrue(rows().contains("小寨鲜果"));
+        assertTrue(host.rows().contains("小寨鲜果"));
 
         list.setSelection(list.getCount() - 1);
         host.settle(300);
         list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         host.settle(1000);
         assertEquals(12, list.getAdapter().getCount());
-        assertTrue(rows().contains("洛川果品1"));
+        assertTrue(host.rows().contains("洛川果品1"));
 
         host.type(R.id.et_search, "小寨");
         host.settle(1500);
-        assertTrue(rows().contains("小寨鲜果"));
+        assertTrue(host.rows().contains("小寨鲜果"));
         assertEquals(1, list.getAdapter().getCount());
 
         host.type(R.id.et_search, "");
@@ -148,8 +143,8 @@ public class ShopJobsTest {
         assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
         host.pick(R.id.ll_province, "陕西省", 1500);
         host.pick(R.id.ll_city, "延安市", 1500);
-        assertFalse(rows().contains("小寨鲜果"));
-        assertTrue(rows().contains("洛川果品11"));
+        assertFalse(host.rows().contains("小寨鲜果"));
+        assertTrue(host.rows().contains("洛川果品11"));
     }
 
     /** 管理员（采集员）添加店铺：选地区、填表、注册日期、选照片；照片先上传，店铺连同照片路径存进库；漏填名称时提示 */
@@ -192,7 +187,7 @@ public class ShopJobsTest {
         assertEquals("王店主", saved.get("legalName"));
         assertTrue(saved.get("shopPhoto"), saved.get("shopPhoto").startsWith("/apple_bigdata/userfiles/"));
         assertEquals(saved.get("shopPhoto"), host.server.stored("uploads").get(0).get("path"));
-        assertTrue(rows().contains("凤栖果品店"));
+        assertTrue(host.rows().contains("凤栖果品店"));
     }
 
     /** 专卖店修改自己的店铺：首页菜单“基础信息”打开修改页，表里是存的值，保存到同一条；漏填名称时提示 */
@@ -232,7 +227,7 @@ public class ShopJobsTest {
         host.type(R.id.et_shopname, "旧县鲜果行");
         assertEquals(SelviMexActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         assertEquals("旧县鲜果行", stored(id).get("shopName"));
-        assertTrue(rows().contains("旧县鲜果行"));
+        assertTrue(host.rows().contains("旧县鲜果行"));
     }
 
     /** 店铺详情页（没有页面打开它，按清单声明的类名启动）：从本机服务端取这家店；不是本服务端的地址不打开 */

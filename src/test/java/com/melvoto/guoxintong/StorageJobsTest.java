@@ -3,7 +3,6 @@ package com.melvoto.guoxintong;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -62,13 +61,6 @@ public class StorageJobsTest {
         host.stop();
     }
 
-    private void scrollToEnd(ListViewUtils list) {
-        list.setSelection(list.getCount() - 1);
-        host.settle(300);
-        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        host.settle(1000);
-    }
-
     /** Taps the photo view, and in the system's picker chooses a photo. */
     private void choosePhoto(int id) throws Exception {
         host.tap(id, 1500);
@@ -92,7 +84,7 @@ public class StorageJobsTest {
         assertEquals(10, list.getCount());
         assertTrue(rows.contains("公司名称：栖霞果仓储运公司"));
         assertTrue(rows.contains("果库容量：8000吨"));
-        scrollToEnd(list);
+        host.scrollToEnd(list);
         assertEquals(12, list.getCount());
 
         host.type(R.id.et_search, "栖霞");

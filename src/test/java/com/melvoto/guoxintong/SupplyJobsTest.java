@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -88,13 +87,6 @@ public class SupplyJobsTest {
         }
     }
 
-    private void scrollToEnd(ListViewUtils list) {
-        list.setSelection(list.getCount() - 1);
-        host.settle(300);
-        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        host.settle(1000);
-    }
-
     private NiftyDialogBuilder confirm() {
         return (NiftyDialogBuilder) ShadowDialog.getLatestDialog();
     }
@@ -148,7 +140,7 @@ public class SupplyJobsTest {
         page.findViewById(R.id.iv_delete).performClick();
         host.settle(1000);
         assertEquals(10, list.getAdapter().getCount());
-        scrollToEnd(list);
+        host.scrollToEnd(list);
         assertEquals(12, list.getAdapter().getCount());
         assertTrue(AppHost.rows(list).contains("雁塔区富士1"));
     }

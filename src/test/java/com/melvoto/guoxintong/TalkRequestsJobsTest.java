@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import app.chatlist.FriendsFragment;
@@ -79,10 +78,6 @@ public class TalkRequestsJobsTest {
         host.settle(500);
     }
 
-    private List<String> rows() {
-        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
-    }
-
     private void tapInRow(int row, int id) {
         ListView list = host.current.findViewById(R.id.lv_listview);
         list.getAdapter().getView(row, null, list).findViewById(id).performClick();
@@ -121,13 +116,13 @@ public class TalkRequestsJobsTest {
         addMenu(talkTab("zhangsan"), R.id.ll_friend);
         assertEquals(AddFriendActivity.class, host.current.getClass());
         search("李");
-        assertEquals(Arrays.asList("李四", "已是好友"), rows());
+        assertEquals(Arrays.asList("李四", "已是好友"), host.rows());
         search("没有这个人");
-        assertEquals(new ArrayList<String>(), rows());
+        assertEquals(new ArrayList<String>(), host.rows());
         search("13800000008");
-        assertEquals(Arrays.asList("孙七", "添加好友"), rows());
+        assertEquals(Arrays.asList("孙七", "添加好友"), host.rows());
         tapInRow(0, R.id.bt_friend);
-        assertEquals(Arrays.asList("孙七", "等待验证"), rows());
+        assertEquals(Arrays.asList("孙七", "等待验证"), host.rows());
         assertEquals("0", request("0", "4", "8").get("status"));
     }
 
@@ -136,11 +131,11 @@ public class TalkRequestsJobsTest {
         addMenu(talkTab("wangwu"), R.id.ll_addgroup);
         assertEquals(AddGroupActivity.class, host.current.getClass());
         search("没有这个群");
-        assertEquals(new ArrayList<String>(), rows());
+        assertEquals(new ArrayList<String>(), host.rows());
         search("果友");
-        assertEquals(Arrays.asList("洛川果友群", "入群"), rows());
+        assertEquals(Arrays.asList("洛川果友群", "入群"), host.rows());
         tapInRow(0, R.id.bt_friend);
-        assertEquals(Arrays.asList("洛川果友群", "等待验证"), rows());
+        assertEquals(Arrays.asList("洛川果友群", "等待验证"), host.rows());
         assertEquals("0", request("1", "6", "501").get("status"));
     }
 
@@ -152,7 +147,7 @@ public class TalkRequestsJobsTest {
         friends.newFriendLayout.performClick();
         host.settle(500);
         assertEquals(NewFriendActivity.class, host.current.getClass());
-        assertEquals(Arrays.asList("王五", "同意", "拒绝", "孙七", "同意", "拒绝"), rows());
+        assertEquals(Arrays.asList("王五", "同意", "拒绝", "孙七", "同意", "拒绝"), host.rows());
         tapInRow(0, R.id.bt_agree);
         assertEquals("已同意请求!", ShadowToast.getTextOfLatestToast());
         assertTrue(has("friendInfo", "uid.userId", "4", "fid.userId", "6") && has("friendInfo", "uid.userId", "6", "fid.userId", "4"));
@@ -173,7 +168,7 @@ public class TalkRequestsJobsTest {
         groups.newGroupLayout.performClick();
         host.settle(500);
         assertEquals(NewGroupActivity.class, host.current.getClass());
-        assertEquals(Arrays.asList("洛川果友群", "同意", "拒绝", "洛川果友群", "同意", "拒绝"), rows());
+        assertEquals(Arrays.asList("洛川果友群", "同意", "拒绝", "洛川果友群", "同意", "拒绝"), host.rows());
         tapInRow(0, R.id.bt_agree);
         assertEquals("已同意请求!", ShadowToast.getTextOfLatestToast());
         assertTrue(has("gmember", "groupId.id", "501", "uid.userId", "7"));

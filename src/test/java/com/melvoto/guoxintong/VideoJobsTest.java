@@ -3,15 +3,12 @@ package com.melvoto.guoxintong;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.widget.AbsListView;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.melvoto.baselibrary.view.ListViewUtils;
 import com.melvoto.guoxintong.activity.videoactivity.AddVideoActivity;
 import com.melvoto.guoxintong.activity.videoactivity.FruitVideoActivity;
 import com.melvoto.guoxintong.activity.videoactivity.GardenActivity;
@@ -65,24 +62,6 @@ public class VideoJobsTest {
         return host.settle(1000);
     }
 
-    private Activity tapItem(int listId, int position) {
-        AdapterView<?> list = host.current.findViewById(listId);
-        list.performItemClick(null, position, position);
-        return host.settle(1000);
-    }
-
-    private List<String> rows() {
-        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
-    }
-
-    private void scrollToEnd() {
-        ListViewUtils list = host.current.findViewById(R.id.lv_listview);
-        list.setSelection(list.getCount() - 1);
-        host.settle(300);
-        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        host.settle(1000);
-    }
-
     private String video(int day, String title, String author) {
         return host.add("orchardVideo", "title", title, "fileUrl", "/apple_bigdata/userfiles/v" + day + ".mp4", "createBy.id", author,
                 "createDate", String.format("2026-11-%02d 08:00:00", day));
@@ -99,11 +78,11 @@ public class VideoJobsTest {
         }
         host.add("videoComment", "video.id", host.server.stored("orchardVideo").get(10).get("id"), "reviewContent", "好", "createBy.id", "4");
         assertEquals(FruitVideoActivity.class, open(FruitVideoActivity.class).getClass());
-        assertEquals(Arrays.asList("果园视频11", "李四", "1", "0"), rows().subList(0, 4));
-        assertEquals(10 * 4, rows().size());
-        scrollToEnd();
-        assertEquals(Arrays.asList("果园视频1", "赵六", "0", "0"), rows().subList(40, 44));
-        assertEquals(VideoDetailsActivity.class, tapItem(R.id.lv_listview, 1).getClass());
+        assertEquals(Arrays.asList("果园视频11", "李四", "1", "0"), host.rows().subList(0, 4));
+        assertEquals(10 * 4, host.rows().size());
+        host.scrollToEnd(host.current.findViewById(R.id.lv_listview));
+        assertEquals(Arrays.asList("果园视频1", "赵六", "0", "0"), host.rows().subList(40, 44));
+        assertEquals(VideoDetailsActivity.class, host.tapItem(R.id.lv_listview, 1, 1000).getClass());
         assertEquals(host.server.baseUrl() + "/apple_bigdata/userfiles/v10.mp4", ((VideoDetailsActivity) host.current).videoPlayer.getCurrentUrl());
         host.current.finish();
         host.settle(500);
@@ -112,7 +91,7 @@ public class VideoJobsTest {
         assertEquals(PeopleOpusActivity.class, host.settle(1000).getClass());
         GridView grid = host.current.findViewById(R.id.gv_gridview);
         assertEquals(1, grid.getAdapter().getCount());
-        assertEquals(VideoDetailsActivity.class, tapItem(R.id.gv_gridview, 0).getClass());
+        assertEquals(VideoDetailsActivity.class, host.tapItem(R.id.gv_gridview, 0, 1000).getClass());
         assertEquals(host.server.baseUrl() + "/apple_bigdata/userfiles/v1.mp4", ((VideoDetailsActivity) host.current).videoPlayer.getCurrentUrl());
     }
 
@@ -120,7 +99,7 @@ public class VideoJobsTest {
     public void likesAndUnlikesAVideo() {
         String id = video(1, "春季修剪", "5");
         open(FruitVideoActivity.class);
-        assertEquals(VideoDetailsActivity.class, tapItem(R.id.lv_listview, 0).getClass());
+        assertEquals(VideoDetailsActivity.class, host.tapItem(R.id.lv_listview, 0, 1000).getClass());
         assertEquals(R.mipmap.heart_normal, heart());
         host.tap(R.id.iv_heart, 1000);
         assertEquals(R.mipmap.heart_select, heart());
@@ -138,7 +117,7 @@ public class VideoJobsTest {
             host.add("videoComment", "video.id", id, "reviewContent", "评论" + i, "createBy.id", "5", "createDate", String.format("2026-11-%02d 09:00:00", i));
         }
         open(FruitVideoActivity.class);
-        tapItem(R.id.lv_listview, 0);
+        host.tapItem(R.id.lv_listview, 0, 1000);
         assertTrue(host.texts().contains("全部评论（10条）"));
         host.tap(R.id.btn_send, 1000);
         assertEquals(10, host.server.stored("videoComment").size());
@@ -148,10 +127,10 @@ public class VideoJobsTest {
         Map<String, String> comment = host.server.stored("videoComment").get(10);
         assertEquals(Arrays.asList(id, "剪得好", "4"), Arrays.asList(comment.get("video.id"), comment.get("reviewContent"), comment.get("createBy.id")));
         assertTrue(host.texts().contains("全部评论（11条）"));
-        assertEquals(Arrays.asList("张三", "剪得好"), rows().subList(0, 2));
-        assertEquals(10 * 2, rows().size());
-        scrollToEnd();
-        assertEquals(Arrays.asList("李四", "评论1"), rows().subList(20, 22));
+        assertEquals(Arrays.asList("张三", "剪得好"), host.rows().subList(0, 2));
+        assertEquals(10 * 2, host.rows().size());
+        host.scrollToEnd(host.current.findViewById(R.id.lv_listview));
+        assertEquals(Arrays.asList("李四", "评论1"), host.rows().subList(20, 22));
     }
 
     @Test
@@ -159,8 +138,8 @@ public class VideoJobsTest {
         String id = video(1, "春季修剪", "5");
         String commentId = host.add("videoComment", "video.id", id, "reviewContent", "用什么剪刀", "createBy.id", "5");
         open(FruitVideoActivity.class);
-        tapItem(R.id.lv_listview, 0);
-        assertEquals(SecondComentActivity.class, tapItem(R.id.lv_listview, 0).getClass());
+        host.tapItem(R.id.lv_listview, 0, 1000);
+        assertEquals(SecondComentActivity.class, host.tapItem(R.id.lv_listview, 0, 1000).getClass());
         assertTrue(host.texts().contains("回复"));
         host.tap(R.id.btn_send, 1000);
         assertEquals(1, host.server.stored("videoComment").size());
@@ -198,7 +177,7 @@ public class VideoJobsTest {
         Map<String, String> saved = host.server.stored("orchardVideo").get(0);
         assertEquals(Arrays.asList("我家的果园", upload.get("path"), "video", "4"),
                 Arrays.asList(saved.get("title"), saved.get("fileUrl"), saved.get("fileType"), saved.get("createBy.id")));
-        assertEquals(Arrays.asList("我家的果园", "张三", "0", "0"), rows());
+        assertEquals(Arrays.asList("我家的果园", "张三", "0", "0"), host.rows());
     }
 
     @Test
@@ -208,7 +187,7 @@ public class VideoJobsTest {
         open(FruitVideoActivity.class);
         assertEquals(MyOpusActivity.class, drawer(R.id.ll_opus).getClass());
         assertEquals(1, ((GridView) host.current.findViewById(R.id.gv_gridview)).getAdapter().getCount());
-        assertEquals(MyVideoActivity.class, tapItem(R.id.gv_gridview, 0).getClass());
+        assertEquals(MyVideoActivity.class, host.tapItem(R.id.gv_gridview, 0, 1000).getClass());
         assertEquals(host.server.baseUrl() + "/apple_bigdata/userfiles/v2.mp4", ((MyVideoActivity) host.current).videoPlayer.getCurrentUrl());
     }
 
