@@ -29,7 +29,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -60,10 +59,6 @@ public class AgentJobsTest {
             record.put(fields[i], fields[i + 1]);
         }
         return record;
-    }
-
-    private String text(int id) {
-        return host.current.<android.widget.TextView>findViewById(id).getText().toString();
     }
 
     private static String toast() {
@@ -165,7 +160,7 @@ public class AgentJobsTest {
     public void registerAsAnAgentBaseThenPracticeInfo() {
         host.login("jingji", "123456");
         openAgents();
-        assertEquals("添加", text(R.id.btn_add));
+        assertEquals("添加", host.text(R.id.btn_add));
         assertEquals(AddAgentMessageActivity.class, host.tap(R.id.btn_add, 1500).getClass());
         host.tap(R.id.tv_right, 1500);
         assertEquals("请先选择省份!", toast());
@@ -210,7 +205,7 @@ public class AgentJobsTest {
         assertEquals("C1", practice.get("drivingLicenseType.label"));
         assertEquals("6", practice.get("serviceExp"));
         assertEquals(Arrays.asList("钱经纪", "电话：138****0141", "谷咀村"), host.rows());
-        assertEquals("更多", text(R.id.btn_add));
+        assertEquals("更多", host.text(R.id.btn_add));
     }
 
     /** The agent's own record, created by the agent. */
@@ -230,8 +225,8 @@ public class AgentJobsTest {
         openAgents();
         host.tap(R.id.btn_add, 1500);
         assertEquals(EditAgentMessageActivity.class, host.choose(0, 1500).getClass());
-        assertEquals("谷咀村", text(R.id.tv_village));
-        assertEquals("610629198805061234", text(R.id.et_idcard));
+        assertEquals("谷咀村", host.text(R.id.tv_village));
+        assertEquals("610629198805061234", host.text(R.id.et_idcard));
         host.type(R.id.et_name, "");
         host.tap(R.id.tv_right, 1500);
         assertEquals("请输入个人姓名!", toast());
@@ -255,8 +250,8 @@ public class AgentJobsTest {
         openAgents();
         host.tap(R.id.btn_add, 1500);
         assertEquals(EditPracticeActivity.class, host.choose(1, 1500).getClass());
-        assertEquals("5", text(R.id.et_year));
-        assertEquals("B2", text(R.id.tv_type));
+        assertEquals("5", host.text(R.id.et_year));
+        assertEquals("B2", host.text(R.id.tv_type));
         assertTrue(host.current.<android.widget.CheckBox>findViewById(R.id.cb_daixiao).isChecked());
         host.type(R.id.et_year, "");
         host.tap(R.id.tv_right, 1500);
@@ -379,8 +374,8 @@ public class AgentJobsTest {
         host.tap(R.id.btn_add, 1500);
         host.choose(2, 1500);
         assertEquals(EditDataMessageActivity.class, tapRow(tab(0), 0).getClass());
-        assertEquals("红富士", text(R.id.tv_kind));
-        assertEquals("凤栖镇", text(R.id.tv_town));
+        assertEquals("红富士", host.text(R.id.tv_kind));
+        assertEquals("凤栖镇", host.text(R.id.tv_town));
         host.type(R.id.et_num, "");
         host.tap(R.id.tv_right, 1500);
         assertEquals("请输入产品总量!", toast());
@@ -389,10 +384,10 @@ public class AgentJobsTest {
         host.choose(0, 1500);
         host.tap(R.id.rl_kind, 1500);
         host.choose(1, 1500);
-        assertEquals("秦冠", text(R.id.tv_kind));
+        assertEquals("秦冠", host.text(R.id.tv_kind));
         host.tap(R.id.rl_guige, 1500);
         host.choose(0, 1500);
-        assertEquals("70mm", text(R.id.tv_guige));
+        assertEquals("70mm", host.text(R.id.tv_guige));
         assertEquals(DataMessageActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> purchase = host.server.stored("agentDetail").get(0);
         assertEquals("秦冠", purchase.get("variety.value"));

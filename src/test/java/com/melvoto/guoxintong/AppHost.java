@@ -116,6 +116,17 @@ public class AppHost {
         ((EditText) current.findViewById(id)).setText(text);
     }
 
+    /** The text that the view with this id on the current screen shows. */
+    public String text(int id) {
+        return ((TextView) current.findViewById(id)).getText().toString();
+    }
+
+    /** Starts this screen of the app from the current one, as the app's own code does, then follows the app. */
+    public Activity open(Class<? extends Activity> screen, long millis) {
+        current.startActivity(new Intent().setClassName(current, screen.getName()));
+        return settle(millis);
+    }
+
     /** Taps the view with this id on the current screen, then follows the app as {@link #settle} does. */
     public Activity tap(int id, long millis) {
         current.findViewById(id).performClick();

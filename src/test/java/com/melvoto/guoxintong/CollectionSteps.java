@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-
 /** The steps that the 信息采集 job tests share: logging in as a collector or grower, opening the tile, picking, typing. */
 abstract class CollectionSteps {
 
@@ -50,10 +49,6 @@ abstract class CollectionSteps {
 
     protected static void type(View view, int id, String text) {
         ((EditText) view.findViewById(id)).setText(text);
-    }
-
-    protected String text(int id) {
-        return ((TextView) host.current.findViewById(id)).getText().toString();
     }
 
     protected static String text(View view, int id) {

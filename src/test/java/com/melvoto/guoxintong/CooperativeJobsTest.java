@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.widget.NumberPicker;
 import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.coperativactivity.AddCoprateActivity;
@@ -76,10 +75,6 @@ public class CooperativeJobsTest {
 
     private void check(int id) {
         host.current.<CheckBox>findViewById(id).setChecked(true);
-    }
-
-    private String text(int id) {
-        return host.current.<TextView>findViewById(id).getText().toString();
     }
 
     private static String toast() {
@@ -252,7 +247,7 @@ public class CooperativeJobsTest {
         openSaleList();
         tapRow(certifications().listView, 0);
         assertEquals(AddIdentifyActivity.class, host.choose(0, 1500).getClass());
-        assertEquals("绿色食品", text(R.id.tv_type));
+        assertEquals("绿色食品", host.text(R.id.tv_type));
         host.tap(R.id.rl_type, 1500);
         host.choose(2, 1500);
         pickDate(R.id.rl_end, 2029, 12, 31);
@@ -324,8 +319,8 @@ public class CooperativeJobsTest {
         SupplyFragment sales = sales();
         tapRow(sales.listView, 1);
         assertEquals(AddSelledActivity.class, host.choose(0, 1500).getClass());
-        assertEquals("洛川县", text(R.id.tv_county));
-        assertEquals("120", text(R.id.et_xsl));
+        assertEquals("洛川县", host.text(R.id.tv_county));
+        assertEquals("120", host.text(R.id.et_xsl));
         host.type(R.id.et_xsl, "");
         host.tap(R.id.tv_right, 1500);
         assertEquals("销售量不能为空!", toast());
@@ -366,8 +361,8 @@ public class CooperativeJobsTest {
         host.choose(0, 1500);
         host.tap(R.id.rl_village, 1500);
         host.choose(1, 1500);
-        assertEquals(Arrays.asList("陕西省", "延安市", "洛川县", "凤栖镇", "城关村"), Arrays.asList(text(R.id.tv_provience),
-                text(R.id.tv_city), text(R.id.tv_county), text(R.id.tv_town), text(R.id.tv_village)));
+        assertEquals(Arrays.asList("陕西省", "延安市", "洛川县", "凤栖镇", "城关村"), Arrays.asList(host.text(R.id.tv_provience),
+                host.text(R.id.tv_city), host.text(R.id.tv_county), host.text(R.id.tv_town), host.text(R.id.tv_village)));
         host.tap(R.id.tv_right, 1500);
         assertEquals("请输入个人姓名!", toast());
         host.type(R.id.et_name, "郑合作");
@@ -442,8 +437,8 @@ public class CooperativeJobsTest {
     public void editTheOwnersBaseInfo() {
         String owner = cooperative("洛川苹果专业合作社", "61062901", "1");
         assertEquals(EditAgentMessageActivity.class, collectorMenu(0).getClass());
-        assertEquals("凤栖镇", text(R.id.tv_town));
-        assertEquals("社长洛", text(R.id.et_name));
+        assertEquals("凤栖镇", host.text(R.id.tv_town));
+        assertEquals("社长洛", host.text(R.id.et_name));
         host.type(R.id.et_address, "");
         host.tap(R.id.tv_right, 1500);
         assertEquals("请输入个人详细地址!", toast());
@@ -467,8 +462,8 @@ public class CooperativeJobsTest {
         host.login("hezuo", "123456");
         openCooperatives();
         assertEquals(EditCompanyMessageActivity.class, host.choose(1, 1500).getClass());
-        assertEquals("洛川苹果专业合作社", text(R.id.et_companyname));
-        assertEquals("凤栖镇", text(R.id.tv_town));
+        assertEquals("洛川苹果专业合作社", host.text(R.id.et_companyname));
+        assertEquals("凤栖镇", host.text(R.id.tv_town));
         host.type(R.id.et_companyname, "");
         host.tap(R.id.tv_right, 1500);
         assertEquals("企业全称不能为空!", toast());
@@ -486,7 +481,7 @@ public class CooperativeJobsTest {
     public void editTheProfileAndItsLogo() {
         cooperative("洛川苹果专业合作社", "61062901", "1");
         assertEquals(AddCoprateActivity.class, collectorMenu(2).getClass());
-        assertEquals("300", text(R.id.et_jdmj));
+        assertEquals("300", host.text(R.id.et_jdmj));
         assertTrue(host.current.<CheckBox>findViewById(R.id.cb_apple).isChecked());
         host.type(R.id.et_zmj, "");
         host.tap(R.id.tv_right, 1500);

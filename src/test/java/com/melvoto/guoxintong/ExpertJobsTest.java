@@ -32,7 +32,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,10 +55,6 @@ public class ExpertJobsTest {
     private Activity menu(int item) {
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
         return host.settle(1000);
-    }
-
-    private String text(int id) {
-        return ((TextView) host.current.findViewById(id)).getText().toString();
     }
 
     private List<Map<String, String>> technicians() {
@@ -115,19 +110,19 @@ public class ExpertJobsTest {
         host.pick(R.id.rl_county, "洛川县", 300);
         host.pick(R.id.rl_town, "凤栖镇", 300);
         host.pick(R.id.rl_village, "城关村", 300);
-        assertEquals("洛川县", text(R.id.tv_county));
-        assertEquals("凤栖镇", text(R.id.tv_town));
-        assertEquals("城关村", text(R.id.tv_village));
+        assertEquals("洛川县", host.text(R.id.tv_county));
+        assertEquals("凤栖镇", host.text(R.id.tv_town));
+        assertEquals("城关村", host.text(R.id.tv_village));
         host.type(R.id.et_name, "周八");
         host.type(R.id.et_age, "45");
         host.current.findViewById(R.id.tv_right).performClick();
         assertEquals("请先选择性别!", ShadowToast.getTextOfLatestToast());
 
         host.pick(R.id.rl_sex, "男", 300);
-        assertEquals("男", text(R.id.tv_sex));
+        assertEquals("男", host.text(R.id.tv_sex));
         assertEquals("周八", ((EditText) host.current.findViewById(R.id.et_name)).getText().toString());
         host.pick(R.id.rl_type, "施肥", 300);
-        assertEquals("施肥", text(R.id.tv_type));
+        assertEquals("施肥", host.text(R.id.tv_type));
         host.type(R.id.et_phonenumber, "13800000009");
         host.type(R.id.et_skill, "果园施肥");
         assertEquals(MainActivity.class, host.tap(R.id.tv_right, 1000).getClass());
@@ -157,8 +152,8 @@ public class ExpertJobsTest {
         host.login("zhouba", "123456");
         host.tapTile(8, 800);
         assertEquals(EditTepersonActivity.class, menu(0).getClass());
-        assertEquals("谷咀村", text(R.id.tv_village));
-        assertEquals("施肥", text(R.id.tv_type));
+        assertEquals("谷咀村", host.text(R.id.tv_village));
+        assertEquals("施肥", host.text(R.id.tv_type));
         assertEquals("果园施肥", ((EditText) host.current.findViewById(R.id.et_skill)).getText().toString());
 
         host.type(R.id.et_skill, "");

@@ -288,8 +288,8 @@ public class GrowerJobsTest extends CollectionSteps {
         View screen = openVehicles();
         row(screen, 0);
         assertEquals(EditCarMessageActivity.class, host.choose("修改", 1000).getClass());
-        assertEquals("陕J12345", text(R.id.et_carno));
-        assertEquals("五菱", text(R.id.et_carname));
+        assertEquals("陕J12345", host.text(R.id.et_carno));
+        assertEquals("五菱", host.text(R.id.et_carname));
         assertTrue(((CheckBox) host.current.findViewById(R.id.cb_jqx)).isChecked());
         host.type(R.id.et_carmodel, "");
         host.tap(R.id.tv_right, 1000);

@@ -1,6 +1,5 @@
 package com.melvoto.guoxintong;
 
-import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
@@ -79,8 +78,7 @@ public class GuidanceJobsTest {
     @Test
     public void loggedInUserPagesGuidanceBehindTheRoleGate() {
         host.login("wujiu", "123456");
-        host.current.startActivity(new Intent().setClassName(host.current, LorreRiaActivity.class.getName()));
-        assertEquals(LorreRiaActivity.class, host.settle(1000).getClass());
+        assertEquals(LorreRiaActivity.class, host.open(LorreRiaActivity.class, 1000).getClass());
         assertEquals(10, ((ListView) host.current.findViewById(R.id.lv_listview)).getAdapter().getCount());
         assertFalse(host.rows().contains("果园管理第14讲"));
         host.scrollToEnd(host.current.findViewById(R.id.lv_listview));
@@ -89,8 +87,7 @@ public class GuidanceJobsTest {
         assertFalse(host.rows().contains("果园管理第4讲"));
 
         host.login("zhangsan", "123456");
-        host.current.startActivity(new Intent().setClassName(host.current, LorreRiaActivity.class.getName()));
-        assertEquals(LorreRiaActivity.class, host.settle(1000).getClass());
+        assertEquals(LorreRiaActivity.class, host.open(LorreRiaActivity.class, 1000).getClass());
         host.scrollToEnd(host.current.findViewById(R.id.lv_listview));
         NiftyDialogBuilder gate = (NiftyDialogBuilder) ShadowDialog.getLatestDialog();
         assertEquals("基本信息尚未填写，请前往完善!", gate.messageView.getText().toString());

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.firstactivity.PhoneVerifyActivity;
@@ -67,10 +66,6 @@ public class HelpJobsTest {
         host.settle(800);
     }
 
-    private String text(int id) {
-        return ((TextView) host.current.findViewById(id)).getText().toString();
-    }
-
     private Activity openRow(int row) {
         ListView list = host.current.findViewById(R.id.lv_listview);
         list.performItemClick(list.getChildAt(row), row, row);
@@ -96,7 +91,7 @@ public class HelpJobsTest {
         assertEquals("问题类型不能为空!", ShadowToast.getTextOfLatestToast());
         host.tap(R.id.rl_type, 1000);
         host.choose(1, 1000);
-        assertEquals("栽培管理", text(R.id.tv_type));
+        assertEquals("栽培管理", host.text(R.id.tv_type));
         host.tap(R.id.tv_right, 1000);
         assertFalse(host.current instanceof ReflectActivity);
         Map<String, String> saved = host.server.stored("helpdocument").get(0);
@@ -128,8 +123,8 @@ public class HelpJobsTest {
         assertFalse(host.rows().contains("腐烂病怎么防治"));
         host.tap(R.id.iv_delete, 1000);
         assertEquals(SolutionActivity.class, openRow(0).getClass());
-        assertEquals("腐烂病怎么防治", text(R.id.tv_title));
-        assertEquals("刮治病斑后涂药", text(R.id.tv_content).trim());
+        assertEquals("腐烂病怎么防治", host.text(R.id.tv_title));
+        assertEquals("刮治病斑后涂药", host.text(R.id.tv_content).trim());
     }
 
     @Test
@@ -149,7 +144,7 @@ public class HelpJobsTest {
         host.tap(R.id.btn_send, 1000);
         assertEquals(Arrays.asList("基肥什么时候施", "采果后立即施基肥", "怎么卖苹果", "暂时没有该问题的答案，我正在学习中……"), host.rows());
         assertEquals(4, host.server.stored("questionHelp").size());
-        assertEquals("", text(R.id.et_content));
+        assertEquals("", host.text(R.id.et_content));
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.melvoto.guoxintong;
 
-
 import com.melvoto.guoxintong.activity.agentactivity.AgentActivity;
 import com.melvoto.guoxintong.activity.coperativactivity.AddCoprateActivity;
 import com.melvoto.guoxintong.activity.coperativactivity.LormeviaActivity;
@@ -25,14 +24,12 @@ import com.melvoto.guoxintong.activity.storageplatformactivity.FruitListActivity
 import com.melvoto.guoxintong.activity.storageplatformactivity.StorageMessageActivity;
 import com.melvoto.guoxintong.activity.supplyanddemandactivity.SupplyAndDemandActivity;
 
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
 
 import static org.junit.Assert.assertEquals;
 

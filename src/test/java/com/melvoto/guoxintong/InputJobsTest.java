@@ -112,8 +112,8 @@ public class InputJobsTest extends CollectionSteps {
         View page = openTab(0, true);
         row(page, 0);
         assertEquals(EditGardenActivity.class, host.choose("修改", 1000).getClass());
-        assertEquals("临时工", text(R.id.tv_jobtype));
-        assertEquals("6", text(R.id.et_num));
+        assertEquals("临时工", host.text(R.id.tv_jobtype));
+        assertEquals("6", host.text(R.id.et_num));
         host.type(R.id.et_num, "");
         host.tap(R.id.tv_right, 1000);
         assertEquals("用工人数不能为空!", ShadowToast.getTextOfLatestToast());
@@ -207,7 +207,7 @@ public class InputJobsTest extends CollectionSteps {
         View page = openTab(2, true);
         row(page, 0);
         assertEquals(AddItemFertilActivity.class, host.choose("修改", 1000).getClass());
-        assertEquals("4", text(R.id.et_num));
+        assertEquals("4", host.text(R.id.et_num));
         host.type(R.id.et_synum, "5");
         host.tap(R.id.tv_right, 1000);
         assertEquals("使用量不能大于购买量!", ShadowToast.getTextOfLatestToast());

@@ -1,7 +1,6 @@
 package com.melvoto.guoxintong;
 
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.melvoto.guoxintong.activity.firstactivity.LoginActivity;
 import com.melvoto.guoxintong.activity.firstactivity.MainActivity;
@@ -37,10 +36,6 @@ public class LoginJobsTest {
         host.stop();
     }
 
-    private String text(int id) {
-        return ((EditText) host.current.findViewById(id)).getText().toString();
-    }
-
     private void toLogin() {
         host.launch();
         ((CheckBox) host.current.findViewById(R.id.cb_agree)).setChecked(true);
@@ -61,8 +56,8 @@ public class LoginJobsTest {
         host.current.finish();
         host.settle(200);
         assertEquals(LoginActivity.class, host.launch().getClass());
-        assertEquals("zhangsan", text(R.id.et_count));
-        assertEquals("123456", text(R.id.et_password));
+        assertEquals("zhangsan", host.text(R.id.et_count));
+        assertEquals("123456", host.text(R.id.et_password));
         assertTrue(((CheckBox) host.current.findViewById(R.id.cb_password)).isChecked());
     }
 

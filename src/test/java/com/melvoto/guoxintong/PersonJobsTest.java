@@ -9,7 +9,6 @@ import android.support.design.widget.TabLayout;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.melvoto.baselibrary.utils.LoadingUtils;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
@@ -74,10 +73,6 @@ public class PersonJobsTest {
         return host.settle(1000);
     }
 
-    private String text(int id) {
-        return ((TextView) host.current.findViewById(id)).getText().toString();
-    }
-
     private void confirm() {
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         host.settle(1000);
@@ -113,11 +108,11 @@ public class PersonJobsTest {
         host.add("newscomment", "createBy.id", "5", "paramContent", "别人的");
         host.add("newsPraise", "createBy.id", "4", "newsId", "n1");
         openPerson("zhangsan", "123456");
-        assertEquals("张三", text(R.id.tv_name));
-        assertEquals("2", text(R.id.tv_pl));
-        assertEquals("1", text(R.id.tv_dz));
-        assertEquals("0", text(R.id.tv_friend));
-        assertEquals("未认证", text(R.id.tv_certify));
+        assertEquals("张三", host.text(R.id.tv_name));
+        assertEquals("2", host.text(R.id.tv_pl));
+        assertEquals("1", host.text(R.id.tv_dz));
+        assertEquals("0", host.text(R.id.tv_friend));
+        assertEquals("未认证", host.text(R.id.tv_certify));
     }
 
     @Test
@@ -160,7 +155,7 @@ public class PersonJobsTest {
         openPerson("zhangsan", "123456");
         assertEquals(LoginActivity.class, host.tap(R.id.ll_tsdata, 1000).getClass());
         openPerson("lisi", "123456");
-        assertEquals("李四", text(R.id.tv_name));
+        assertEquals("李四", host.text(R.id.tv_name));
         host.tap(R.id.ll_exit, 1000);
         confirm();
         assertEquals(LoginActivity.class, host.current.getClass());
@@ -208,8 +203,8 @@ public class PersonJobsTest {
     public void editsMyBasicInformation() {
         openPerson("caiji", "caiji123");
         assertEquals(PersonDataActivity.class, host.tap(R.id.ll_basedata, 1000).getClass());
-        assertEquals("采集员", text(R.id.et_account));
-        assertEquals("13800000003", text(R.id.et_phonenumber));
+        assertEquals("采集员", host.text(R.id.et_account));
+        assertEquals("13800000003", host.text(R.id.et_phonenumber));
         host.type(R.id.et_address, "");
         host.tap(R.id.tv_right, 1000);
         assertEquals("请输入地址！", ShadowToast.getTextOfLatestToast());
@@ -244,13 +239,13 @@ public class PersonJobsTest {
         assertEquals(LoginActivity.class, host.current.getClass());
         assertEquals("newpass1", user("caiji").get("password"));
         openPerson("caiji", "newpass1");
-        assertEquals("采集员", text(R.id.tv_name));
+        assertEquals("采集员", host.text(R.id.tv_name));
     }
 
     @Test
     public void certifiesMyIdentityWithBothSidesOfTheIdCard() {
         openPerson("zhangsan", "123456");
-        assertEquals("未认证", text(R.id.tv_certify));
+        assertEquals("未认证", host.text(R.id.tv_certify));
         assertEquals(AuthenticatActivity.class, host.tap(R.id.ll_rzdata, 1000).getClass());
         host.tap(R.id.tv_right, 1000);
         assertEquals("身份证人像面不能为空!", ShadowToast.getTextOfLatestToast());
@@ -262,7 +257,7 @@ public class PersonJobsTest {
         String photos = user("zhangsan").get("personPhoto");
         assertTrue(photos, photos.contains(host.server.stored("uploads").get(0).get("path")));
         assertTrue(photos, photos.contains(host.server.stored("uploads").get(1).get("path")));
-        assertEquals("已认证", text(R.id.tv_certify));
+        assertEquals("已认证", host.text(R.id.tv_certify));
     }
 
     @Test
@@ -279,6 +274,6 @@ public class PersonJobsTest {
         host.tap(R.id.tv_right, 1000);
         assertEquals(MainActivity.class, host.current.getClass());
         assertEquals(3, host.server.stored("uploads").size());
-        assertEquals("已认证", text(R.id.tv_certify));
+        assertEquals("已认证", host.text(R.id.tv_certify));
     }
 }

@@ -74,8 +74,8 @@ public class PlotJobsTest extends CollectionSteps {
         View page = openTab(2);
         row(page, 0);
         assertEquals(EditPeopleActivity.class, host.choose("修改", 1000).getClass());
-        assertEquals("王小二", text(R.id.et_name));
-        assertEquals("初中", text(R.id.tv_edu));
+        assertEquals("王小二", host.text(R.id.et_name));
+        assertEquals("初中", host.text(R.id.tv_edu));
         host.type(R.id.et_name, "");
         host.tap(R.id.tv_right, 1000);
         assertEquals("姓名不能为空!", ShadowToast.getTextOfLatestToast());
@@ -198,9 +198,9 @@ public class PlotJobsTest extends CollectionSteps {
         View page = openTab(3);
         row(page, 1);
         assertEquals(EditAppleActivity.class, host.choose("修改", 1000).getClass());
-        assertEquals("东坡果园", text(R.id.et_name));
-        assertEquals("红富士", text(R.id.tv_varity));
-        assertEquals("塬地", text(R.id.tv_terrain));
+        assertEquals("东坡果园", host.text(R.id.et_name));
+        assertEquals("红富士", host.text(R.id.tv_varity));
+        assertEquals("塬地", host.text(R.id.tv_terrain));
         host.type(R.id.et_ggarea, "6");
         host.tap(R.id.tv_right, 1000);
         assertEquals("挂果面积不能大于地块面积!", ShadowToast.getTextOfLatestToast());
@@ -220,8 +220,8 @@ public class PlotJobsTest extends CollectionSteps {
         View page = openTab(3);
         row(page, 0);
         assertEquals(EditFoodActivity.class, host.choose("修改", 1000).getClass());
-        assertEquals("河滩地", text(R.id.et_name));
-        assertEquals("玉米", text(R.id.tv_varity));
+        assertEquals("河滩地", host.text(R.id.et_name));
+        assertEquals("玉米", host.text(R.id.tv_varity));
         host.type(R.id.et_name, "");
         host.tap(R.id.tv_right, 1000);
         assertEquals("地块名称不能为空!", ShadowToast.getTextOfLatestToast());

@@ -1,7 +1,6 @@
 package com.melvoto.guoxintong;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.ListView;
 
 import com.melvoto.guoxintong.activity.firsttabactivity.PlayVideoActivity;
@@ -54,8 +53,7 @@ public class PortalJobsTest {
     /** Starts a screen as the manifest declares it, by its class name, after logging in. */
     private Activity open(String account, String password, Class<? extends Activity> screen) {
         host.login(account, password);
-        host.current.startActivity(new Intent().setClassName(host.current, screen.getName()));
-        return host.settle(1000);
+        return host.open(screen, 1000);
     }
 
     /** Whether the screen shows the text (an HTML paragraph ends in line breaks). */

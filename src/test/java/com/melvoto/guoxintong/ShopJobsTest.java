@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.melvoto.baselibrary.view.ListViewUtils;
 import com.melvoto.guoxintong.activity.firstactivity.MainActivity;
@@ -32,7 +31,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,10 +72,6 @@ public class ShopJobsTest {
         record.put("createDate", date);
         record.put("createBy.id", owner);
         return host.server.add("selviMex", record);
-    }
-
-    private String value(int id) {
-        return ((TextView) host.current.findViewById(id)).getText().toString();
     }
 
     private Map<String, String> stored(String id) {
@@ -156,7 +150,7 @@ public class ShopJobsTest {
         host.pick(R.id.rl_provience, "陕西省", 1500);
         host.pick(R.id.rl_city, "延安市", 1500);
         host.pick(R.id.rl_county, "洛川县", 1500);
-        assertEquals("洛川县", value(R.id.tv_county));
+        assertEquals("洛川县", host.text(R.id.tv_county));
         host.current.findViewById(R.id.tv_right).performClick();
         assertEquals("店铺名称不能为空!", ShadowToast.getTextOfLatestToast());
 
@@ -170,7 +164,7 @@ public class ShopJobsTest {
         host.tap(R.id.rl_start, 300);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         host.settle(300);
-        assertFalse(value(R.id.tv_start).isEmpty());
+        assertFalse(host.text(R.id.tv_start).isEmpty());
 
         Activity form = host.current;
         form.findViewById(R.id.iv_upImage).performClick();
@@ -198,8 +192,8 @@ public class ShopJobsTest {
         tapShops();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals(EditShopActivity.class, host.settle(1500).getClass());
-        assertEquals("孙七果品", value(R.id.et_shopname));
-        assertEquals("吉祥村", value(R.id.tv_village));
+        assertEquals("孙七果品", host.text(R.id.et_shopname));
+        assertEquals("吉祥村", host.text(R.id.tv_village));
 
         host.type(R.id.et_shopname, "");
         host.current.findViewById(R.id.tv_right).performClick();
@@ -222,8 +216,8 @@ public class ShopJobsTest {
         ListView list = host.current.findViewById(R.id.lv_listview);
         list.performItemClick(list.getChildAt(0), 0, 0);
         assertEquals(EditShopActivity.class, host.settle(1500).getClass());
-        assertEquals("旧县果行", value(R.id.et_shopname));
-        assertEquals("旧县镇", value(R.id.tv_town));
+        assertEquals("旧县果行", host.text(R.id.et_shopname));
+        assertEquals("旧县镇", host.text(R.id.tv_town));
         host.type(R.id.et_shopname, "旧县鲜果行");
         assertEquals(SelviMexActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         assertEquals("旧县鲜果行", stored(id).get("shopName"));

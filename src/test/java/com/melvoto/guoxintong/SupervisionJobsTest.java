@@ -1,7 +1,6 @@
 package com.melvoto.guoxintong;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.yantaiactivity.AddSuperviseActivity;
@@ -53,8 +52,7 @@ public class SupervisionJobsTest {
     /** Starts a screen as the manifest declares it, by its class name, after logging in. */
     private Activity open(String account, String password, Class<? extends Activity> screen) {
         host.login(account, password);
-        host.current.startActivity(new Intent().setClassName(host.current, screen.getName()));
-        return host.settle(1000);
+        return host.open(screen, 1000);
     }
 
     /** From the portal hub's 监督管理 menu, the list of the given label. */

@@ -58,8 +58,7 @@ public class VideoJobsTest {
     /** Starts a screen as the manifest declares it, by its class name, after logging in. */
     private Activity open(Class<? extends Activity> screen) {
         host.login("zhangsan", "123456");
-        host.current.startActivity(new Intent().setClassName(host.current, screen.getName()));
-        return host.settle(1000);
+        return host.open(screen, 1000);
     }
 
     private String video(int day, String title, String author) {
