@@ -88,13 +88,11 @@ public class AppHost {
     public Activity login(String account, String password) {
         if (launch() instanceof AgreementActivity) {
             ((CheckBox) current.findViewById(R.id.cb_agree)).setChecked(true);
-            current.findViewById(R.id.bt_agree).performClick();
-            settle(500);
+            tap(R.id.bt_agree, 500);
         }
-        ((EditText) current.findViewById(R.id.et_count)).setText(account);
-        ((EditText) current.findViewById(R.id.et_password)).setText(password);
-        current.findViewById(R.id.bt_login).performClick();
-        return settle(2000);
+        type(R.id.et_count, account);
+        type(R.id.et_password, password);
+        return tap(R.id.bt_login, 2000);
     }
 
     /** Logs in as {@link #login(String, String)} does, then passes the SMS step that follows with this phone. */
