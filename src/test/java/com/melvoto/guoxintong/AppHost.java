@@ -1,15 +1,20 @@
 package com.melvoto.guoxintong;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,17 +23,26 @@ import android.widget.TextView;
 import com.melvoto.guoxintong.activity.firstactivity.AgreementActivity;
 import com.melvoto.guoxintong.activity.firstactivity.SplashActivity;
 import com.lzy.okgo.OkGo;
+import com.melvoto.baselibrary.view.ListViewUtils;
+import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.guoxintong.server.StandInServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayInputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
+import app.form.MainTabFragment;
+import app.fragment.HomeFragment;
 import okhttp3.Dispatcher;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -74,13 +88,140 @@ public class AppHost {
     public Activity login(String account, String password) {
         if (launch() instanceof AgreementActivity) {
             ((CheckBox) current.findViewById(R.id.cb_agree)).setChecked(true);
-            current.findViewById(R.id.bt_agree).performClick();
-            settle(500);
+            tap(R.id.bt_agree, 500);
         }
-        ((EditText) current.findViewById(R.id.et_count)).setText(account);
-        ((EditText) current.findViewById(R.id.et_password)).setText(password);
-        current.findViewById(R.id.bt_login).performClick();
-        return settle(2000);
+        type(R.id.et_count, account);
+        type(R.id.et_password, password);
+        return tap(R.id.bt_login, 2000);
+    }
+
+    /** Logs in as {@link #login(String, String)} does, then passes the SMS step that follows with this phone. */
+    public Activity login(String account, String password, String phone) {
+        login(account, password);
+        return passSmsStep(phone, 1000);
+    }
+
+    /** On the SMS screen, as a user: types the phone, asks for a code, types the code the stand-in sent and logs in. */
+    public Activity passSmsStep(String phone, long millis) {
+        type(R.id.et_phonenumber, phone);
+        tap(R.id.login_request_code_btn, millis);
+        type(R.id.et_verifynum, server.lastSmsCode(phone));
+        return tap(R.id.btn_vefifyLogin, millis);
+    }
+
+    /** Types the text into the field with this id on the current screen. */
+    public void type(int id, String text) {
+        ((EditText) current.findViewById(id)).setText(text);
+    }
+
+    /** The text that the view with this id on the current screen shows. */
+    public String text(int id) {
+        return ((TextView) current.findViewById(id)).getText().toString();
+    }
+
+    /** Starts this screen of the app from the current one, as the app's own code does, then follows the app. */
+    public Activity open(Class<? extends Activity> screen, long millis) {
+        current.startActivity(new Intent().setClassName(current, screen.getName()));
+        return settle(millis);
+    }
+
+    /** Taps the view with this id on the current screen, then follows the app as {@link #settle} does. */
+    public Activity tap(int id, long millis) {
+        current.findViewById(id).performClick();
+        return settle(millis);
+    }
+
+    /** Taps this icon of the home grid (the first page of the main screen's home tab). */
+    public Activity tapTile(int icon, long millis) {
+        HomeFragment home = (HomeFragment) ((FragmentActivity) current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
+        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
+        grid.performItemClick(grid.getChildAt(icon), icon, icon);
+        return settle(millis);
+    }
+
+    /** Taps the row of the list that shows this text. */
+    public Activity tapRow(ListView list, String text, long millis) {
+        for (int i = 0; i < list.getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            List<String> seen = new ArrayList<>();
+            collect(row, seen);
+            if (seen.contains(text)) {
+                list.performItemClick(row, i, i);
+                return settle(millis);
+            }
+        }
+        throw new AssertionError(text + " is not among " + rows(list));
+    }
+
+    /** Taps the item at this position of the list (or grid) with this id. */
+    public Activity tapItem(int listId, int position, long millis) {
+        AdapterView<?> list = current.findViewById(listId);
+        list.performItemClick(null, position, position);
+        return settle(millis);
+    }
+
+    /** Scrolls the list to its end, where it asks for the next page. */
+    public void scrollToEnd(ListViewUtils list) {
+        list.setSelection(list.getCount() - 1);
+        settle(300);
+        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        settle(1000);
+    }
+
+    /** Taps the row with this id, which opens a list dialog, and picks the entry with this text. */
+    public Activity pick(int row, String item, long millis) {
+        tap(row, 500);
+        return choose(item, millis);
+    }
+
+    /** Picks the entry with this text in the list dialog that shows. */
+    public Activity choose(String item, long millis) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        CharSequence[] items = shadowOf(dialog).getItems();
+        for (int i = 0; i < items.length; i++) {
+            if (items[i].toString().equals(item)) {
+                shadowOf(dialog).clickOnItem(i);
+                return settle(millis);
+            }
+        }
+        throw new AssertionError(item + " is not among " + Arrays.toString(items));
+    }
+
+    /** Picks the entry at this place in the list dialog that shows. */
+    public Activity choose(int index, long millis) {
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
+        return settle(millis);
+    }
+
+    /**
+     * In the chooser that the picker on top sent out (the last intent outside), the user picks the file at this uri,
+     * which holds these bytes; the picker gets the answer. Returns the chooser.
+     */
+    public Intent pickInChooser(String uri, byte[] content) {
+        Intent chooser = outside.get(outside.size() - 1);
+        Uri file = Uri.parse(uri);
+        shadowOf(current.getContentResolver()).registerInputStream(file, new ByteArrayInputStream(content));
+        shadowOf(current).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(file));
+        return chooser;
+    }
+
+    /** Adds a record to a store of the stand-in, from pairs of field and value; returns its id. */
+    public String add(String store, String... fields) {
+        Map<String, String> record = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            record.put(fields[i], fields[i + 1]);
+        }
+        return server.add(store, record);
+    }
+
+    /** The stored record of a store of the stand-in whose field has this value, or null. */
+    public Map<String, String> stored(String store, String field, String value) {
+        for (Map<String, String> record : server.stored(store)) {
+            if (value.equals(record.get(field))) {
+                return record;
+            }
+        }
+        return null;
     }
 
     /**
@@ -175,6 +316,11 @@ public class AppHost {
         List<String> texts = new ArrayList<>();
         collect(current.getWindow().getDecorView(), texts);
         return texts;
+    }
+
+    /** The texts of every row of the current screen's list (lv_listview). */
+    public List<String> rows() {
+        return rows((ListView) current.findViewById(R.id.lv_listview));
     }
 
     /** The texts of every row of a list, as the user sees them when scrolling through it; none while it is hidden. */

@@ -55,8 +55,7 @@ public class ChatJobsTest {
     /** Logs in as zhangsan, opens the 交流 tab's page and taps its first row. */
     private void openFirstRow(int pageIndex, Class<? extends Fragment> cls) {
         host.login("zhangsan", "123456");
-        host.current.findViewById(R.id.rb_talk).performClick();
-        host.settle(500);
+        host.tap(R.id.rb_talk, 500);
         TalkFragment tab = (TalkFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
         ((ViewPager) tab.getView().findViewById(R.id.vp_pager)).setCurrentItem(pageIndex);
         host.settle(300);
@@ -87,20 +86,14 @@ public class ChatJobsTest {
         return m;
     }
 
-    private List<String> rows() {
-        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
-    }
-
     private void send(String text) {
-        ((EditText) host.current.findViewById(R.id.et_content)).setText(text);
-        host.current.findViewById(R.id.btn_send).performClick();
-        host.settle(500);
+        host.type(R.id.et_content, text);
+        host.tap(R.id.btn_send, 500);
     }
 
     /** Taps the microphone and answers the recognizer with the given words. */
     private void dictate(String words) {
-        host.current.findViewById(R.id.iv_voice).performClick();
-        host.settle(300);
+        host.tap(R.id.iv_voice, 300);
         Bundle results = new Bundle();
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList(words)));
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
@@ -110,7 +103,7 @@ public class ChatJobsTest {
     /** Waits for the chat's own poll thread (a tick a second, on the wall clock) to show the text. */
     private void untilShown(String text) {
         long end = System.currentTimeMillis() + 3000;
-        while (!rows().contains(text) && System.currentTimeMillis() < end) {
+        while (!host.rows().contains(text) && System.currentTimeMillis() < end) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -144,27 +137,26 @@ public class ChatJobsTest {
         olderMessages("", 9);
         openFirstRow(1, FriendsFragment.class);
         assertEquals(SingleChatActivity.class, host.current.getClass());
-        assertTrue(rows().containsAll(Arrays.asList("第9条", "下周开始摘")));
-        assertFalse(rows().contains("今年的红富士收了吗"));
+        assertTrue(host.rows().containsAll(Arrays.asList("第9条", "下周开始摘")));
+        assertFalse(host.rows().contains("今年的红富士收了吗"));
 
         send("   ");
         assertEquals(Arrays.asList("下周开始摘"), stored(""));
         send("明天来收果");
         assertEquals("", ((EditText) host.current.findViewById(R.id.et_content)).getText().toString());
-        assertEquals("明天来收果", rows().get(rows().size() - 1));
+        assertEquals("明天来收果", host.rows().get(host.rows().size() - 1));
         dictate("价格多少");
         assertEquals("价格多少", ((EditText) host.current.findViewById(R.id.et_content)).getText().toString());
-        host.current.findViewById(R.id.btn_send).performClick();
-        host.settle(500);
+        host.tap(R.id.btn_send, 500);
         assertEquals(Arrays.asList("下周开始摘", "明天来收果", "价格多少"), stored(""));
         assertEquals("5", host.server.stored("messageInfo").get(host.server.stored("messageInfo").size() - 1).get("accepter.userId"));
 
         host.server.add("messageInfo", message("5", "4", "", "一斤三块五"));
         untilShown("一斤三块五");
-        assertEquals("一斤三块五", rows().get(rows().size() - 1));
+        assertEquals("一斤三块五", host.rows().get(host.rows().size() - 1));
 
         pull();
-        assertTrue(rows().containsAll(Arrays.asList("第2条", "今年的红富士收了吗")));
+        assertTrue(host.rows().containsAll(Arrays.asList("第2条", "今年的红富士收了吗")));
     }
 
     @Test
@@ -172,27 +164,25 @@ public class ChatJobsTest {
         olderMessages("501", 10);
         openFirstRow(2, GroupsFragment.class);
         assertEquals(GroupChatActivity.class, host.current.getClass());
-        assertEquals(Arrays.asList("李四", "第1条"), rows().subList(0, 2));
-        assertFalse(rows().contains("果库还有空位吗"));
+        assertEquals(Arrays.asList("李四", "第1条"), host.rows().subList(0, 2));
+        assertFalse(host.rows().contains("果库还有空位吗"));
 
         send("");
         assertEquals(new ArrayList<String>(), stored("501"));
         send("有空位");
         dictate("明天来");
-        host.current.findViewById(R.id.btn_send).performClick();
-        host.settle(500);
+        host.tap(R.id.btn_send, 500);
         assertEquals(Arrays.asList("有空位", "明天来"), stored("501"));
-        assertEquals("明天来", rows().get(rows().size() - 1));
+        assertEquals("明天来", host.rows().get(host.rows().size() - 1));
 
         host.server.add("messageInfo", message("5", null, "501", "好的"));
         untilShown("好的");
-        assertEquals(Arrays.asList("李四", "好的"), rows().subList(rows().size() - 2, rows().size()));
+        assertEquals(Arrays.asList("李四", "好的"), host.rows().subList(host.rows().size() - 2, host.rows().size()));
 
         pull();
-        assertTrue(rows().contains("果库还有空位吗"));
+        assertTrue(host.rows().contains("果库还有空位吗"));
 
-        host.current.findViewById(R.id.tv_right).performClick();
-        host.settle(500);
+        host.tap(R.id.tv_right, 500);
         assertEquals(GroupSettingActivity.class, host.current.getClass());
     }
 }

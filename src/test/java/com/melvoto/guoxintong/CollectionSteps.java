@@ -2,18 +2,12 @@ package com.melvoto.guoxintong;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.net.Uri;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.melvoto.baselibrary.view.ListViewUtils;
-import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 
 import org.junit.After;
@@ -21,16 +15,7 @@ import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayInputStream;
-import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
-
-import app.form.MainTabFragment;
-import app.fragment.HomeFragment;
-
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The steps that the 信息采集 job tests share: logging in as a collector or grower, opening the tile, picking, typing. */
 abstract class CollectionSteps {
@@ -49,26 +34,12 @@ abstract class CollectionSteps {
 
     /** The collection administrator (remarks caiji) logs in and passes the SMS step. */
     protected void loginCollector() {
-        host.login("caiji", "caiji123");
-        type(R.id.et_phonenumber, "13800000003");
-        host.current.findViewById(R.id.login_request_code_btn).performClick();
-        host.settle(1000);
-        type(R.id.et_verifynum, host.server.lastSmsCode("13800000003"));
-        host.current.findViewById(R.id.btn_vefifyLogin).performClick();
-        host.settle(1000);
+        host.login("caiji", "caiji123", "13800000003");
     }
 
     /** Taps the home grid's 信息采集 tile. */
     protected Activity openCollection() {
-        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
-        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        return host.settle(1000);
-    }
-
-    protected Activity tap(int id) {
-        host.current.findViewById(id).performClick();
-        return host.settle(1000);
+        return host.tapTile(0, 1000);
     }
 
     protected Activity tap(View view, int id) {
@@ -76,35 +47,18 @@ abstract class CollectionSteps {
         return host.settle(1000);
     }
 
-    protected void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
-
     protected static void type(View view, int id, String text) {
         ((EditText) view.findViewById(id)).setText(text);
-    }
-
-    protected String text(int id) {
-        return ((TextView) host.current.findViewById(id)).getText().toString();
     }
 
     protected static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /** Picks the entry with this text in the list dialog that shows. */
-    protected Activity choose(String item) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        int index = Arrays.asList(shadowOf(dialog).getItems()).indexOf(item);
-        assertTrue(item + " in " + Arrays.toString(shadowOf(dialog).getItems()), index >= 0);
-        shadowOf(dialog).clickOnItem(index);
-        return host.settle(1000);
-    }
-
     /** Taps a row of a picker and picks the entry with this text. */
     protected void pick(View view, int row, String item) {
         tap(view, row);
-        choose(item);
+        host.choose(item, 1000);
     }
 
     /** Turns the year wheel of the year dialog that shows to this year and presses 确定. */
@@ -145,31 +99,10 @@ abstract class CollectionSteps {
         return host.settle(1000);
     }
 
-    /** Scrolls the list to its end, where it asks for the next page. */
-    protected void scrollToEnd(View view) {
-        ListViewUtils list = view.findViewById(R.id.lv_listview);
-        list.setSelection(list.getCount() - 1);
-        host.settle(300);
-        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        host.settle(1000);
-    }
-
     /** In the photo picker that the app opened, the user picks a photo from the gallery. */
     protected Activity pickPhoto() {
-        Intent chooser = host.outside.get(host.outside.size() - 1);
-        Uri photo = Uri.parse("content://media/external/images/media/" + host.outside.size());
-        shadowOf(host.current.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        shadowOf(host.current).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
+        host.pickInChooser("content://media/external/images/media/" + host.outside.size(), new byte[]{1, 2, 3});
         return host.settle(1500);
     }
 
-    /** The stored record of a store whose field has this value. */
-    protected Map<String, String> stored(String store, String field, String value) {
-        for (Map<String, String> record : host.server.stored(store)) {
-            if (value.equals(record.get(field))) {
-                return record;
-            }
-        }
-        return null;
-    }
 }

@@ -3,16 +3,10 @@ package com.melvoto.guoxintong;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.widget.NumberPicker;
-import android.support.v4.app.FragmentActivity;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.coperativactivity.AddCoprateActivity;
 import com.melvoto.guoxintong.activity.coperativactivity.AddIdentifyActivity;
@@ -36,20 +30,16 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.form.MainTabFragment;
 import app.cooperate.list.IdentifyFragment;
 import app.cooperate.list.SupplyFragment;
-import app.fragment.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Cooperatives (jobs.md A11): the lists, registering, editing, deleting, certifications and sales records. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,24 +59,13 @@ public class CooperativeJobsTest {
 
     /** Taps the home grid's 合作社 icon. */
     private Activity openCooperatives() {
-        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
-        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
-        grid.performItemClick(grid.getChildAt(3), 3, 3);
-        return host.settle(1500);
+        return host.tapTile(3, 1500);
     }
 
     /** Logs in as the collector (an administrator who passes the SMS step). */
     private void loginCollector() {
         host.login("caiji", "caiji123");
-        type(R.id.et_phonenumber, "13800000003");
-        click(R.id.login_request_code_btn);
-        type(R.id.et_verifynum, host.server.lastSmsCode("13800000003"));
-        assertEquals(MainActivity.class, click(R.id.btn_vefifyLogin).getClass());
-    }
-
-    private Activity pick(int item) {
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
-        return host.settle(1500);
+        assertEquals(MainActivity.class, host.passSmsStep("13800000003", 1500).getClass());
     }
 
     private Activity confirm() {
@@ -94,21 +73,8 @@ public class CooperativeJobsTest {
         return host.settle(1500);
     }
 
-    private Activity click(int id) {
-        host.current.findViewById(id).performClick();
-        return host.settle(1500);
-    }
-
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
-
     private void check(int id) {
         host.current.<CheckBox>findViewById(id).setChecked(true);
-    }
-
-    private String text(int id) {
-        return host.current.<TextView>findViewById(id).getText().toString();
     }
 
     private static String toast() {
@@ -119,10 +85,6 @@ public class CooperativeJobsTest {
     private Map<String, String> last(String store) {
         List<Map<String, String>> records = host.server.stored(store);
         return records.get(records.size() - 1);
-    }
-
-    private List<String> rows() {
-        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
     }
 
     private Activity tapRow(ListView list, int row) {
@@ -158,33 +120,33 @@ public class CooperativeJobsTest {
         cooperative("雁塔果品合作社", "610113", "1");
         host.login("zhangsan", "123456");
         assertEquals(LormeviaActivity.class, openCooperatives().getClass());
-        assertEquals(15, rows().size());
-        assertTrue(rows().containsAll(Arrays.asList("洛川苹果专业合作社", "户数：120 户", "自有基地面积：300 亩", "社员总面积：1500 亩",
+        assertEquals(15, host.rows().size());
+        assertTrue(host.rows().containsAll(Arrays.asList("洛川苹果专业合作社", "户数：120 户", "自有基地面积：300 亩", "社员总面积：1500 亩",
                 "地址：陕西省延安市洛川县凤栖镇")));
 
-        type(R.id.et_search, "果业");
+        host.type(R.id.et_search, "果业");
         host.settle(1500);
-        assertEquals("凤栖果业合作社", rows().get(0));
-        assertEquals(5, rows().size());
+        assertEquals("凤栖果业合作社", host.rows().get(0));
+        assertEquals(5, host.rows().size());
 
-        click(R.id.iv_delete);
-        click(R.id.ll_town);
+        host.tap(R.id.iv_delete, 1500);
+        host.tap(R.id.ll_town, 1500);
         assertEquals("请先选择区县!", toast());
-        click(R.id.ll_province);
-        pick(0);
-        click(R.id.ll_city);
-        pick(1);
-        assertEquals(Arrays.asList("雁塔果品合作社", "户数：120 户", "自有基地面积：300 亩", "社员总面积：1500 亩", "地址：陕西省西安市雁塔区"), rows());
-        click(R.id.ll_city);
-        pick(0);
-        click(R.id.ll_country);
-        pick(0);
-        click(R.id.ll_town);
-        pick(0);
-        click(R.id.ll_village);
-        pick(0);
-        assertEquals("凤栖果业合作社", rows().get(0));
-        assertEquals(5, rows().size());
+        host.tap(R.id.ll_province, 1500);
+        host.choose(0, 1500);
+        host.tap(R.id.ll_city, 1500);
+        host.choose(1, 1500);
+        assertEquals(Arrays.asList("雁塔果品合作社", "户数：120 户", "自有基地面积：300 亩", "社员总面积：1500 亩", "地址：陕西省西安市雁塔区"), host.rows());
+        host.tap(R.id.ll_city, 1500);
+        host.choose(0, 1500);
+        host.tap(R.id.ll_country, 1500);
+        host.choose(0, 1500);
+        host.tap(R.id.ll_town, 1500);
+        host.choose(0, 1500);
+        host.tap(R.id.ll_village, 1500);
+        host.choose(0, 1500);
+        assertEquals("凤栖果业合作社", host.rows().get(0));
+        assertEquals(5, host.rows().size());
     }
 
     @Test
@@ -193,23 +155,23 @@ public class CooperativeJobsTest {
         cooperative("雁塔果品合作社", "610113", "1");
         host.login("shenhe", "shenhe123");
         assertEquals(LormeviaListActivity.class, openCooperatives().getClass());
-        assertEquals(10, rows().size());
-        type(R.id.et_search, "雁塔");
+        assertEquals(10, host.rows().size());
+        host.type(R.id.et_search, "雁塔");
         host.settle(1500);
-        assertEquals("雁塔果品合作社", rows().get(0));
-        assertEquals(5, rows().size());
-        click(R.id.iv_delete);
-        click(R.id.ll_province);
-        pick(0);
-        click(R.id.ll_city);
-        pick(0);
-        assertEquals("洛川苹果专业合作社", rows().get(0));
-        assertEquals(5, rows().size());
+        assertEquals("雁塔果品合作社", host.rows().get(0));
+        assertEquals(5, host.rows().size());
+        host.tap(R.id.iv_delete, 1500);
+        host.tap(R.id.ll_province, 1500);
+        host.choose(0, 1500);
+        host.tap(R.id.ll_city, 1500);
+        host.choose(0, 1500);
+        assertEquals("洛川苹果专业合作社", host.rows().get(0));
+        assertEquals(5, host.rows().size());
     }
 
     /** Picks a date in the date dialog that the row opens. */
     private void pickDate(int row, int year, int month, int day) {
-        click(row);
+        host.tap(row, 1500);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((NumberPicker) dialog.findViewById(R.id.np1)).setValue(year);
         ((NumberPicker) dialog.findViewById(R.id.np2)).setValue(month);
@@ -233,8 +195,8 @@ public class CooperativeJobsTest {
                 "area.id", "6101"));
         host.login("hezuo", "123456");
         openCooperatives();
-        assertEquals(AddCoprateActivity.class, pick(2).getClass());
-        assertEquals(SaleListActivity.class, click(R.id.tv_right).getClass());
+        assertEquals(AddCoprateActivity.class, host.choose(2, 1500).getClass());
+        assertEquals(SaleListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         assertEquals(owner, host.server.stored("cooperate").get(0).get("userInfo.id"));
         return coprate;
     }
@@ -264,13 +226,13 @@ public class CooperativeJobsTest {
         String coprate = openSaleList();
         certifications().sendButton.performClick();
         assertEquals(AddIdentifyActivity.class, host.settle(1500).getClass());
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals("认证类型不能为空!", toast());
-        click(R.id.rl_type);
-        pick(1);
+        host.tap(R.id.rl_type, 1500);
+        host.choose(1, 1500);
         pickDate(R.id.rl_start, 2024, 5, 20);
         pickDate(R.id.rl_end, 2027, 5, 19);
-        assertEquals(SaleListActivity.class, click(R.id.tv_right).getClass());
+        assertEquals(SaleListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> saved = host.server.stored("CompanyCertification").get(1);
         assertEquals(coprate, saved.get("company.id"));
         assertEquals("有机产品", saved.get("type"));
@@ -284,12 +246,12 @@ public class CooperativeJobsTest {
     public void editACertification() {
         openSaleList();
         tapRow(certifications().listView, 0);
-        assertEquals(AddIdentifyActivity.class, pick(0).getClass());
-        assertEquals("绿色食品", text(R.id.tv_type));
-        click(R.id.rl_type);
-        pick(2);
+        assertEquals(AddIdentifyActivity.class, host.choose(0, 1500).getClass());
+        assertEquals("绿色食品", host.text(R.id.tv_type));
+        host.tap(R.id.rl_type, 1500);
+        host.choose(2, 1500);
         pickDate(R.id.rl_end, 2029, 12, 31);
-        assertEquals(SaleListActivity.class, click(R.id.tv_right).getClass());
+        assertEquals(SaleListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         assertEquals(1, host.server.stored("CompanyCertification").size());
         Map<String, String> saved = host.server.stored("CompanyCertification").get(0);
         assertEquals("地理标志", saved.get("type"));
@@ -302,7 +264,7 @@ public class CooperativeJobsTest {
         openSaleList();
         IdentifyFragment certifications = certifications();
         tapRow(certifications.listView, 0);
-        pick(1);
+        host.choose(1, 1500);
         confirm();
         assertTrue(host.server.stored("CompanyCertification").isEmpty());
         assertTrue(AppHost.rows(certifications.listView).isEmpty());
@@ -316,7 +278,7 @@ public class CooperativeJobsTest {
                 AppHost.rows(sales.listView));
         sales.searchEdit.performClick();
         host.settle(1000);
-        pick(0);
+        host.choose(0, 1500);
         assertEquals("线上", sales.searchEdit.getText().toString());
         assertEquals(Arrays.asList("销售地区：陕西省延安市洛川县", "线上", "销售量：120 吨"), AppHost.rows(sales.listView));
     }
@@ -326,22 +288,22 @@ public class CooperativeJobsTest {
         String coprate = openSaleList();
         sales().sendButton.performClick();
         assertEquals(AddSelledActivity.class, host.settle(1500).getClass());
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals("请先选择省份!", toast());
-        click(R.id.rl_provience);
-        pick(0);
-        click(R.id.rl_city);
-        pick(0);
-        click(R.id.rl_county);
-        pick(0);
-        click(R.id.rl_town);
-        pick(1);
-        click(R.id.rl_type);
-        pick(0);
-        click(R.id.rl_varity);
-        pick(2);
-        type(R.id.et_xsl, "60");
-        assertEquals(SaleListActivity.class, click(R.id.tv_right).getClass());
+        host.tap(R.id.rl_provience, 1500);
+        host.choose(0, 1500);
+        host.tap(R.id.rl_city, 1500);
+        host.choose(0, 1500);
+        host.tap(R.id.rl_county, 1500);
+        host.choose(0, 1500);
+        host.tap(R.id.rl_town, 1500);
+        host.choose(1, 1500);
+        host.tap(R.id.rl_type, 1500);
+        host.choose(0, 1500);
+        host.tap(R.id.rl_varity, 1500);
+        host.choose(2, 1500);
+        host.type(R.id.et_xsl, "60");
+        assertEquals(SaleListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> saved = host.server.stored("CooperationSale").get(2);
         assertEquals(coprate, saved.get("cooperate.id"));
         assertEquals("61062902", saved.get("area.id"));
@@ -356,16 +318,16 @@ public class CooperativeJobsTest {
         openSaleList();
         SupplyFragment sales = sales();
         tapRow(sales.listView, 1);
-        assertEquals(AddSelledActivity.class, pick(0).getClass());
-        assertEquals("洛川县", text(R.id.tv_county));
-        assertEquals("120", text(R.id.et_xsl));
-        type(R.id.et_xsl, "");
-        click(R.id.tv_right);
+        assertEquals(AddSelledActivity.class, host.choose(0, 1500).getClass());
+        assertEquals("洛川县", host.text(R.id.tv_county));
+        assertEquals("120", host.text(R.id.et_xsl));
+        host.type(R.id.et_xsl, "");
+        host.tap(R.id.tv_right, 1500);
         assertEquals("销售量不能为空!", toast());
-        type(R.id.et_xsl, "150");
-        click(R.id.rl_town);
-        pick(0);
-        assertEquals(SaleListActivity.class, click(R.id.tv_right).getClass());
+        host.type(R.id.et_xsl, "150");
+        host.tap(R.id.rl_town, 1500);
+        host.choose(0, 1500);
+        assertEquals(SaleListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         assertEquals(2, host.server.stored("CooperationSale").size());
         Map<String, String> saved = host.server.stored("CooperationSale").get(0);
         assertEquals("150", saved.get("quantity"));
@@ -378,7 +340,7 @@ public class CooperativeJobsTest {
         openSaleList();
         SupplyFragment sales = sales();
         tapRow(sales.listView, 0);
-        pick(1);
+        host.choose(1, 1500);
         confirm();
         assertEquals(1, host.server.stored("CooperationSale").size());
         assertEquals("线上", host.server.stored("CooperationSale").get(0).get("type"));
@@ -389,66 +351,66 @@ public class CooperativeJobsTest {
     public void registerACooperativeBaseCompanyThenProfile() {
         host.login("hezuo", "123456");
         assertEquals(AddBaseMessageActivity.class, openCooperatives().getClass());
-        click(R.id.rl_provience);
-        pick(0);
-        click(R.id.rl_city);
-        pick(0);
-        click(R.id.rl_county);
-        pick(0);
-        click(R.id.rl_town);
-        pick(0);
-        click(R.id.rl_village);
-        pick(1);
-        assertEquals(Arrays.asList("陕西省", "延安市", "洛川县", "凤栖镇", "城关村"), Arrays.asList(text(R.id.tv_provience),
-                text(R.id.tv_city), text(R.id.tv_county), text(R.id.tv_town), text(R.id.tv_village)));
-        click(R.id.tv_right);
+        host.tap(R.id.rl_provience, 1500);
+        host.choose(0, 1500);
+        host.tap(R.id.rl_city, 1500);
+        host.choose(0, 1500);
+        host.tap(R.id.rl_county, 1500);
+        host.choose(0, 1500);
+        host.tap(R.id.rl_town, 1500);
+        host.choose(0, 1500);
+        host.tap(R.id.rl_village, 1500);
+        host.choose(1, 1500);
+        assertEquals(Arrays.asList("陕西省", "延安市", "洛川县", "凤栖镇", "城关村"), Arrays.asList(host.text(R.id.tv_provience),
+                host.text(R.id.tv_city), host.text(R.id.tv_county), host.text(R.id.tv_town), host.text(R.id.tv_village)));
+        host.tap(R.id.tv_right, 1500);
         assertEquals("请输入个人姓名!", toast());
-        type(R.id.et_name, "郑合作");
-        click(R.id.rl_sex);
-        pick(0);
-        type(R.id.et_idcard, "610629197507071234");
-        type(R.id.et_address, "城关村二组");
-        type(R.id.et_phonenumber, "13800000142");
-        assertEquals(AddCompanyMessageActivity.class, click(R.id.tv_right).getClass());
+        host.type(R.id.et_name, "郑合作");
+        host.tap(R.id.rl_sex, 1500);
+        host.choose(0, 1500);
+        host.type(R.id.et_idcard, "610629197507071234");
+        host.type(R.id.et_address, "城关村二组");
+        host.type(R.id.et_phonenumber, "13800000142");
+        assertEquals(AddCompanyMessageActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> base = last("userInfo");
         assertEquals("6106290102", base.get("area.id"));
         assertEquals("142", base.get("createBy.id"));
 
-        click(R.id.rl_provience);
-        pick(0);
-        click(R.id.rl_city);
-        pick(0);
-        click(R.id.rl_county);
-        pick(0);
-        click(R.id.tv_right);
+        host.tap(R.id.rl_provience, 1500);
+        host.choose(0, 1500);
+        host.tap(R.id.rl_city, 1500);
+        host.choose(0, 1500);
+        host.tap(R.id.rl_county, 1500);
+        host.choose(0, 1500);
+        host.tap(R.id.tv_right, 1500);
         assertEquals("企业全称不能为空!", toast());
-        type(R.id.et_companyname, "城关果品专业合作社");
-        type(R.id.et_address, "城关村");
-        click(R.id.rl_rate);
-        pick(0);
-        type(R.id.et_name, "郑合作");
-        type(R.id.et_phonenumber, "13800000142");
-        type(R.id.et_money, "200");
-        assertEquals(AddCoprateActivity.class, click(R.id.tv_right).getClass());
+        host.type(R.id.et_companyname, "城关果品专业合作社");
+        host.type(R.id.et_address, "城关村");
+        host.tap(R.id.rl_rate, 1500);
+        host.choose(0, 1500);
+        host.type(R.id.et_name, "郑合作");
+        host.type(R.id.et_phonenumber, "13800000142");
+        host.type(R.id.et_money, "200");
+        assertEquals(AddCoprateActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> company = last("companyInfo");
         assertEquals(base.get("id"), company.get("userInfo.id"));
         assertEquals("城关果品专业合作社", company.get("enterpriseName"));
         assertEquals("610629", company.get("area.id"));
 
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals("百强合作社不能为空!", toast());
-        click(R.id.rl_bqhzs);
-        pick(1);
-        click(R.id.rl_fh);
-        pick(0);
-        type(R.id.et_synum, "60");
-        type(R.id.et_jdmj, "200");
-        type(R.id.et_zmj, "900");
-        click(R.id.rl_rate);
-        pick(1);
+        host.tap(R.id.rl_bqhzs, 1500);
+        host.choose(1, 1500);
+        host.tap(R.id.rl_fh, 1500);
+        host.choose(0, 1500);
+        host.type(R.id.et_synum, "60");
+        host.type(R.id.et_jdmj, "200");
+        host.type(R.id.et_zmj, "900");
+        host.tap(R.id.rl_rate, 1500);
+        host.choose(1, 1500);
         check(R.id.cb_apple);
         check(R.id.cb_xxfw);
-        assertEquals(SaleListActivity.class, click(R.id.tv_right).getClass());
+        assertEquals(SaleListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> coprate = host.server.stored("cooperate").get(0);
         assertEquals(base.get("id"), coprate.get("userInfo.id"));
         assertEquals("二星", coprate.get("selfRatingGrade.value"));
@@ -460,7 +422,7 @@ public class CooperativeJobsTest {
         host.settle(500);
         host.login("zhangsan", "123456");
         openCooperatives();
-        assertEquals(Arrays.asList("城关果品专业合作社", "户数：60 户", "自有基地面积：200 亩", "社员总面积：900 亩", "地址：陕西省延安市洛川县"), rows());
+        assertEquals(Arrays.asList("城关果品专业合作社", "户数：60 户", "自有基地面积：200 亩", "社员总面积：900 亩", "地址：陕西省延安市洛川县"), host.rows());
     }
 
     /** As the collector: the administrator's list, the menu of its first row. */
@@ -468,29 +430,29 @@ public class CooperativeJobsTest {
         loginCollector();
         assertEquals(LormeviaListActivity.class, openCooperatives().getClass());
         tapRow(host.current.findViewById(R.id.lv_listview), 0);
-        return pick(item);
+        return host.choose(item, 1500);
     }
 
     @Test
     public void editTheOwnersBaseInfo() {
         String owner = cooperative("洛川苹果专业合作社", "61062901", "1");
         assertEquals(EditAgentMessageActivity.class, collectorMenu(0).getClass());
-        assertEquals("凤栖镇", text(R.id.tv_town));
-        assertEquals("社长洛", text(R.id.et_name));
-        type(R.id.et_address, "");
-        click(R.id.tv_right);
+        assertEquals("凤栖镇", host.text(R.id.tv_town));
+        assertEquals("社长洛", host.text(R.id.et_name));
+        host.type(R.id.et_address, "");
+        host.tap(R.id.tv_right, 1500);
         assertEquals("请输入个人详细地址!", toast());
-        type(R.id.et_address, "谷咀村五组");
-        type(R.id.et_name, "李社长");
-        click(R.id.rl_village);
-        pick(0);
-        assertEquals(LormeviaListActivity.class, click(R.id.tv_right).getClass());
+        host.type(R.id.et_address, "谷咀村五组");
+        host.type(R.id.et_name, "李社长");
+        host.tap(R.id.rl_village, 1500);
+        host.choose(0, 1500);
+        assertEquals(LormeviaListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> saved = last("userInfo");
         assertEquals(owner, saved.get("id"));
         assertEquals("李社长", saved.get("name"));
         assertEquals("6106290101", saved.get("area.id"));
         assertEquals("谷咀村五组", saved.get("address"));
-        assertEquals("洛川苹果专业合作社", rows().get(0));
+        assertEquals("洛川苹果专业合作社", host.rows().get(0));
     }
 
     @Test
@@ -499,15 +461,15 @@ public class CooperativeJobsTest {
         int companies = host.server.stored("companyInfo").size();
         host.login("hezuo", "123456");
         openCooperatives();
-        assertEquals(EditCompanyMessageActivity.class, pick(1).getClass());
-        assertEquals("洛川苹果专业合作社", text(R.id.et_companyname));
-        assertEquals("凤栖镇", text(R.id.tv_town));
-        type(R.id.et_companyname, "");
-        click(R.id.tv_right);
+        assertEquals(EditCompanyMessageActivity.class, host.choose(1, 1500).getClass());
+        assertEquals("洛川苹果专业合作社", host.text(R.id.et_companyname));
+        assertEquals("凤栖镇", host.text(R.id.tv_town));
+        host.type(R.id.et_companyname, "");
+        host.tap(R.id.tv_right, 1500);
         assertEquals("企业全称不能为空!", toast());
-        type(R.id.et_companyname, "洛川红苹果专业合作社");
-        type(R.id.et_zgnum, "35");
-        assertEquals(MainActivity.class, click(R.id.tv_right).getClass());
+        host.type(R.id.et_companyname, "洛川红苹果专业合作社");
+        host.type(R.id.et_zgnum, "35");
+        assertEquals(MainActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         assertEquals(companies, host.server.stored("companyInfo").size());
         Map<String, String> saved = last("companyInfo");
         assertEquals("洛川红苹果专业合作社", saved.get("enterpriseName"));
@@ -519,22 +481,20 @@ public class CooperativeJobsTest {
     public void editTheProfileAndItsLogo() {
         cooperative("洛川苹果专业合作社", "61062901", "1");
         assertEquals(AddCoprateActivity.class, collectorMenu(2).getClass());
-        assertEquals("300", text(R.id.et_jdmj));
+        assertEquals("300", host.text(R.id.et_jdmj));
         assertTrue(host.current.<CheckBox>findViewById(R.id.cb_apple).isChecked());
-        type(R.id.et_zmj, "");
-        click(R.id.tv_right);
+        host.type(R.id.et_zmj, "");
+        host.tap(R.id.tv_right, 1500);
         assertEquals("总面积不能为空!", toast());
-        type(R.id.et_zmj, "1800");
+        host.type(R.id.et_zmj, "1800");
         check(R.id.cb_pear);
 
-        assertEquals(IPickerActivity.class, click(R.id.iv_upImage).getClass());
-        Uri photo = Uri.parse("content://media/external/images/media/7");
-        shadowOf(host.current.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        shadowOf(host.current).receiveResult(host.outside.get(host.outside.size() - 1), Activity.RESULT_OK, new Intent().setData(photo));
+        assertEquals(IPickerActivity.class, host.tap(R.id.iv_upImage, 1500).getClass());
+        host.pickInChooser("content://media/external/images/media/7", new byte[]{1, 2, 3});
         assertEquals(AddCoprateActivity.class, host.settle(1500).getClass());
         String logo = host.server.stored("uploads").get(0).get("path");
 
-        assertEquals(SaleListActivity.class, click(R.id.tv_right).getClass());
+        assertEquals(SaleListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         assertEquals(1, host.server.stored("cooperate").size());
         Map<String, String> saved = host.server.stored("cooperate").get(0);
         assertEquals("1800", saved.get("totalArea"));
@@ -550,14 +510,14 @@ public class CooperativeJobsTest {
         host.login("shenhe", "shenhe123");
         openCooperatives();
         tapRow(host.current.findViewById(R.id.lv_listview), 0);
-        pick(3);
+        host.choose(3, 1500);
         assertEquals("系统检测到您没有删除权限，请联系管理平台认证您的信息!", toast());
 
         collectorMenu(3);
         confirm();
         assertEquals(1, host.server.stored("cooperate").size());
         assertEquals(owners - 1, host.server.stored("userInfo").size());
-        assertEquals("洛川苹果专业合作社", rows().get(0));
-        assertEquals(5, rows().size());
+        assertEquals("洛川苹果专业合作社", host.rows().get(0));
+        assertEquals(5, host.rows().size());
     }
 }

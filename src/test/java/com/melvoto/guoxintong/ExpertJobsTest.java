@@ -3,13 +3,11 @@ package com.melvoto.guoxintong;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.expertlistactivity.ExpertDetailActivity;
 import com.melvoto.guoxintong.activity.expertlistactivity.ExpertListActivity;
@@ -34,9 +32,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.form.MainTabFragment;
-import app.fragment.HomeFragment;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,34 +52,9 @@ public class ExpertJobsTest {
         host.stop();
     }
 
-    private Activity tap(int icon) {
-        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
-        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
-        grid.performItemClick(grid.getChildAt(icon), icon, icon);
-        return host.settle(800);
-    }
-
     private Activity menu(int item) {
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
         return host.settle(1000);
-    }
-
-    private void pick(int row, String name) {
-        host.current.findViewById(row).performClick();
-        host.settle(500);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        int index = Arrays.asList(shadowOf(dialog).getItems()).indexOf(name);
-        assertTrue(name, index >= 0);
-        shadowOf(dialog).clickOnItem(index);
-        host.settle(300);
-    }
-
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
-
-    private String text(int id) {
-        return ((TextView) host.current.findViewById(id)).getText().toString();
     }
 
     private List<Map<String, String>> technicians() {
@@ -95,7 +65,7 @@ public class ExpertJobsTest {
     @Test
     public void browsesExpertsAndCallsOne() {
         host.login("zhangsan", "123456");
-        assertEquals(ExpertListActivity.class, tap(7).getClass());
+        assertEquals(ExpertListActivity.class, host.tapTile(7, 800).getClass());
         GridView grid = host.current.findViewById(R.id.gv_gridview);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
@@ -112,8 +82,7 @@ public class ExpertJobsTest {
         assertTrue(host.texts().contains("个人荣誉：植保能手"));
         assertTrue(host.texts().contains("liu@example.com"));
 
-        host.current.findViewById(R.id.tv_phone).performClick();
-        host.settle(300);
+        host.tap(R.id.tv_phone, 300);
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         host.settle(500);
         Intent call = host.outside.get(host.outside.size() - 1);
@@ -124,7 +93,7 @@ public class ExpertJobsTest {
     @Test
     public void technicianMap() {
         host.login("zhangsan", "123456");
-        assertEquals(TepersonActivity.class, tap(8).getClass());
+        assertEquals(TepersonActivity.class, host.tapTile(8, 800).getClass());
         WebView web = host.current.findViewById(R.id.webView);
         assertEquals(host.server.baseUrl() + "/apple_bigdata/f/gxtapp/technologyMapAndroid", shadowOf(web).getLastLoadedUrl());
         assertEquals(((MyApplication) host.current.getApplication()).getAccessToken(), shadowOf(web).getLastAdditionalHttpHeaders().get("cookie"));
@@ -134,30 +103,29 @@ public class ExpertJobsTest {
     @Test
     public void technicianAddsMyProfile() {
         host.login("zhouba", "123456");
-        tap(8);
+        host.tapTile(8, 800);
         assertEquals(AddTepersonActivity.class, menu(0).getClass());
-        pick(R.id.rl_provience, "陕西省");
-        pick(R.id.rl_city, "延安市");
-        pick(R.id.rl_county, "洛川县");
-        pick(R.id.rl_town, "凤栖镇");
-        pick(R.id.rl_village, "城关村");
-        assertEquals("洛川县", text(R.id.tv_county));
-        assertEquals("凤栖镇", text(R.id.tv_town));
-        assertEquals("城关村", text(R.id.tv_village));
-        type(R.id.et_name, "周八");
-        type(R.id.et_age, "45");
+        host.pick(R.id.rl_provience, "陕西省", 300);
+        host.pick(R.id.rl_city, "延安市", 300);
+        host.pick(R.id.rl_county, "洛川县", 300);
+        host.pick(R.id.rl_town, "凤栖镇", 300);
+        host.pick(R.id.rl_village, "城关村", 300);
+        assertEquals("洛川县", host.text(R.id.tv_county));
+        assertEquals("凤栖镇", host.text(R.id.tv_town));
+        assertEquals("城关村", host.text(R.id.tv_village));
+        host.type(R.id.et_name, "周八");
+        host.type(R.id.et_age, "45");
         host.current.findViewById(R.id.tv_right).performClick();
         assertEquals("请先选择性别!", ShadowToast.getTextOfLatestToast());
 
-        pick(R.id.rl_sex, "男");
-        assertEquals("男", text(R.id.tv_sex));
+        host.pick(R.id.rl_sex, "男", 300);
+        assertEquals("男", host.text(R.id.tv_sex));
         assertEquals("周八", ((EditText) host.current.findViewById(R.id.et_name)).getText().toString());
-        pick(R.id.rl_type, "施肥");
-        assertEquals("施肥", text(R.id.tv_type));
-        type(R.id.et_phonenumber, "13800000009");
-        type(R.id.et_skill, "果园施肥");
-        host.current.findViewById(R.id.tv_right).performClick();
-        assertEquals(MainActivity.class, host.settle(1000).getClass());
+        host.pick(R.id.rl_type, "施肥", 300);
+        assertEquals("施肥", host.text(R.id.tv_type));
+        host.type(R.id.et_phonenumber, "13800000009");
+        host.type(R.id.et_skill, "果园施肥");
+        assertEquals(MainActivity.class, host.tap(R.id.tv_right, 1000).getClass());
         Map<String, String> saved = technicians().get(0);
         assertEquals("周八", saved.get("name"));
         assertEquals("男", saved.get("sex"));
@@ -182,19 +150,18 @@ public class ExpertJobsTest {
         record.put("area.id", "6106290101");
         String id = host.server.add("technology", record);
         host.login("zhouba", "123456");
-        tap(8);
+        host.tapTile(8, 800);
         assertEquals(EditTepersonActivity.class, menu(0).getClass());
-        assertEquals("谷咀村", text(R.id.tv_village));
-        assertEquals("施肥", text(R.id.tv_type));
+        assertEquals("谷咀村", host.text(R.id.tv_village));
+        assertEquals("施肥", host.text(R.id.tv_type));
         assertEquals("果园施肥", ((EditText) host.current.findViewById(R.id.et_skill)).getText().toString());
 
-        type(R.id.et_skill, "");
+        host.type(R.id.et_skill, "");
         host.current.findViewById(R.id.tv_right).performClick();
         assertEquals("擅长领域不能为空!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_skill, "病虫害防治");
-        type(R.id.et_age, "46");
-        host.current.findViewById(R.id.tv_right).performClick();
-        assertEquals(MainActivity.class, host.settle(1000).getClass());
+        host.type(R.id.et_skill, "病虫害防治");
+        host.type(R.id.et_age, "46");
+        assertEquals(MainActivity.class, host.tap(R.id.tv_right, 1000).getClass());
         assertEquals(1, technicians().size());
         Map<String, String> saved = technicians().get(0);
         assertEquals(id, saved.get("id"));

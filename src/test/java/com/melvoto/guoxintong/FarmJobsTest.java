@@ -1,15 +1,12 @@
 package com.melvoto.guoxintong;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.support.v4.app.FragmentActivity;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melvoto.baselibrary.view.ListViewUtils;
-import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.farmactivity.AddFarmActivity;
 import com.melvoto.guoxintong.activity.farmactivity.EditFarmActivity;
@@ -27,11 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-
-import app.form.MainTabFragment;
-import app.fragment.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,21 +50,12 @@ public class FarmJobsTest {
 
     /** 采集员登录（过短信验证）后点首页的家庭农场 */
     private Activity collectorOpensFarms() {
-        host.login("caiji", "caiji123");
-        ((EditText) host.current.findViewById(R.id.et_phonenumber)).setText("13800000003");
-        host.current.findViewById(R.id.login_request_code_btn).performClick();
-        host.settle(1000);
-        ((EditText) host.current.findViewById(R.id.et_verifynum)).setText(host.server.lastSmsCode("13800000003"));
-        host.current.findViewById(R.id.btn_vefifyLogin).performClick();
-        assertEquals(MainActivity.class, host.settle(1000).getClass());
+        assertEquals(MainActivity.class, host.login("caiji", "caiji123", "13800000003").getClass());
         return tapFarms();
     }
 
     private Activity tapFarms() {
-        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
-        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
-        grid.performItemClick(grid.getChildAt(4), 4, 4);
-        return host.settle(800);
+        return host.tapTile(4, 800);
     }
 
     private String farm(String name, String area, String date) {
@@ -86,22 +70,6 @@ public class FarmJobsTest {
         record.put("area.id", area);
         record.put("createDate", date);
         return host.server.add("familyFarm", record);
-    }
-
-    private List<String> rows() {
-        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
-    }
-
-    private void pick(int row, String name) {
-        host.current.findViewById(row).performClick();
-        host.settle(500);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(dialog).clickOnItem(Arrays.asList(shadowOf(dialog).getItems()).indexOf(name));
-        host.settle(1500);
-    }
-
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
     }
 
     private Map<String, String> stored(String field, String value) {
@@ -121,62 +89,60 @@ public class FarmJobsTest {
         }
         farm("雁塔农场", "6101130101", "2026-10-01 08:00:00");
         assertEquals(FarmListActivity.class, collectorOpensFarms().getClass());
-        assertEquals(10, rows().stream().filter(t -> t.startsWith("农场名称：")).count());
-        assertTrue(rows().contains("农场名称：雁塔农场"));
+        assertEquals(10, host.rows().stream().filter(t -> t.startsWith("农场名称：")).count());
+        assertTrue(host.rows().contains("农场名称：雁塔农场"));
 
         ListViewUtils list = host.current.findViewById(R.id.lv_listview);
         list.setSelection(list.getCount() - 1);
         host.settle(300);
         list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         host.settle(1000);
-        assertTrue(rows().containsAll(Arrays.asList("农场名称：洛川农场1", "农场名称：洛川农场2")));
+        assertTrue(host.rows().containsAll(Arrays.asList("农场名称：洛川农场1", "农场名称：洛川农场2")));
         assertEquals(12, list.getAdapter().getCount());
 
-        type(R.id.et_search, "雁塔");
+        host.type(R.id.et_search, "雁塔");
         host.settle(1500);
         assertEquals(1, list.getAdapter().getCount());
-        assertTrue(rows().contains("农场名称：雁塔农场"));
+        assertTrue(host.rows().contains("农场名称：雁塔农场"));
 
-        type(R.id.et_search, "");
+        host.type(R.id.et_search, "");
         host.settle(1500);
         host.current.findViewById(R.id.ll_city).performClick();
         assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
-        pick(R.id.ll_province, "陕西省");
-        pick(R.id.ll_city, "延安市");
+        host.pick(R.id.ll_province, "陕西省", 1500);
+        host.pick(R.id.ll_city, "延安市", 1500);
         assertEquals("延安市", ((TextView) host.current.findViewById(R.id.tv_city)).getText().toString());
-        assertFalse(rows().contains("农场名称：雁塔农场"));
-        assertTrue(rows().contains("农场名称：洛川农场11"));
+        assertFalse(host.rows().contains("农场名称：雁塔农场"));
+        assertTrue(host.rows().contains("农场名称：洛川农场11"));
     }
 
     /** 添加：逐级选地区、填表保存，库里有了这个农场；漏填名称时提示 */
     @Test
     public void collectorAddsAFarm() {
         collectorOpensFarms();
-        host.current.findViewById(R.id.btn_add).performClick();
-        assertEquals(AddFarmActivity.class, host.settle(500).getClass());
-        pick(R.id.rl_provience, "陕西省");
-        pick(R.id.rl_city, "延安市");
-        pick(R.id.rl_county, "洛川县");
-        pick(R.id.rl_town, "凤栖镇");
-        pick(R.id.rl_village, "谷咀村");
+        assertEquals(AddFarmActivity.class, host.tap(R.id.btn_add, 500).getClass());
+        host.pick(R.id.rl_provience, "陕西省", 1500);
+        host.pick(R.id.rl_city, "延安市", 1500);
+        host.pick(R.id.rl_county, "洛川县", 1500);
+        host.pick(R.id.rl_town, "凤栖镇", 1500);
+        host.pick(R.id.rl_village, "谷咀村", 1500);
         assertEquals("谷咀村", ((TextView) host.current.findViewById(R.id.tv_village)).getText().toString());
         host.current.findViewById(R.id.tv_right).performClick();
         assertEquals("请输入农场名称!", ShadowToast.getTextOfLatestToast());
 
-        type(R.id.et_farmName, "谷咀家庭农场");
-        type(R.id.et_people, "6");
-        type(R.id.et_name, "李农");
-        type(R.id.et_phonenumber, "13912345678");
-        type(R.id.et_area, "40");
-        type(R.id.et_kg, "80000");
-        type(R.id.et_money, "240000");
-        host.current.findViewById(R.id.tv_right).performClick();
-        assertEquals(FarmListActivity.class, host.settle(1500).getClass());
+        host.type(R.id.et_farmName, "谷咀家庭农场");
+        host.type(R.id.et_people, "6");
+        host.type(R.id.et_name, "李农");
+        host.type(R.id.et_phonenumber, "13912345678");
+        host.type(R.id.et_area, "40");
+        host.type(R.id.et_kg, "80000");
+        host.type(R.id.et_money, "240000");
+        assertEquals(FarmListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> saved = stored("farmName", "谷咀家庭农场");
         assertEquals("6106290101", saved.get("area.id"));
         assertEquals("李农", saved.get("contacts"));
         assertEquals("40", saved.get("scale"));
-        assertTrue(rows().contains("农场名称：谷咀家庭农场"));
+        assertTrue(host.rows().contains("农场名称：谷咀家庭农场"));
     }
 
     /** 修改：点一个农场选“家庭农场基本信息”，表里是它的值，改后保存到这条记录 */
@@ -192,19 +158,18 @@ public class FarmJobsTest {
         assertEquals("城关农场", ((EditText) host.current.findViewById(R.id.et_farmName)).getText().toString());
         assertEquals("城关村", ((TextView) host.current.findViewById(R.id.tv_village)).getText().toString());
 
-        type(R.id.et_farmName, "");
+        host.type(R.id.et_farmName, "");
         host.current.findViewById(R.id.tv_right).performClick();
         assertEquals("请输入农场名称!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_farmName, "城关生态农场");
-        type(R.id.et_people, "9");
-        host.current.findViewById(R.id.tv_right).performClick();
-        assertEquals(FarmListActivity.class, host.settle(1500).getClass());
+        host.type(R.id.et_farmName, "城关生态农场");
+        host.type(R.id.et_people, "9");
+        assertEquals(FarmListActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         Map<String, String> saved = stored("id", id);
         assertEquals("城关生态农场", saved.get("farmName"));
         assertEquals("9", saved.get("workerNum"));
         assertEquals("6106290102", saved.get("area.id"));
         assertEquals(1, host.server.stored("familyFarm").size());
-        assertTrue(rows().contains("农场名称：城关生态农场"));
+        assertTrue(host.rows().contains("农场名称：城关生态农场"));
     }
 
     /** 删除：确认后这条从库里和列表里消失 */
@@ -221,7 +186,7 @@ public class FarmJobsTest {
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         host.settle(1500);
         assertNull(stored("id", id));
-        assertEquals(Arrays.asList("农场名称：谷咀农场"), rows().stream().filter(t -> t.startsWith("农场名称：")).collect(java.util.stream.Collectors.toList()));
+        assertEquals(Arrays.asList("农场名称：谷咀农场"), host.rows().stream().filter(t -> t.startsWith("农场名称：")).collect(java.util.stream.Collectors.toList()));
     }
 
     /** 家庭农场用户点首页的家庭农场：打开自己的农场，表里是它存的值 */

@@ -1,8 +1,5 @@
 package com.melvoto.guoxintong;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -28,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -62,15 +58,9 @@ public class GroupJobsTest {
 
     private TalkFragment talkTab(String account, String password) {
         if (host.login(account, password) instanceof PhoneVerifyActivity) {   // 采集员 passes the SMS step
-            ((EditText) host.current.findViewById(R.id.et_phonenumber)).setText("13800000003");
-            host.current.findViewById(R.id.login_request_code_btn).performClick();
-            host.settle(1000);
-            ((EditText) host.current.findViewById(R.id.et_verifynum)).setText(host.server.lastSmsCode("13800000003"));
-            host.current.findViewById(R.id.btn_vefifyLogin).performClick();
-            host.settle(1000);
+            host.passSmsStep("13800000003", 1000);
         }
-        host.current.findViewById(R.id.rb_talk).performClick();
-        host.settle(500);
+        host.tap(R.id.rb_talk, 500);
         return (TalkFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
     }
 
@@ -90,14 +80,9 @@ public class GroupJobsTest {
         GroupsFragment groups = groups(talkTab(account, "123456"));
         groups.listView.performItemClick(groups.listView.getAdapter().getView(0, null, groups.listView), 0, 0);
         host.settle(500);
-        host.current.findViewById(R.id.tv_right).performClick();
-        host.settle(500);
+        host.tap(R.id.tv_right, 500);
         assertEquals(GroupSettingActivity.class, host.current.getClass());
         return groups;
-    }
-
-    private List<String> rows() {
-        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
     }
 
     private void tapRow(int row) {
@@ -130,11 +115,8 @@ public class GroupJobsTest {
         assertEquals("群名称不能为空!", ShadowToast.getTextOfLatestToast());
 
         create.findViewById(R.id.iv_head).performClick();
-        Activity picker = host.settle(500);
-        Intent chooser = host.outside.get(host.outside.size() - 1);
-        Uri photo = Uri.parse("content://media/external/images/media/9");
-        shadowOf(picker.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
+        host.settle(500);
+        host.pickInChooser("content://media/external/images/media/9", new byte[]{1, 2, 3});
         host.settle(800);
         assertEquals(View.INVISIBLE, create.findViewById(R.id.tv_group).getVisibility());
         String path = host.server.stored("uploads").get(0).get("path");
@@ -152,7 +134,7 @@ public class GroupJobsTest {
     @Test
     public void managerSeesMembersAndRemovesOne() {
         openSettings("zhangsan");
-        assertEquals(Arrays.asList("李四", "张三"), rows());
+        assertEquals(Arrays.asList("李四", "张三"), host.rows());
         tapRow(1);
         assertFalse(ShadowDialog.getLatestDialog() instanceof NiftyDialogBuilder);
         tapRow(0);
@@ -160,15 +142,14 @@ public class GroupJobsTest {
         assertEquals("确定要删除该成员吗？", confirm.messageView.getText().toString());
         confirm.button2.performClick();
         host.settle(500);
-        assertEquals(Arrays.asList("张三"), rows());
+        assertEquals(Arrays.asList("张三"), host.rows());
         assertEquals(Arrays.asList("4"), members());
     }
 
     @Test
     public void leavesAGroup() {
         GroupsFragment groups = openSettings("lisi");
-        host.current.findViewById(R.id.ll_exit).performClick();
-        host.settle(300);
+        host.tap(R.id.ll_exit, 300);
         NiftyDialogBuilder confirm = (NiftyDialogBuilder) ShadowDialog.getLatestDialog();
         assertEquals("确定要退出群聊吗？", confirm.messageView.getText().toString());
         confirm.button2.performClick();
@@ -187,10 +168,9 @@ public class GroupJobsTest {
         friend.put("fid.name", "王五");
         host.server.add("friendInfo", friend);
         openSettings("zhangsan");
-        host.current.findViewById(R.id.ll_invite).performClick();
-        host.settle(500);
+        host.tap(R.id.ll_invite, 500);
         assertEquals(InviteActivity.class, host.current.getClass());
-        assertEquals(Arrays.asList("王五", "李四"), rows());
+        assertEquals(Arrays.asList("王五", "李四"), host.rows());
         tapRow(0);
         assertEquals("请求已发送", ShadowToast.getTextOfLatestToast());
 
@@ -199,6 +179,6 @@ public class GroupJobsTest {
         groups.newGroupLayout.performClick();
         host.settle(500);
         assertEquals(NewGroupActivity.class, host.current.getClass());
-        assertEquals("洛川果友群", rows().get(0));
+        assertEquals("洛川果友群", host.rows().get(0));
     }
 }

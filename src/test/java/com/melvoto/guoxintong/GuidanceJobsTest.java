@@ -1,12 +1,8 @@
 package com.melvoto.guoxintong;
 
-import android.content.Intent;
-import android.widget.AbsListView;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ListView;
 
-import com.melvoto.baselibrary.view.ListViewUtils;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.firsttabactivity.DetailsActivity;
 import com.melvoto.guoxintong.activity.fruitguidancactivity.LorreRia1Activity;
@@ -22,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -54,37 +49,24 @@ public class GuidanceJobsTest {
         host.stop();
     }
 
-    private List<String> rows() {
-        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
-    }
-
-    private void scrollToEnd() {
-        ListViewUtils list = host.current.findViewById(R.id.lv_listview);
-        list.setSelection(list.getCount() - 1);
-        host.settle(300);
-        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        host.settle(1000);
-    }
-
     /** 游客：果业指导列表来自库里的果园技术，搜索标题，点一条读详情 */
     @Test
     public void visitorBrowsesSearchesAndReadsGuidance() {
         host.launch();
         ((CheckBox) host.current.findViewById(R.id.cb_agree)).setChecked(true);
-        host.current.findViewById(R.id.bt_agree).performClick();
-        host.settle(500);
+        host.tap(R.id.bt_agree, 500);
         host.current.findViewById(R.id.tv_visit).performClick();
         VisitActivity visit = (VisitActivity) host.settle(1000);
         visit.gridView.performItemClick(visit.gridView.getChildAt(9), 9, 9);
         assertEquals(LorreRia1Activity.class, host.settle(1000).getClass());
         assertTrue(host.texts().contains("果业指导"));
         assertEquals(20, ((ListView) host.current.findViewById(R.id.lv_listview)).getAdapter().getCount());
-        assertTrue(rows().contains("果园管理第24讲"));
+        assertTrue(host.rows().contains("果园管理第24讲"));
 
-        ((EditText) host.current.findViewById(R.id.et_search)).setText("矮化");
+        host.type(R.id.et_search, "矮化");
         host.settle(1500);
         assertEquals(1, ((ListView) host.current.findViewById(R.id.lv_listview)).getAdapter().getCount());
-        assertTrue(rows().contains("矮化密植栽培技术"));
+        assertTrue(host.rows().contains("矮化密植栽培技术"));
 
         ListView list = host.current.findViewById(R.id.lv_listview);
         list.performItemClick(list.getChildAt(0), 0, 0);
@@ -96,19 +78,17 @@ public class GuidanceJobsTest {
     @Test
     public void loggedInUserPagesGuidanceBehindTheRoleGate() {
         host.login("wujiu", "123456");
-        host.current.startActivity(new Intent().setClassName(host.current, LorreRiaActivity.class.getName()));
-        assertEquals(LorreRiaActivity.class, host.settle(1000).getClass());
+        assertEquals(LorreRiaActivity.class, host.open(LorreRiaActivity.class, 1000).getClass());
         assertEquals(10, ((ListView) host.current.findViewById(R.id.lv_listview)).getAdapter().getCount());
-        assertFalse(rows().contains("果园管理第14讲"));
-        scrollToEnd();
+        assertFalse(host.rows().contains("果园管理第14讲"));
+        host.scrollToEnd(host.current.findViewById(R.id.lv_listview));
         assertEquals(20, ((ListView) host.current.findViewById(R.id.lv_listview)).getAdapter().getCount());
-        assertTrue(rows().contains("果园管理第14讲"));
-        assertFalse(rows().contains("果园管理第4讲"));
+        assertTrue(host.rows().contains("果园管理第14讲"));
+        assertFalse(host.rows().contains("果园管理第4讲"));
 
         host.login("zhangsan", "123456");
-        host.current.startActivity(new Intent().setClassName(host.current, LorreRiaActivity.class.getName()));
-        assertEquals(LorreRiaActivity.class, host.settle(1000).getClass());
-        scrollToEnd();
+        assertEquals(LorreRiaActivity.class, host.open(LorreRiaActivity.class, 1000).getClass());
+        host.scrollToEnd(host.current.findViewById(R.id.lv_listview));
         NiftyDialogBuilder gate = (NiftyDialogBuilder) ShadowDialog.getLatestDialog();
         assertEquals("基本信息尚未填写，请前往完善!", gate.messageView.getText().toString());
         assertEquals(10, ((ListView) host.current.findViewById(R.id.lv_listview)).getAdapter().getCount());

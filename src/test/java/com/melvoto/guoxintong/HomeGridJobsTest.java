@@ -1,10 +1,5 @@
 package com.melvoto.guoxintong;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.support.v4.app.FragmentActivity;
-
-import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.guoxintong.activity.agentactivity.AgentActivity;
 import com.melvoto.guoxintong.activity.coperativactivity.AddCoprateActivity;
 import com.melvoto.guoxintong.activity.coperativactivity.LormeviaActivity;
@@ -29,22 +24,14 @@ import com.melvoto.guoxintong.activity.storageplatformactivity.FruitListActivity
 import com.melvoto.guoxintong.activity.storageplatformactivity.StorageMessageActivity;
 import com.melvoto.guoxintong.activity.supplyanddemandactivity.SupplyAndDemandActivity;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.form.MainTabFragment;
-import app.fragment.HomeFragment;
-
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The home dashboard's 10-icon grid, routed by the user's role (jobs.md 0.2). */
 @RunWith(RobolectricTestRunner.class)
@@ -62,20 +49,6 @@ public class HomeGridJobsTest {
         host.stop();
     }
 
-    /** Taps the icon at the given place of the grid and returns the screen that shows then. */
-    private Activity tap(int icon) {
-        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
-        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
-        grid.performItemClick(grid.getChildAt(icon), icon, icon);
-        return host.settle(800);
-    }
-
-    /** Picks an entry of the menu that shows. */
-    private Activity pick(int item) {
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
-        return host.settle(800);
-    }
-
     private void back() {
         host.current.finish();
         assertEquals(MainActivity.class, host.settle(500).getClass());
@@ -89,11 +62,11 @@ public class HomeGridJobsTest {
                 LaborPlatformActivity.class};
         for (int icon = 0; icon < screens.length; icon++) {
             if (screens[icon] == null) {
-                assertEquals(MainActivity.class, tap(icon).getClass());
+                assertEquals(MainActivity.class, host.tapTile(icon, 800).getClass());
                 assertEquals("系统检测到您没有权限，请联系管理平台认证您的信息!", ShadowToast.getTextOfLatestToast());
                 continue;
             }
-            assertEquals(screens[icon], tap(icon).getClass());
+            assertEquals(screens[icon], host.tapTile(icon, 800).getClass());
             back();
         }
     }
@@ -105,7 +78,7 @@ public class HomeGridJobsTest {
         Class<?>[] screens = {AdminListActivity.class, LormeviaListActivity.class, FarmListActivity.class,
                 SelviMexActivity.class, FruitListActivity.class};
         for (int i = 0; i < icons.length; i++) {
-            assertEquals(screens[i], tap(icons[i]).getClass());
+            assertEquals(screens[i], host.tapTile(icons[i], 800).getClass());
             back();
         }
     }
@@ -113,51 +86,43 @@ public class HomeGridJobsTest {
     @Test
     public void roleMenusLeadToTheRoleForms() {
         host.login("zhaoliu", "123456");
-        assertEquals(AddBaseMessageActivity.class, tap(3).getClass());
+        assertEquals(AddBaseMessageActivity.class, host.tapTile(3, 800).getClass());
         host.login("wangwu", "123456");
-        tap(6);
-        assertEquals(AddBaseMessageActivity.class, pick(0).getClass());
+        host.tapTile(6, 800);
+        assertEquals(AddBaseMessageActivity.class, host.choose(0, 800).getClass());
         host.login("sunqi", "123456");
-        tap(5);
-        assertEquals(AddShopActivity.class, pick(0).getClass());
+        host.tapTile(5, 800);
+        assertEquals(AddShopActivity.class, host.choose(0, 800).getClass());
         host.login("zhouba", "123456");
-        tap(8);
-        assertEquals(AddTepersonActivity.class, pick(0).getClass());
-    }
-
-    private void add(String store, String... fields) {
-        Map<String, String> record = new HashMap<>();
-        for (int i = 0; i < fields.length; i += 2) {
-            record.put(fields[i], fields[i + 1]);
-        }
-        host.server.add(store, record);
+        host.tapTile(8, 800);
+        assertEquals(AddTepersonActivity.class, host.choose(0, 800).getClass());
     }
 
     @Test
     public void rolesWithAProfileOpenTheirEditScreens() {
-        add("users", "id", "11", "loginName", "qianshi", "password", "123456", "name", "钱十", "roleNames", "家庭农场",
+        host.add("users", "id", "11", "loginName", "qianshi", "password", "123456", "name", "钱十", "roleNames", "家庭农场",
                 "mobile", "13800000011", "remarks", "");
-        add("familyFarm", "createBy.id", "11", "farmName", "钱家农场");
-        add("userInfo", "createBy.id", "7", "name", "赵六", "area.id", "61062901");
-        add("userInfo", "createBy.id", "6", "name", "王五", "area.id", "61062902");
-        add("selviMex", "createBy.id", "8", "shopName", "孙七果品", "address.id", "610629");
-        add("technology", "createBy.id", "9", "user.id", "9", "name", "周八", "area.id", "610629");
+        host.add("familyFarm", "createBy.id", "11", "farmName", "钱家农场");
+        host.add("userInfo", "createBy.id", "7", "name", "赵六", "area.id", "61062901");
+        host.add("userInfo", "createBy.id", "6", "name", "王五", "area.id", "61062902");
+        host.add("selviMex", "createBy.id", "8", "shopName", "孙七果品", "address.id", "610629");
+        host.add("technology", "createBy.id", "9", "user.id", "9", "name", "周八", "area.id", "610629");
         host.login("qianshi", "123456");
-        assertEquals(EditFarmActivity.class, tap(4).getClass());
+        assertEquals(EditFarmActivity.class, host.tapTile(4, 800).getClass());
         host.login("zhaoliu", "123456");
-        tap(3);
-        assertEquals(AddCoprateActivity.class, pick(2).getClass());
+        host.tapTile(3, 800);
+        assertEquals(AddCoprateActivity.class, host.choose(2, 800).getClass());
         host.login("wangwu", "123456");
-        tap(6);
-        pick(0);
-        assertEquals(StorageMessageActivity.class, pick(2).getClass());
+        host.tapTile(6, 800);
+        host.choose(0, 800);
+        assertEquals(StorageMessageActivity.class, host.choose(2, 800).getClass());
         host.login("sunqi", "123456");
-        tap(5);
-        assertEquals(EditShopActivity.class, pick(0).getClass());
+        host.tapTile(5, 800);
+        assertEquals(EditShopActivity.class, host.choose(0, 800).getClass());
         assertEquals("孙七果品", host.current.getIntent().getStringExtra("shopName"));
         host.login("zhouba", "123456");
-        tap(8);
-        assertEquals(EditTepersonActivity.class, pick(0).getClass());
+        host.tapTile(8, 800);
+        assertEquals(EditTepersonActivity.class, host.choose(0, 800).getClass());
         assertEquals("周八", host.current.getIntent().getStringExtra("name"));
     }
 }

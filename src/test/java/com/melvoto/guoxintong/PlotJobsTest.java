@@ -39,7 +39,7 @@ public class PlotJobsTest extends CollectionSteps {
         if (collector) {
             row(host.current.getWindow().getDecorView(), 1);
         }
-        assertEquals(EditInformateActivity.class, tap(R.id.iv_base).getClass());
+        assertEquals(EditInformateActivity.class, host.tap(R.id.iv_base, 1000).getClass());
         return ((EditInformateActivity) host.current).fragments.get(tab).getView();
     }
 
@@ -49,18 +49,18 @@ public class PlotJobsTest extends CollectionSteps {
         View page = openTab(2);
         assertTrue(rows(page).contains("王小二"));
         assertEquals(AddPeopleActivity.class, tap(page, R.id.btn_send).getClass());
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals("姓名不能为空!", ShadowToast.getTextOfLatestToast());
         View form = host.current.getWindow().getDecorView();
-        type(R.id.et_name, "刘桂兰");
+        host.type(R.id.et_name, "刘桂兰");
         pick(form, R.id.rl_sex, "女");
         pick(form, R.id.rl_labour, "是");
         pick(form, R.id.rl_edu, "高中");
-        tap(R.id.rl_year);
+        host.tap(R.id.rl_year, 1000);
         chooseYear(1975);
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals(EditInformateActivity.class, host.current.getClass());
-        Map<String, String> member = stored("population", "name", "刘桂兰");
+        Map<String, String> member = host.stored("population", "name", "刘桂兰");
         assertEquals("ui11", member.get("userInfo.id"));
         assertEquals("1975", member.get("year"));
         assertEquals("高中", member.get("degree.value"));
@@ -73,17 +73,17 @@ public class PlotJobsTest extends CollectionSteps {
     public void collectorEditsAHouseholdMember() {
         View page = openTab(2);
         row(page, 0);
-        assertEquals(EditPeopleActivity.class, choose("修改").getClass());
-        assertEquals("王小二", text(R.id.et_name));
-        assertEquals("初中", text(R.id.tv_edu));
-        type(R.id.et_name, "");
-        tap(R.id.tv_right);
+        assertEquals(EditPeopleActivity.class, host.choose("修改", 1000).getClass());
+        assertEquals("王小二", host.text(R.id.et_name));
+        assertEquals("初中", host.text(R.id.tv_edu));
+        host.type(R.id.et_name, "");
+        host.tap(R.id.tv_right, 1000);
         assertEquals("姓名不能为空!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_name, "王小二子");
+        host.type(R.id.et_name, "王小二子");
         pick(host.current.getWindow().getDecorView(), R.id.rl_edu, "高中");
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals(EditInformateActivity.class, host.current.getClass());
-        Map<String, String> member = stored("population", "name", "王小二子");
+        Map<String, String> member = host.stored("population", "name", "王小二子");
         assertEquals("高中", member.get("degree.value"));
         assertEquals("ui11", member.get("userInfo.id"));
         assertEquals(1, host.server.stored("population").size());
@@ -97,16 +97,16 @@ public class PlotJobsTest extends CollectionSteps {
         View page = openTabAsLoggedIn(2, false);
         assertFalse(page.findViewById(R.id.btn_send).isShown());
         row(page, 0);
-        choose("删除");
+        host.choose("删除", 1000);
         assertEquals("系统检测到您没有删除权限，请联系管理平台认证您的信息!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, host.server.stored("population").size());
 
         page = openTab(2);
         row(page, 0);
-        choose("删除");
+        host.choose("删除", 1000);
         assertEquals("确定要删除此项信息吗？", prompt());
         confirm();
-        assertNull(stored("population", "name", "王小二"));
+        assertNull(host.stored("population", "name", "王小二"));
     }
 
     /** 地块信息: the stored plots, searched by name, filtered by apple variety, and the filter cleared */
@@ -128,11 +128,11 @@ public class PlotJobsTest extends CollectionSteps {
     }
 
     private void fillCosts(String pesticide, String manure, String total, String actual, String expect) {
-        type(R.id.et_pesticide, pesticide);
-        type(R.id.et_manure, manure);
-        type(R.id.et_total, total);
-        type(R.id.et_actual, actual);
-        type(R.id.et_expect, expect);
+        host.type(R.id.et_pesticide, pesticide);
+        host.type(R.id.et_manure, manure);
+        host.type(R.id.et_total, total);
+        host.type(R.id.et_actual, actual);
+        host.type(R.id.et_expect, expect);
     }
 
     /** 添加苹果地块: a new apple plot with variety, terrain, planting mode, year and density from their pickers */
@@ -140,24 +140,24 @@ public class PlotJobsTest extends CollectionSteps {
     public void collectorAddsAnApplePlot() {
         View page = openTab(3);
         tap(page, R.id.btn_add);
-        assertEquals(AddAppleActivity.class, choose("添加苹果地块").getClass());
+        assertEquals(AddAppleActivity.class, host.choose("添加苹果地块", 1000).getClass());
         View form = host.current.getWindow().getDecorView();
-        type(R.id.et_name, "北塬果园");
+        host.type(R.id.et_name, "北塬果园");
         pick(form, R.id.rl_varity, "嘎啦");
-        type(R.id.et_dkarea, "4");
-        type(R.id.et_ggarea, "3");
+        host.type(R.id.et_dkarea, "4");
+        host.type(R.id.et_ggarea, "3");
         pick(form, R.id.rl_terrain, "塬地");
         pick(form, R.id.rl_zzfs, "矮化密植");
-        tap(R.id.rl_year);
+        host.tap(R.id.rl_year, 1000);
         chooseYear(2018);
         pick(form, R.id.rl_density, "3x4");
         fillCosts("3000", "2000", "9000", "15000", "18000");
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals("农药成本不能大于肥料成本!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_pesticide, "1500");
-        tap(R.id.tv_right);
+        host.type(R.id.et_pesticide, "1500");
+        host.tap(R.id.tv_right, 1000);
         assertEquals(EditInformateActivity.class, host.current.getClass());
-        Map<String, String> plot = stored("acreBasicInfo", "name", "北塬果园");
+        Map<String, String> plot = host.stored("acreBasicInfo", "name", "北塬果园");
         assertEquals("ui11", plot.get("farmerInfo.userInfo.id"));
         assertEquals("苹果", plot.get("kind.value"));
         assertEquals("嘎啦", plot.get("variety.label"));
@@ -172,20 +172,20 @@ public class PlotJobsTest extends CollectionSteps {
     public void collectorAddsAGrainPlot() {
         View page = openTab(3);
         tap(page, R.id.btn_add);
-        assertEquals(AddFoodActivity.class, choose("添加粮食地块").getClass());
+        assertEquals(AddFoodActivity.class, host.choose("添加粮食地块", 1000).getClass());
         View form = host.current.getWindow().getDecorView();
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals("地块名称不能为空!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_name, "沟底地");
+        host.type(R.id.et_name, "沟底地");
         pick(form, R.id.rl_varity, "小麦");
-        type(R.id.et_dkarea, "2");
+        host.type(R.id.et_dkarea, "2");
         pick(form, R.id.rl_terrain, "川地");
-        tap(R.id.rl_year);
+        host.tap(R.id.rl_year, 1000);
         chooseYear(2026);
         fillCosts("200", "400", "1000", "1800", "2000");
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals(EditInformateActivity.class, host.current.getClass());
-        Map<String, String> plot = stored("acreBasicInfo", "name", "沟底地");
+        Map<String, String> plot = host.stored("acreBasicInfo", "name", "沟底地");
         assertEquals("粮食", plot.get("kind.value"));
         assertEquals("小麦", plot.get("variety.label"));
         assertEquals("ui11", plot.get("farmerInfo.userInfo.id"));
@@ -197,18 +197,18 @@ public class PlotJobsTest extends CollectionSteps {
     public void collectorEditsAnApplePlot() {
         View page = openTab(3);
         row(page, 1);
-        assertEquals(EditAppleActivity.class, choose("修改").getClass());
-        assertEquals("东坡果园", text(R.id.et_name));
-        assertEquals("红富士", text(R.id.tv_varity));
-        assertEquals("塬地", text(R.id.tv_terrain));
-        type(R.id.et_ggarea, "6");
-        tap(R.id.tv_right);
+        assertEquals(EditAppleActivity.class, host.choose("修改", 1000).getClass());
+        assertEquals("东坡果园", host.text(R.id.et_name));
+        assertEquals("红富士", host.text(R.id.tv_varity));
+        assertEquals("塬地", host.text(R.id.tv_terrain));
+        host.type(R.id.et_ggarea, "6");
+        host.tap(R.id.tv_right, 1000);
         assertEquals("挂果面积不能大于地块面积!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_ggarea, "4.5");
-        type(R.id.et_name, "东坡老园");
-        tap(R.id.tv_right);
+        host.type(R.id.et_ggarea, "4.5");
+        host.type(R.id.et_name, "东坡老园");
+        host.tap(R.id.tv_right, 1000);
         assertEquals(EditInformateActivity.class, host.current.getClass());
-        Map<String, String> plot = stored("acreBasicInfo", "name", "东坡老园");
+        Map<String, String> plot = host.stored("acreBasicInfo", "name", "东坡老园");
         assertEquals("4.5", plot.get("fruitingArea"));
         assertEquals(2, host.server.stored("acreBasicInfo").size());
         assertTrue(rows(page).contains("地块名称：东坡老园"));
@@ -219,17 +219,17 @@ public class PlotJobsTest extends CollectionSteps {
     public void collectorEditsAGrainPlot() {
         View page = openTab(3);
         row(page, 0);
-        assertEquals(EditFoodActivity.class, choose("修改").getClass());
-        assertEquals("河滩地", text(R.id.et_name));
-        assertEquals("玉米", text(R.id.tv_varity));
-        type(R.id.et_name, "");
-        tap(R.id.tv_right);
+        assertEquals(EditFoodActivity.class, host.choose("修改", 1000).getClass());
+        assertEquals("河滩地", host.text(R.id.et_name));
+        assertEquals("玉米", host.text(R.id.tv_varity));
+        host.type(R.id.et_name, "");
+        host.tap(R.id.tv_right, 1000);
         assertEquals("地块名称不能为空!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_name, "河滩玉米地");
-        type(R.id.et_dkarea, "3.5");
-        tap(R.id.tv_right);
+        host.type(R.id.et_name, "河滩玉米地");
+        host.type(R.id.et_dkarea, "3.5");
+        host.tap(R.id.tv_right, 1000);
         assertEquals(EditInformateActivity.class, host.current.getClass());
-        Map<String, String> plot = stored("acreBasicInfo", "name", "河滩玉米地");
+        Map<String, String> plot = host.stored("acreBasicInfo", "name", "河滩玉米地");
         assertEquals("3.5", plot.get("acreArea"));
         assertEquals("粮食", plot.get("kind.value"));
         assertEquals(2, host.server.stored("acreBasicInfo").size());
@@ -241,14 +241,14 @@ public class PlotJobsTest extends CollectionSteps {
         host.login("wanger", "123456");
         View page = openTabAsLoggedIn(3, false);
         row(page, 0);
-        choose("删除");
+        host.choose("删除", 1000);
         assertEquals("系统检测到您没有删除权限，请联系管理平台认证您的信息!", ShadowToast.getTextOfLatestToast());
 
         page = openTab(3);
         row(page, 0);
-        choose("删除");
+        host.choose("删除", 1000);
         confirm();
-        assertNull(stored("acreBasicInfo", "name", "河滩地"));
+        assertNull(host.stored("acreBasicInfo", "name", "河滩地"));
         assertEquals(1, host.server.stored("acreBasicInfo").size());
     }
 }

@@ -1,10 +1,6 @@
 package com.melvoto.guoxintong;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.melvoto.guoxintong.activity.firsttabactivity.PlayVideoActivity;
@@ -30,10 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
 import java.util.Arrays;
-import java.util.List;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -60,14 +53,7 @@ public class PortalJobsTest {
     /** Starts a screen as the manifest declares it, by its class name, after logging in. */
     private Activity open(String account, String password, Class<? extends Activity> screen) {
         host.login(account, password);
-        host.current.startActivity(new Intent().setClassName(host.current, screen.getName()));
-        return host.settle(1000);
-    }
-
-    private Activity tapItem(int listId, int position) {
-        AdapterView<?> list = host.current.findViewById(listId);
-        list.performItemClick(null, position, position);
-        return host.settle(1000);
+        return host.open(screen, 1000);
     }
 
     /** Whether the screen shows the text (an HTML paragraph ends in line breaks). */
@@ -75,64 +61,55 @@ public class PortalJobsTest {
         return String.join("\n", host.texts()).contains(text);
     }
 
-    private String add(String store, String... fields) {
-        Map<String, String> record = new LinkedHashMap<>();
-        for (int i = 0; i + 1 < fields.length; i += 2) {
-            record.put(fields[i], fields[i + 1]);
-        }
-        return host.server.add(store, record);
-    }
-
     @Test
     public void readsMarketNewsAndOneArticle() {
-        add("news", "type", "marketinfo", "title", "烟台苹果行情平稳", "content", "<p>红富士每斤三元。</p>", "createDate", "2026-11-02 08:00:00");
+        host.add("news", "type", "marketinfo", "title", "烟台苹果行情平稳", "content", "<p>红富士每斤三元。</p>", "createDate", "2026-11-02 08:00:00");
         assertEquals(DaldeVoActivity.class, open("zhangsan", "123456", DaldeVoActivity.class).getClass());
         assertEquals(Arrays.asList("烟台苹果行情平稳", "2026-11-02"), AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview)).subList(0, 2));
-        assertEquals(NewsDetailsActivity.class, tapItem(R.id.lv_listview, 0).getClass());
+        assertEquals(NewsDetailsActivity.class, host.tapItem(R.id.lv_listview, 0, 1000).getClass());
         assertTrue(seen("烟台苹果行情平稳") && seen("红富士每斤三元。"));
     }
 
     @Test
     public void browsesInformationByTypeAndOpensOne() {
-        add("news", "type", "policyRelease", "title", "果业扶持政策发布", "content", "<p>补贴标准公布。</p>", "createDate", "2026-11-03 08:00:00");
-        add("news", "type", "notice", "title", "果库名单公示", "content", "<p>名单如下。</p>", "createDate", "2026-11-04 08:00:00");
+        host.add("news", "type", "policyRelease", "title", "果业扶持政策发布", "content", "<p>补贴标准公布。</p>", "createDate", "2026-11-03 08:00:00");
+        host.add("news", "type", "notice", "title", "果库名单公示", "content", "<p>名单如下。</p>", "createDate", "2026-11-04 08:00:00");
         open("zhangsan", "123456", DaldeVoActivity.class);
-        assertEquals(InformateActivity.class, tapItem(R.id.gv_gridview, 0).getClass());
+        assertEquals(InformateActivity.class, host.tapItem(R.id.gv_gridview, 0, 1000).getClass());
         assertEquals(Arrays.asList("果业扶持政策发布", "2026-11-03"), AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview)));
-        assertEquals(NewsDetailsActivity.class, tapItem(R.id.lv_listview, 0).getClass());
+        assertEquals(NewsDetailsActivity.class, host.tapItem(R.id.lv_listview, 0, 1000).getClass());
         assertTrue(seen("果业扶持政策发布") && seen("补贴标准公布。"));
     }
 
     @Test
     public void watchesATechnicalLesson() {
         open("zhangsan", "123456", DaldeVoActivity.class);
-        assertEquals(TechnologyActivity.class, tapItem(R.id.gv_gridview, 3).getClass());
+        assertEquals(TechnologyActivity.class, host.tapItem(R.id.gv_gridview, 3, 1000).getClass());
         assertEquals(Arrays.asList("病虫害综合防控", "2026-09-06", "植保专家", "苹果整形修剪", "2026-09-05", "果业专家"),
                 AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview)));
-        assertEquals(PlayVideoActivity.class, tapItem(R.id.lv_listview, 1).getClass());
+        assertEquals(PlayVideoActivity.class, host.tapItem(R.id.lv_listview, 1, 1000).getClass());
         assertEquals(host.server.baseUrl() + "/apple_bigdata/userfiles/lesson1.mp4", ((PlayVideoActivity) host.current).videoPlayer.getCurrentUrl());
         assertTrue(host.texts().contains("冬季修剪要点"));
     }
 
     @Test
     public void searchesThePortalByKeyword() {
-        add("seo", "title", "烟台苹果出口创新高", "content", "<p>出口量同比增长。</p>", "src", "烟台日报", "pdate_src", "2026-11-05 09:00:00", "img", "");
-        add("seo", "title", "栖霞果农喜获丰收", "content", "<p>亩产提高。</p>", "src", "栖霞新闻", "pdate_src", "2026-11-06 09:00:00", "img", "");
+        host.add("seo", "title", "烟台苹果出口创新高", "content", "<p>出口量同比增长。</p>", "src", "烟台日报", "pdate_src", "2026-11-05 09:00:00", "img", "");
+        host.add("seo", "title", "栖霞果农喜获丰收", "content", "<p>亩产提高。</p>", "src", "栖霞新闻", "pdate_src", "2026-11-06 09:00:00", "img", "");
         open("zhangsan", "123456", DaldeVoActivity.class);
-        assertEquals(MultipleActivity.class, tapItem(R.id.gv_gridview, 8).getClass());
-        ((EditText) host.current.findViewById(R.id.et_search)).setText("出口");
+        assertEquals(MultipleActivity.class, host.tapItem(R.id.gv_gridview, 8, 1000).getClass());
+        host.type(R.id.et_search, "出口");
         host.settle(1000);
         assertEquals(Arrays.asList("烟台苹果出口创新高", "来源：烟台日报", "2026-11-05"), AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview)));
-        assertEquals(NewsDetailsActivity.class, tapItem(R.id.lv_listview, 0).getClass());
+        assertEquals(NewsDetailsActivity.class, host.tapItem(R.id.lv_listview, 0, 1000).getClass());
         assertTrue(seen("烟台苹果出口创新高") && seen("出口量同比增长。"));
     }
 
     @Test
     public void viewsImportAndExportData() {
-        add("importOrExport", "areaId.id", "610629", "num", "1200", "type.value", "出口");
+        host.add("importOrExport", "areaId.id", "610629", "num", "1200", "type.value", "出口");
         open("zhangsan", "123456", DaldeVoActivity.class);
-        host.current.findViewById(R.id.iv_nation).performClick();
-        assertEquals(TradeActivity.class, host.settle(1000).getClass());
+        assertEquals(TradeActivity.class, host.tap(R.id.iv_nation, 1000).getClass());
         assertEquals(Arrays.asList("洛川县", "1200吨", "出口"), AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview)));
     }
 
@@ -143,93 +120,77 @@ public class PortalJobsTest {
         return host.settle(1000);
     }
 
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
-
-    private List<String> rows() {
-        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
-    }
-
     @Test
     public void filesAComplaintWithAPhoto() {
         assertEquals(ResultActivity.class, open("caiji", "caiji123", ResultActivity.class).getClass());
-        host.current.findViewById(R.id.btn_add).performClick();
-        assertEquals(AddComplainActivity.class, host.settle(1000).getClass());
-        host.current.findViewById(R.id.tv_right).performClick();
-        host.settle(500);
+        assertEquals(AddComplainActivity.class, host.tap(R.id.btn_add, 1000).getClass());
+        host.tap(R.id.tv_right, 500);
         assertEquals("请输入问题标题!", ShadowToast.getTextOfLatestToast());
         assertTrue(host.server.stored("problemComplaint").isEmpty());
 
         host.current.findViewById(R.id.iv_image).performClick();
-        Activity picker = host.settle(500);
-        Intent chooser = host.outside.get(host.outside.size() - 1);
-        Uri photo = Uri.parse("content://media/external/images/media/9");
-        shadowOf(picker.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
+        host.settle(500);
+        host.pickInChooser("content://media/external/images/media/9", new byte[]{1, 2, 3});
         assertEquals(AddComplainActivity.class, host.settle(1000).getClass());
         assertFalse(host.current.findViewById(R.id.tv_image).isShown());
-        type(R.id.et_title, "农资店出售假化肥");
-        type(R.id.et_phonenumber, "13800000003");
-        type(R.id.et_content, "购买的复合肥无效");
-        host.current.findViewById(R.id.tv_right).performClick();
-        assertEquals(ResultActivity.class, host.settle(1000).getClass());
+        host.type(R.id.et_title, "农资店出售假化肥");
+        host.type(R.id.et_phonenumber, "13800000003");
+        host.type(R.id.et_content, "购买的复合肥无效");
+        assertEquals(ResultActivity.class, host.tap(R.id.tv_right, 1000).getClass());
         Map<String, String> complaint = host.server.stored("problemComplaint").get(0);
         assertEquals("农资店出售假化肥", complaint.get("title"));
         assertEquals("13800000003", complaint.get("telephone"));
         assertEquals("购买的复合肥无效", complaint.get("content"));
         assertEquals(host.server.stored("uploads").get(0).get("path"), complaint.get("picture"));
-        assertEquals(Arrays.asList("农资店出售假化肥", "待处理"), rows());
+        assertEquals(Arrays.asList("农资店出售假化肥", "待处理"), host.rows());
     }
 
     @Test
     public void followsMyComplaintsAndReadsTheResult() {
-        add("problemComplaint", "title", "果园旁垃圾焚烧", "status", "处理完成", "replyContent", "已责令整改", "createBy.id", "4");
+        host.add("problemComplaint", "title", "果园旁垃圾焚烧", "status", "处理完成", "replyContent", "已责令整改", "createBy.id", "4");
         open("zhangsan", "123456", DaldeVoActivity.class);
-        assertEquals(ResultActivity.class, tapItem(R.id.gv_gridview, 9).getClass());
-        assertEquals(Arrays.asList("果园旁垃圾焚烧", "处理完成"), rows());
-        assertEquals(DealDetailActivity.class, tapItem(R.id.lv_listview, 0).getClass());
+        assertEquals(ResultActivity.class, host.tapItem(R.id.gv_gridview, 9, 1000).getClass());
+        assertEquals(Arrays.asList("果园旁垃圾焚烧", "处理完成"), host.rows());
+        assertEquals(DealDetailActivity.class, host.tapItem(R.id.lv_listview, 0, 1000).getClass());
         assertTrue(host.texts().containsAll(Arrays.asList("处理结果", "果园旁垃圾焚烧", "已责令整改")));
     }
 
     @Test
     public void administratorHandlesAPendingComplaint() {
-        String id = add("problemComplaint", "title", "收购商压价", "telephone", "13800000004", "content", "压价严重", "status", "待处理", "createDate", "2026-11-07 10:00:00");
+        String id = host.add("problemComplaint", "title", "收购商压价", "telephone", "13800000004", "content", "压价严重", "status", "待处理", "createDate", "2026-11-07 10:00:00");
         open("shenhe", "shenhe123", DaldeVoActivity.class);
-        assertEquals(DealActivity.class, tapItem(R.id.gv_gridview, 9).getClass());
-        assertEquals(Arrays.asList("收购商压价", "2026-11-07"), rows());
-        assertEquals(ReplyActivity.class, tapItem(R.id.lv_listview, 0).getClass());
+        assertEquals(DealActivity.class, host.tapItem(R.id.gv_gridview, 9, 1000).getClass());
+        assertEquals(Arrays.asList("收购商压价", "2026-11-07"), host.rows());
+        assertEquals(ReplyActivity.class, host.tapItem(R.id.lv_listview, 0, 1000).getClass());
         assertTrue(host.texts().containsAll(Arrays.asList("收购商压价", "13800000004", "压价严重")));
-        host.current.findViewById(R.id.tv_right).performClick();
-        host.settle(500);
+        host.tap(R.id.tv_right, 500);
         assertEquals("请输入回复处理内容!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_content, "已约谈收购商");
-        host.current.findViewById(R.id.tv_right).performClick();
-        assertEquals(DealActivity.class, host.settle(1000).getClass());
+        host.type(R.id.et_content, "已约谈收购商");
+        assertEquals(DealActivity.class, host.tap(R.id.tv_right, 1000).getClass());
         Map<String, String> complaint = host.server.stored("problemComplaint").get(0);
         assertEquals(id, complaint.get("id"));
         assertEquals("处理完成", complaint.get("status"));
         assertEquals("已约谈收购商", complaint.get("replyContent"));
-        assertEquals(Arrays.asList(), rows());
+        assertEquals(Arrays.asList(), host.rows());
     }
 
     @Test
     public void queriesPersonalAndEnterpriseCredit() {
-        add("credit", "customerType", "person", "name", "刘果农", "code", "370687198001011234", "residence", "栖霞市", "punish", "否", "dishonest", "否");
-        add("credit", "customerType", "company", "name", "烟台鲜果公司", "code", "91370600MA3C000000", "residence", "芝罘区", "status", "存续");
+        host.add("credit", "customerType", "person", "name", "刘果农", "code", "370687198001011234", "residence", "栖霞市", "punish", "否", "dishonest", "否");
+        host.add("credit", "customerType", "company", "name", "烟台鲜果公司", "code", "91370600MA3C000000", "residence", "芝罘区", "status", "存续");
         open("zhangsan", "123456", DaldeVoActivity.class);
-        tapItem(R.id.gv_gridview, 7);
+        host.tapItem(R.id.gv_gridview, 7, 1000);
         popupItem("企业");
         assertEquals(CreditActivity.class, host.current.getClass());
-        assertEquals(Arrays.asList("烟台鲜果公司", "统一社会信用代码：91370600MA3C000000", "地址：芝罘区"), rows());
+        assertEquals(Arrays.asList("烟台鲜果公司", "统一社会信用代码：91370600MA3C000000", "地址：芝罘区"), host.rows());
         host.current.finish();
         host.settle(500);
-        tapItem(R.id.gv_gridview, 7);
+        host.tapItem(R.id.gv_gridview, 7, 1000);
         popupItem("个人");
-        type(R.id.et_search, "刘");
+        host.type(R.id.et_search, "刘");
         host.settle(1000);
-        assertEquals(Arrays.asList("刘果农", "身份证号：370687198001011234", "地址：栖霞市"), rows());
-        assertEquals(PersonActivity.class, tapItem(R.id.lv_listview, 0).getClass());
+        assertEquals(Arrays.asList("刘果农", "身份证号：370687198001011234", "地址：栖霞市"), host.rows());
+        assertEquals(PersonActivity.class, host.tapItem(R.id.lv_listview, 0, 1000).getClass());
         assertTrue(host.texts().containsAll(Arrays.asList("姓名：刘果农", "身份证号：370687198001011234", "地址：栖霞市", "是否有行政处罚信息：否")));
     }
 }

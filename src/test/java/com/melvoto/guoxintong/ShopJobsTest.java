@@ -3,16 +3,11 @@ package com.melvoto.guoxintong;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.net.Uri;
-import android.support.v4.app.FragmentActivity;
 import android.webkit.WebView;
 import android.widget.AbsListView;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.melvoto.baselibrary.view.ListViewUtils;
-import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.guoxintong.activity.firstactivity.MainActivity;
 import com.melvoto.guoxintong.activity.firsttabactivity.FruitMapActivity;
 import com.melvoto.guoxintong.activity.firsttabactivity.ShopDetailsActivity;
@@ -29,19 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-
-import app.form.MainTabFragment;
-import app.fragment.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,10 +55,7 @@ public class ShopJobsTest {
     }
 
     private Activity tapShops() {
-        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
-        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
-        grid.performItemClick(grid.getChildAt(5), 5, 5);
-        return host.settle(1000);
+        return host.tapTile(5, 1000);
     }
 
     private String shop(String name, String area, String date, String owner) {
@@ -86,28 +72,6 @@ public class ShopJobsTest {
         record.put("createDate", date);
         record.put("createBy.id", owner);
         return host.server.add("selviMex", record);
-    }
-
-    private List<String> rows() {
-        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
-    }
-
-    private void pick(int row, String name) {
-        host.current.findViewById(row).performClick();
-        host.settle(500);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        int index = Arrays.asList(shadowOf(dialog).getItems()).indexOf(name);
-        assertTrue(name, index >= 0);
-        shadowOf(dialog).clickOnItem(index);
-        host.settle(1500);
-    }
-
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
-
-    private String value(int id) {
-        return ((TextView) host.current.findViewById(id)).getText().toString();
     }
 
     private Map<String, String> stored(String id) {
@@ -153,70 +117,59 @@ public class ShopJobsTest {
         assertEquals(SelviMexActivity.class, tapShops().getClass());
         ListViewUtils list = host.current.findViewById(R.id.lv_listview);
         assertEquals(10, list.getAdapter().getCount());
-        assertTrue(rows().contains("小寨鲜果"));
+        assertTrue(host.rows().contains("小寨鲜果"));
 
         list.setSelection(list.getCount() - 1);
         host.settle(300);
         list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         host.settle(1000);
         assertEquals(12, list.getAdapter().getCount());
-        assertTrue(rows().contains("洛川果品1"));
+        assertTrue(host.rows().contains("洛川果品1"));
 
-        type(R.id.et_search, "小寨");
+        host.type(R.id.et_search, "小寨");
         host.settle(1500);
-        assertTrue(rows().contains("小寨鲜果"));
+        assertTrue(host.rows().contains("小寨鲜果"));
         assertEquals(1, list.getAdapter().getCount());
 
-        type(R.id.et_search, "");
+        host.type(R.id.et_search, "");
         host.settle(1500);
         host.current.findViewById(R.id.ll_city).performClick();
         assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
-        pick(R.id.ll_province, "陕西省");
-        pick(R.id.ll_city, "延安市");
-        assertFalse(rows().contains("小寨鲜果"));
-        assertTrue(rows().contains("洛川果品11"));
+        host.pick(R.id.ll_province, "陕西省", 1500);
+        host.pick(R.id.ll_city, "延安市", 1500);
+        assertFalse(host.rows().contains("小寨鲜果"));
+        assertTrue(host.rows().contains("洛川果品11"));
     }
 
     /** 管理员（采集员）添加店铺：选地区、填表、注册日期、选照片；照片先上传，店铺连同照片路径存进库；漏填名称时提示 */
     @Test
     public void collectorAddsAShopWithAPhoto() {
-        host.login("caiji", "caiji123");
-        type(R.id.et_phonenumber, "13800000003");
-        host.current.findViewById(R.id.login_request_code_btn).performClick();
-        host.settle(1000);
-        type(R.id.et_verifynum, host.server.lastSmsCode("13800000003"));
-        host.current.findViewById(R.id.btn_vefifyLogin).performClick();
-        assertEquals(MainActivity.class, host.settle(1000).getClass());
+        assertEquals(MainActivity.class, host.login("caiji", "caiji123", "13800000003").getClass());
         tapShops();
-        host.current.findViewById(R.id.btn_add).performClick();
-        assertEquals(AddShopActivity.class, host.settle(1000).getClass());
-        pick(R.id.rl_provience, "陕西省");
-        pick(R.id.rl_city, "延安市");
-        pick(R.id.rl_county, "洛川县");
-        assertEquals("洛川县", value(R.id.tv_county));
+        assertEquals(AddShopActivity.class, host.tap(R.id.btn_add, 1000).getClass());
+        host.pick(R.id.rl_provience, "陕西省", 1500);
+        host.pick(R.id.rl_city, "延安市", 1500);
+        host.pick(R.id.rl_county, "洛川县", 1500);
+        assertEquals("洛川县", host.text(R.id.tv_county));
         host.current.findViewById(R.id.tv_right).performClick();
         assertEquals("店铺名称不能为空!", ShadowToast.getTextOfLatestToast());
 
-        type(R.id.et_shopname, "凤栖果品店");
-        type(R.id.et_address, "凤栖镇中街8号");
-        type(R.id.et_area, "120");
-        type(R.id.et_phone, "13912340001");
-        type(R.id.et_name, "王店主");
-        type(R.id.et_phonenumber, "13912340002");
-        type(R.id.et_money, "30");
-        host.current.findViewById(R.id.rl_start).performClick();
-        host.settle(300);
+        host.type(R.id.et_shopname, "凤栖果品店");
+        host.type(R.id.et_address, "凤栖镇中街8号");
+        host.type(R.id.et_area, "120");
+        host.type(R.id.et_phone, "13912340001");
+        host.type(R.id.et_name, "王店主");
+        host.type(R.id.et_phonenumber, "13912340002");
+        host.type(R.id.et_money, "30");
+        host.tap(R.id.rl_start, 300);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         host.settle(300);
-        assertFalse(value(R.id.tv_start).isEmpty());
+        assertFalse(host.text(R.id.tv_start).isEmpty());
 
         Activity form = host.current;
         form.findViewById(R.id.iv_upImage).performClick();
-        Activity picker = host.settle(500);
-        Intent chooser = host.outside.get(host.outside.size() - 1);
-        Uri photo = Uri.parse("content://media/external/images/media/9");
-        shadowOf(picker.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
+        host.settle(500);
+        host.pickInChooser("content://media/external/images/media/9", new byte[]{1, 2, 3});
         assertEquals(AddShopActivity.class, host.settle(800).getClass());
         assertFalse(form.findViewById(R.id.tv_message).isShown());
 
@@ -228,7 +181,7 @@ public class ShopJobsTest {
         assertEquals("王店主", saved.get("legalName"));
         assertTrue(saved.get("shopPhoto"), saved.get("shopPhoto").startsWith("/apple_bigdata/userfiles/"));
         assertEquals(saved.get("shopPhoto"), host.server.stored("uploads").get(0).get("path"));
-        assertTrue(rows().contains("凤栖果品店"));
+        assertTrue(host.rows().contains("凤栖果品店"));
     }
 
     /** 专卖店修改自己的店铺：首页菜单“基础信息”打开修改页，表里是存的值，保存到同一条；漏填名称时提示 */
@@ -239,16 +192,15 @@ public class ShopJobsTest {
         tapShops();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals(EditShopActivity.class, host.settle(1500).getClass());
-        assertEquals("孙七果品", value(R.id.et_shopname));
-        assertEquals("吉祥村", value(R.id.tv_village));
+        assertEquals("孙七果品", host.text(R.id.et_shopname));
+        assertEquals("吉祥村", host.text(R.id.tv_village));
 
-        type(R.id.et_shopname, "");
+        host.type(R.id.et_shopname, "");
         host.current.findViewById(R.id.tv_right).performClick();
         assertEquals("店铺名称不能为空!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_shopname, "孙七鲜果坊");
-        type(R.id.et_area, "95");
-        host.current.findViewById(R.id.tv_right).performClick();
-        assertEquals(MainActivity.class, host.settle(1500).getClass());
+        host.type(R.id.et_shopname, "孙七鲜果坊");
+        host.type(R.id.et_area, "95");
+        assertEquals(MainActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         assertEquals(1, host.server.stored("selviMex").size());
         assertEquals("孙七鲜果坊", stored(id).get("shopName"));
         assertEquals("95", stored(id).get("acreage"));
@@ -264,13 +216,12 @@ public class ShopJobsTest {
         ListView list = host.current.findViewById(R.id.lv_listview);
         list.performItemClick(list.getChildAt(0), 0, 0);
         assertEquals(EditShopActivity.class, host.settle(1500).getClass());
-        assertEquals("旧县果行", value(R.id.et_shopname));
-        assertEquals("旧县镇", value(R.id.tv_town));
-        type(R.id.et_shopname, "旧县鲜果行");
-        host.current.findViewById(R.id.tv_right).performClick();
-        assertEquals(SelviMexActivity.class, host.settle(1500).getClass());
+        assertEquals("旧县果行", host.text(R.id.et_shopname));
+        assertEquals("旧县镇", host.text(R.id.tv_town));
+        host.type(R.id.et_shopname, "旧县鲜果行");
+        assertEquals(SelviMexActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         assertEquals("旧县鲜果行", stored(id).get("shopName"));
-        assertTrue(rows().contains("旧县鲜果行"));
+        assertTrue(host.rows().contains("旧县鲜果行"));
     }
 
     /** 店铺详情页（没有页面打开它，按清单声明的类名启动）：从本机服务端取这家店；不是本服务端的地址不打开 */

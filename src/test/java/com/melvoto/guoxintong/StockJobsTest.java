@@ -1,13 +1,8 @@
 package com.melvoto.guoxintong;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.support.v4.app.FragmentActivity;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddStoreActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.EditStoreActivity;
@@ -22,23 +17,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
 
-import app.form.MainTabFragment;
 import app.purchase.SellFragment;
 import app.purchase.StoreFragment;
-import app.fragment.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The storage platform's goods and stock (冷库平台 › 上报信息 › 出入库, jobs.md A12). */
 @RunWith(RobolectricTestRunner.class)
@@ -56,95 +47,12 @@ public class StockJobsTest {
         host.stop();
     }
 
-    /** Taps the 冷库平台 tile of the home grid. */
-    private Activity tapStorageTile() {
-        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
-        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
-        grid.performItemClick(grid.getChildAt(6), 6, 6);
-        return host.settle(800);
-    }
-
-    /** Picks an entry of the list dialog that shows. */
-    private Activity pick(String item) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        CharSequence[] items = shadowOf(dialog).getItems();
-        for (int i = 0; i < items.length; i++) {
-            if (items[i].toString().equals(item)) {
-                shadowOf(dialog).clickOnItem(i);
-                return host.settle(1500);
-            }
-        }
-        throw new AssertionError(item + " is not among " + java.util.Arrays.toString(items));
-    }
-
-    private void click(int id) {
-        host.current.findViewById(id).performClick();
-        host.settle(1500);
-    }
-
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
-
-    /** Logs in as the data collector (an administrator, who passes the SMS step). */
-    private void loginCollector() {
-        host.login("caiji", "caiji123");
-        type(R.id.et_phonenumber, "13800000003");
-        host.current.findViewById(R.id.login_request_code_btn).performClick();
-        host.settle(1000);
-        type(R.id.et_verifynum, host.server.lastSmsCode("13800000003"));
-        host.current.findViewById(R.id.btn_vefifyLogin).performClick();
-        host.settle(1000);
-    }
-
-    /** Taps the row of the list that shows the given text. */
-    private Activity tapRow(ListView list, String text) {
-        for (int i = 0; i < list.getCount(); i++) {
-            android.view.View row = list.getAdapter().getView(i, null, list);
-            java.util.ArrayList<String> seen = new java.util.ArrayList<>();
-            collect(row, seen);
-            if (seen.contains(text)) {
-                list.performItemClick(row, i, i);
-                return host.settle(1500);
-            }
-        }
-        throw new AssertionError(text + " is not among " + AppHost.rows(list));
-    }
-
-    private static void collect(android.view.View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    private String add(String store, String... fields) {
-        Map<String, String> record = new java.util.HashMap<>();
-        for (int i = 0; i < fields.length; i += 2) {
-            record.put(fields[i], fields[i + 1]);
-        }
-        return host.server.add(store, record);
-    }
-
-    private Map<String, String> stored(String store, String field, String value) {
-        for (Map<String, String> record : host.server.stored(store)) {
-            if (value.equals(record.get(field))) {
-                return record;
-            }
-        }
-        return null;
-    }
-
     /** As the collector, opens 刘冷库's 上报信息 and its 出入库 tab, and returns the list of storages there. */
     private ListView openStockTab() {
-        loginCollector();
-        tapStorageTile();
-        tapRow((ListView) host.current.findViewById(R.id.lv_listview), "刘冷库");
-        assertEquals(ReportMessageActivity.class, pick("上报信息").getClass());
+        host.login("caiji", "caiji123", "13800000003");
+        host.tapTile(6, 800);
+        host.tapRow((ListView) host.current.findViewById(R.id.lv_listview), "刘冷库", 1500);
+        assertEquals(ReportMessageActivity.class, host.choose("上报信息", 1500).getClass());
         ReportMessageActivity report = (ReportMessageActivity) host.current;
         report.tabLayout.getTabAt(2).select();
         host.settle(500);
@@ -156,78 +64,78 @@ public class StockJobsTest {
         ListView storages = openStockTab();
         assertEquals(1, storages.getCount());
         assertTrue(AppHost.rows(storages).contains("库存量：120吨"));
-        assertEquals(StoreListActivity.class, tapRow(storages, "谷咀一号冷库").getClass());
+        assertEquals(StoreListActivity.class, host.tapRow(storages, "谷咀一号冷库", 1500).getClass());
         ListView goods = host.current.findViewById(R.id.lv_listview);
         assertEquals(AppHost.rows(goods).toString(), 1, goods.getCount());
         assertTrue(AppHost.rows(goods).contains("洛川红富士"));
 
-        click(R.id.btn_add);
+        host.tap(R.id.btn_add, 1500);
         assertEquals(AddStoreActivity.class, host.current.getClass());
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals("商品名称不能为空!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_name, "洛川嘎啦");
-        click(R.id.rl_specs);
-        pick("75#以上");
-        click(R.id.rl_bagg);
-        pick("不套袋");
-        click(R.id.rl_type);
-        pick("盒装");
-        type(R.id.et_specs, "5kg/盒");
-        click(R.id.tv_right);
+        host.type(R.id.et_name, "洛川嘎啦");
+        host.tap(R.id.rl_specs, 1500);
+        host.choose("75#以上", 1500);
+        host.tap(R.id.rl_bagg, 1500);
+        host.choose("不套袋", 1500);
+        host.tap(R.id.rl_type, 1500);
+        host.choose("盒装", 1500);
+        host.type(R.id.et_specs, "5kg/盒");
+        host.tap(R.id.tv_right, 1500);
         assertEquals(StoreListActivity.class, host.current.getClass());
         assertEquals(2, goods.getCount());
-        Map<String, String> saved = stored("itemInfo", "name", "洛川嘎啦");
+        Map<String, String> saved = host.stored("itemInfo", "name", "洛川嘎啦");
         assertEquals("si1", saved.get("storageInfo.id"));
         assertEquals("75#以上", saved.get("itemSpec.value"));
         assertEquals("不套袋", saved.get("bagging.value"));
         assertEquals("盒装", saved.get("pack.value"));
 
-        tapRow(goods, "洛川嘎啦");
-        assertEquals(EditStoreActivity.class, pick("修改").getClass());
-        type(R.id.et_name, "洛川嘎啦果");
-        click(R.id.tv_right);
+        host.tapRow(goods, "洛川嘎啦", 1500);
+        assertEquals(EditStoreActivity.class, host.choose("修改", 1500).getClass());
+        host.type(R.id.et_name, "洛川嘎啦果");
+        host.tap(R.id.tv_right, 1500);
         assertEquals(StoreListActivity.class, host.current.getClass());
         assertTrue(AppHost.rows(goods).contains("洛川嘎啦果"));
-        assertEquals("洛川嘎啦果", stored("itemInfo", "id", saved.get("id")).get("name"));
+        assertEquals("洛川嘎啦果", host.stored("itemInfo", "id", saved.get("id")).get("name"));
 
-        tapRow(goods, "洛川嘎啦果");
-        pick("删除");
+        host.tapRow(goods, "洛川嘎啦果", 1500);
+        host.choose("删除", 1500);
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         host.settle(1500);
-        assertNull(stored("itemInfo", "id", saved.get("id")));
+        assertNull(host.stored("itemInfo", "id", saved.get("id")));
         assertEquals(1, goods.getCount());
     }
 
     @Test
     public void collectorBooksStockInAndOutAndSeesTheHistory() {
         ListView storages = openStockTab();
-        tapRow(storages, "谷咀一号冷库");
+        host.tapRow(storages, "谷咀一号冷库", 1500);
         ListView goods = host.current.findViewById(R.id.lv_listview);
 
-        tapRow(goods, "洛川红富士");
-        assertEquals(InPutActivity.class, pick("入库操作").getClass());
-        click(R.id.tv_right);
+        host.tapRow(goods, "洛川红富士", 1500);
+        assertEquals(InPutActivity.class, host.choose("入库操作", 1500).getClass());
+        host.tap(R.id.tv_right, 1500);
         assertEquals("入库数量不能为空!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_num, "30");
-        click(R.id.tv_right);
+        host.type(R.id.et_num, "30");
+        host.tap(R.id.tv_right, 1500);
         assertEquals(StoreListActivity.class, host.current.getClass());
         assertTrue(AppHost.rows(goods).contains("库存量：150吨"));
-        assertEquals("150", stored("itemInfo", "id", "it1").get("num"));
+        assertEquals("150", host.stored("itemInfo", "id", "it1").get("num"));
 
-        tapRow(goods, "洛川红富士");
-        assertEquals(OutPutActivity.class, pick("出库操作").getClass());
+        host.tapRow(goods, "洛川红富士", 1500);
+        assertEquals(OutPutActivity.class, host.choose("出库操作", 1500).getClass());
         assertEquals("150", ((TextView) host.current.findViewById(R.id.tv_znum)).getText().toString());
-        type(R.id.et_num, "151");
-        click(R.id.tv_right);
+        host.type(R.id.et_num, "151");
+        host.tap(R.id.tv_right, 1500);
         assertEquals("出库数量不能大于当前库存!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_num, "50");
-        click(R.id.tv_right);
+        host.type(R.id.et_num, "50");
+        host.tap(R.id.tv_right, 1500);
         assertEquals(StoreListActivity.class, host.current.getClass());
         assertTrue(AppHost.rows(goods).contains("库存量：100吨"));
-        assertEquals("100", stored("itemInfo", "id", "it1").get("num"));
+        assertEquals("100", host.stored("itemInfo", "id", "it1").get("num"));
 
-        tapRow(goods, "洛川红富士");
-        assertEquals(HistoryActivity.class, pick("查看历史").getClass());
+        host.tapRow(goods, "洛川红富士", 1500);
+        assertEquals(HistoryActivity.class, host.choose("查看历史", 1500).getClass());
         List<String> history = AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
         assertTrue(history.toString(), history.contains("入库（苹果）"));
         assertTrue(history.contains("操作数量：30"));
@@ -237,17 +145,17 @@ public class StockJobsTest {
 
     @Test
     public void storageCompanySeesItsReportsAndMayNotDeleteGoods() {
-        add("userInfo", "id", "ui6", "name", "王五", "area.id", "61062902", "createBy.id", "6");
-        String storage = add("storageInfo", "name", "旧县一号库", "userInfo.id", "ui6", "capacity", "900");
-        add("itemInfo", "storageInfo.id", storage, "name", "旧县红富士", "num", "40", "itemType.value", "苹果",
+        host.add("userInfo", "id", "ui6", "name", "王五", "area.id", "61062902", "createBy.id", "6");
+        String storage = host.add("storageInfo", "name", "旧县一号库", "userInfo.id", "ui6", "capacity", "900");
+        host.add("itemInfo", "storageInfo.id", storage, "name", "旧县红富士", "num", "40", "itemType.value", "苹果",
                 "itemSpec.value", "80#以上", "bagging.value", "套袋", "pack.value", "箱装");
-        add("fruitPriceDetail", "type", "sPredict", "userInfo.id", "ui6", "storageInfo.id", storage, "variety.value", "红富士",
+        host.add("fruitPriceDetail", "type", "sPredict", "userInfo.id", "ui6", "storageInfo.id", storage, "variety.value", "红富士",
                 "spec.value", "85mm", "storeType.value", "冷库", "minPrice", "5.5", "saleQuantity", "1000");
 
         host.login("wangwu", "123456");
-        tapStorageTile();
-        pick("基础信息");
-        assertEquals(ReportMessageActivity.class, pick("上报信息").getClass());
+        host.tapTile(6, 800);
+        host.choose("基础信息", 1500);
+        assertEquals(ReportMessageActivity.class, host.choose("上报信息", 1500).getClass());
         ReportMessageActivity report = (ReportMessageActivity) host.current;
         ListView presale = ((SellFragment) report.fragments.get(0)).listView;
         assertEquals(1, presale.getCount());
@@ -258,11 +166,11 @@ public class StockJobsTest {
         assertEquals(1, storages.getCount());
         assertTrue(AppHost.rows(storages).contains("库存量：40吨"));
 
-        tapRow(storages, "旧县一号库");
+        host.tapRow(storages, "旧县一号库", 1500);
         ListView goods = host.current.findViewById(R.id.lv_listview);
         assertFalse(host.current.findViewById(R.id.btn_add).isShown());
-        tapRow(goods, "旧县红富士");
-        pick("删除");
+        host.tapRow(goods, "旧县红富士", 1500);
+        host.choose("删除", 1500);
         assertEquals("系统检测到您没有删除权限，请联系管理平台认证您的信息!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, goods.getCount());
     }

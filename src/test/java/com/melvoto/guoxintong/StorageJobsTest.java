@@ -1,17 +1,12 @@
 package com.melvoto.guoxintong;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.FragmentActivity;
-import android.widget.AbsListView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melvoto.baselibrary.view.ListViewUtils;
-import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddBaseMessageActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddCompanyMessageActivity;
@@ -29,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -41,12 +35,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import app.form.MainTabFragment;
-import app.fragment.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,90 +60,9 @@ public class StorageJobsTest {
         host.stop();
     }
 
-    /** Taps the 冷库平台 tile of the home grid. */
-    private Activity tapStorageTile() {
-        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
-        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
-        grid.performItemClick(grid.getChildAt(6), 6, 6);
-        return host.settle(800);
-    }
-
-    /** Picks an entry of the list dialog that shows. */
-    private Activity pick(String item) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        CharSequence[] items = shadowOf(dialog).getItems();
-        for (int i = 0; i < items.length; i++) {
-            if (items[i].toString().equals(item)) {
-                shadowOf(dialog).clickOnItem(i);
-                return host.settle(1500);
-            }
-        }
-        throw new AssertionError(item + " is not among " + java.util.Arrays.toString(items));
-    }
-
-    private void click(int id) {
-        host.current.findViewById(id).performClick();
-        host.settle(1500);
-    }
-
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
-
-    private void scrollToEnd(ListViewUtils list) {
-        list.setSelection(list.getCount() - 1);
-        host.settle(300);
-        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        host.settle(1000);
-    }
-
-    private String add(String store, String... fields) {
-        Map<String, String> record = new HashMap<>();
-        for (int i = 0; i < fields.length; i += 2) {
-            record.put(fields[i], fields[i + 1]);
-        }
-        return host.server.add(store, record);
-    }
-
-    /** Logs in as the data collector (an administrator, who passes the SMS step). */
-    private void loginCollector() {
-        host.login("caiji", "caiji123");
-        type(R.id.et_phonenumber, "13800000003");
-        host.current.findViewById(R.id.login_request_code_btn).performClick();
-        host.settle(1000);
-        type(R.id.et_verifynum, host.server.lastSmsCode("13800000003"));
-        host.current.findViewById(R.id.btn_vefifyLogin).performClick();
-        host.settle(1000);
-    }
-
-    /** Taps the row of the list that shows the given text. */
-    private Activity tapRow(ListView list, String text) {
-        for (int i = 0; i < list.getCount(); i++) {
-            android.view.View row = list.getAdapter().getView(i, null, list);
-            java.util.ArrayList<String> seen = new java.util.ArrayList<>();
-            collect(row, seen);
-            if (seen.contains(text)) {
-                list.performItemClick(row, i, i);
-                return host.settle(1500);
-            }
-        }
-        throw new AssertionError(text + " is not among " + AppHost.rows(list));
-    }
-
-    private static void collect(android.view.View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
     /** Taps the photo view, and in the system's picker chooses a photo. */
     private void choosePhoto(int id) throws Exception {
-        click(id);
+        host.tap(id, 1500);
         File photo = File.createTempFile("storage", ".png");
         Files.copy(Paths.get("src/main/res/mipmap/autumn_hzs.png"), photo.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         Intent chooser = host.outside.get(host.outside.size() - 1);
@@ -161,44 +70,35 @@ public class StorageJobsTest {
         host.settle(1000);
     }
 
-    private Map<String, String> stored(String store, String field, String value) {
-        for (Map<String, String> record : host.server.stored(store)) {
-            if (value.equals(record.get(field))) {
-                return record;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void administratorListsStorageCompaniesAndCallsOne() {
         for (int i = 1; i <= 10; i++) {
-            add("storageInfo", "name", "库" + i, "userInfo.id", "ui1", "companyInfo.id", "ci1", "capacity", "100",
+            host.add("storageInfo", "name", "库" + i, "userInfo.id", "ui1", "companyInfo.id", "ci1", "capacity", "100",
                     "createDate", String.format("2026-08-%02d 08:00:00", i));
         }
         host.login("shenhe", "shenhe123");
-        assertEquals(FruitListActivity.class, tapStorageTile().getClass());
+        assertEquals(FruitListActivity.class, host.tapTile(6, 800).getClass());
         ListViewUtils list = host.current.findViewById(R.id.lv_listview);
         List<String> rows = AppHost.rows(list);
         assertEquals(10, list.getCount());
         assertTrue(rows.contains("公司名称：栖霞果仓储运公司"));
         assertTrue(rows.contains("果库容量：8000吨"));
-        scrollToEnd(list);
+        host.scrollToEnd(list);
         assertEquals(12, list.getCount());
 
-        type(R.id.et_search, "栖霞");
+        host.type(R.id.et_search, "栖霞");
         host.settle(1500);
         assertEquals(1, list.getCount());
-        type(R.id.et_search, "");
+        host.type(R.id.et_search, "");
         host.settle(1500);
-        click(R.id.ll_province);
-        pick("山东省");
-        click(R.id.ll_city);
-        pick("烟台市");
+        host.tap(R.id.ll_province, 1500);
+        host.choose("山东省", 1500);
+        host.tap(R.id.ll_city, 1500);
+        host.choose("烟台市", 1500);
         assertEquals(1, list.getCount());
         assertTrue(AppHost.rows(list).contains("公司名称：栖霞果仓储运公司"));
-        click(R.id.ll_province);
-        pick("陕西省");
+        host.tap(R.id.ll_province, 1500);
+        host.choose("陕西省", 1500);
         assertEquals(10, list.getCount());
         assertFalse(AppHost.rows(list).contains("公司名称：栖霞果仓储运公司"));
 
@@ -213,72 +113,72 @@ public class StorageJobsTest {
 
     @Test
     public void collectorListsAddsEditsAndDeletesFacilities() throws Exception {
-        loginCollector();
-        tapStorageTile();
-        tapRow((ListView) host.current.findViewById(R.id.lv_listview), "刘冷库");
-        assertEquals(StorageMessageActivity.class, pick("仓储信息").getClass());
+        host.login("caiji", "caiji123", "13800000003");
+        host.tapTile(6, 800);
+        host.tapRow((ListView) host.current.findViewById(R.id.lv_listview), "刘冷库", 1500);
+        assertEquals(StorageMessageActivity.class, host.choose("仓储信息", 1500).getClass());
         ListViewUtils list = host.current.findViewById(R.id.lv_listview);
         assertEquals(1, list.getCount());
         assertTrue(AppHost.rows(list).contains("谷咀一号冷库"));
-        add("storageInfo", "name", "谷咀果品周转库", "userInfo.id", "ui1", "capacity", "300", "acreage", "100");
-        type(R.id.et_search, "一号");
+        host.add("storageInfo", "name", "谷咀果品周转库", "userInfo.id", "ui1", "capacity", "300", "acreage", "100");
+        host.type(R.id.et_search, "一号");
         host.settle(1000);
         assertEquals(1, list.getCount());
-        type(R.id.et_search, "");
+        host.type(R.id.et_search, "");
         host.settle(1000);
         assertEquals(2, list.getCount());
 
-        click(R.id.btn_add);
+        host.tap(R.id.btn_add, 1500);
         assertEquals(AddStorageMessageActivity.class, host.current.getClass());
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
-        click(R.id.rl_provience);
-        pick("陕西省");
-        click(R.id.rl_city);
-        pick("延安市");
-        click(R.id.rl_county);
-        pick("洛川县");
-        click(R.id.rl_town);
-        pick("凤栖镇");
-        type(R.id.et_storagename, "谷咀二号冷库");
-        type(R.id.et_address, "谷咀村东");
-        click(R.id.rl_storage);
-        pick("气调库");
-        click(R.id.rl_cool);
-        pick("氟制冷");
-        type(R.id.et_date, "20");
-        type(R.id.et_money, "0.5");
-        type(R.id.et_area, "800");
-        type(R.id.et_volume, "3000");
+        host.tap(R.id.rl_provience, 1500);
+        host.choose("陕西省", 1500);
+        host.tap(R.id.rl_city, 1500);
+        host.choose("延安市", 1500);
+        host.tap(R.id.rl_county, 1500);
+        host.choose("洛川县", 1500);
+        host.tap(R.id.rl_town, 1500);
+        host.choose("凤栖镇", 1500);
+        host.type(R.id.et_storagename, "谷咀二号冷库");
+        host.type(R.id.et_address, "谷咀村东");
+        host.tap(R.id.rl_storage, 1500);
+        host.choose("气调库", 1500);
+        host.tap(R.id.rl_cool, 1500);
+        host.choose("氟制冷", 1500);
+        host.type(R.id.et_date, "20");
+        host.type(R.id.et_money, "0.5");
+        host.type(R.id.et_area, "800");
+        host.type(R.id.et_volume, "3000");
         choosePhoto(R.id.iv_upImage);
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals(StorageMessageActivity.class, host.current.getClass());
         assertTrue(AppHost.rows(list).contains("谷咀二号冷库"));
-        Map<String, String> saved = stored("storageInfo", "name", "谷咀二号冷库");
+        Map<String, String> saved = host.stored("storageInfo", "name", "谷咀二号冷库");
         assertEquals("ui1", saved.get("userInfo.id"));
         assertEquals("61062901", saved.get("area.id"));
         assertEquals("气调库", saved.get("storageType.label"));
         assertEquals("3000", saved.get("capacity"));
         assertTrue(saved.get("photo").startsWith("/apple_bigdata/userfiles/"));
 
-        tapRow(list, "谷咀二号冷库");
-        assertEquals(EditStorageMessageActivity.class, pick("修改仓储信息").getClass());
+        host.tapRow(list, "谷咀二号冷库", 1500);
+        assertEquals(EditStorageMessageActivity.class, host.choose("修改仓储信息", 1500).getClass());
         assertEquals("谷咀二号冷库", ((TextView) host.current.findViewById(R.id.et_storagename)).getText().toString());
-        type(R.id.et_storagename, "谷咀三号冷库");
-        click(R.id.rl_village);
-        pick("谷咀村");
-        click(R.id.tv_right);
+        host.type(R.id.et_storagename, "谷咀三号冷库");
+        host.tap(R.id.rl_village, 1500);
+        host.choose("谷咀村", 1500);
+        host.tap(R.id.tv_right, 1500);
         assertEquals(StorageMessageActivity.class, host.current.getClass());
         assertTrue(AppHost.rows(list).contains("谷咀三号冷库"));
-        Map<String, String> edited = stored("storageInfo", "id", saved.get("id"));
+        Map<String, String> edited = host.stored("storageInfo", "id", saved.get("id"));
         assertEquals("谷咀三号冷库", edited.get("name"));
         assertEquals("6106290101", edited.get("area.id"));
 
-        tapRow(list, "谷咀三号冷库");
-        pick("删除仓储信息");
+        host.tapRow(list, "谷咀三号冷库", 1500);
+        host.choose("删除仓储信息", 1500);
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         host.settle(1500);
-        assertNull(stored("storageInfo", "id", saved.get("id")));
+        assertNull(host.stored("storageInfo", "id", saved.get("id")));
         assertFalse(AppHost.rows(list).contains("谷咀三号冷库"));
     }
 
@@ -286,63 +186,63 @@ public class StorageJobsTest {
     private void pickRegion(String... names) {
         int[] rows = {R.id.rl_provience, R.id.rl_city, R.id.rl_county, R.id.rl_town, R.id.rl_village};
         for (int i = 0; i < names.length; i++) {
-            click(rows[i]);
-            pick(names[i]);
+            host.tap(rows[i], 1500);
+            host.choose(names[i], 1500);
         }
     }
 
     @Test
     public void collectorRegistersAStorageCompanyWithItsFirstFacility() {
-        loginCollector();
-        tapStorageTile();
-        click(R.id.btn_add);
+        host.login("caiji", "caiji123", "13800000003");
+        host.tapTile(6, 800);
+        host.tap(R.id.btn_add, 1500);
         assertEquals(AddBaseMessageActivity.class, host.current.getClass());
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
         pickRegion("陕西省", "延安市", "洛川县", "旧县镇", "洛阳村");
         assertEquals("洛阳村", ((TextView) host.current.findViewById(R.id.tv_village)).getText().toString());
-        type(R.id.et_name, "马库主");
-        click(R.id.rl_sex);
-        pick("男");
-        type(R.id.et_idcard, "610629198505050015");
-        type(R.id.et_address, "旧县镇洛阳村");
-        type(R.id.et_phonenumber, "13900000031");
-        click(R.id.tv_right);
+        host.type(R.id.et_name, "马库主");
+        host.tap(R.id.rl_sex, 1500);
+        host.choose("男", 1500);
+        host.type(R.id.et_idcard, "610629198505050015");
+        host.type(R.id.et_address, "旧县镇洛阳村");
+        host.type(R.id.et_phonenumber, "13900000031");
+        host.tap(R.id.tv_right, 1500);
         assertEquals(AddCompanyMessageActivity.class, host.current.getClass());
-        Map<String, String> owner = stored("userInfo", "name", "马库主");
+        Map<String, String> owner = host.stored("userInfo", "name", "马库主");
         assertEquals("6106290201", owner.get("area.id"));
         assertEquals("610629198505050015", owner.get("idCard"));
 
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals("请先选择省份!", ShadowToast.getTextOfLatestToast());
         pickRegion("陕西省", "延安市", "洛川县");
-        type(R.id.et_companyname, "洛阳村果品冷藏合作公司");
-        type(R.id.et_address, "洛阳村村口");
-        click(R.id.rl_rate);
-        pick("一级");
-        type(R.id.et_name, "马库主");
-        type(R.id.et_phonenumber, "13900000031");
-        type(R.id.et_money, "200");
-        click(R.id.tv_right);
+        host.type(R.id.et_companyname, "洛阳村果品冷藏合作公司");
+        host.type(R.id.et_address, "洛阳村村口");
+        host.tap(R.id.rl_rate, 1500);
+        host.choose("一级", 1500);
+        host.type(R.id.et_name, "马库主");
+        host.type(R.id.et_phonenumber, "13900000031");
+        host.type(R.id.et_money, "200");
+        host.tap(R.id.tv_right, 1500);
         assertEquals(AddStorageMessageActivity.class, host.current.getClass());
-        Map<String, String> company = stored("companyInfo", "enterpriseName", "洛阳村果品冷藏合作公司");
+        Map<String, String> company = host.stored("companyInfo", "enterpriseName", "洛阳村果品冷藏合作公司");
         assertEquals(owner.get("id"), company.get("userInfo.id"));
         assertEquals("一级", company.get("rating.label"));
 
         pickRegion("陕西省", "延安市", "洛川县", "旧县镇");
-        type(R.id.et_storagename, "洛阳村冷库");
-        type(R.id.et_address, "洛阳村东");
-        click(R.id.rl_storage);
-        pick("冷库");
-        click(R.id.rl_cool);
-        pick("氨制冷");
-        type(R.id.et_date, "15");
-        type(R.id.et_money, "0.2");
-        type(R.id.et_area, "500");
-        type(R.id.et_volume, "1500");
-        click(R.id.tv_right);
+        host.type(R.id.et_storagename, "洛阳村冷库");
+        host.type(R.id.et_address, "洛阳村东");
+        host.tap(R.id.rl_storage, 1500);
+        host.choose("冷库", 1500);
+        host.tap(R.id.rl_cool, 1500);
+        host.choose("氨制冷", 1500);
+        host.type(R.id.et_date, "15");
+        host.type(R.id.et_money, "0.2");
+        host.type(R.id.et_area, "500");
+        host.type(R.id.et_volume, "1500");
+        host.tap(R.id.tv_right, 1500);
         assertEquals(FruitListActivity.class, host.current.getClass());
-        Map<String, String> storage = stored("storageInfo", "name", "洛阳村冷库");
+        Map<String, String> storage = host.stored("storageInfo", "name", "洛阳村冷库");
         assertEquals(owner.get("id"), storage.get("userInfo.id"));
         assertEquals(company.get("id"), storage.get("companyInfo.id"));
         List<String> rows = AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
@@ -352,37 +252,37 @@ public class StorageJobsTest {
 
     @Test
     public void collectorEditsTheOwnersBaseInfoAndTheCompanyInfo() {
-        loginCollector();
-        tapStorageTile();
+        host.login("caiji", "caiji123", "13800000003");
+        host.tapTile(6, 800);
         ListView list = host.current.findViewById(R.id.lv_listview);
-        tapRow(list, "刘冷库");
-        assertEquals(EditAgentMessageActivity.class, pick("修改基本信息").getClass());
+        host.tapRow(list, "刘冷库", 1500);
+        assertEquals(EditAgentMessageActivity.class, host.choose("修改基本信息", 1500).getClass());
         assertEquals("刘冷库", ((TextView) host.current.findViewById(R.id.et_name)).getText().toString());
-        type(R.id.et_name, "");
-        click(R.id.tv_right);
+        host.type(R.id.et_name, "");
+        host.tap(R.id.tv_right, 1500);
         assertEquals("请输入个人姓名!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_name, "刘振库");
-        type(R.id.et_phonenumber, "13900000029");
-        click(R.id.tv_right);
+        host.type(R.id.et_name, "刘振库");
+        host.type(R.id.et_phonenumber, "13900000029");
+        host.tap(R.id.tv_right, 1500);
         assertEquals(FruitListActivity.class, host.current.getClass());
-        assertEquals("刘振库", stored("userInfo", "id", "ui1").get("name"));
-        assertEquals("13900000029", stored("userInfo", "id", "ui1").get("mobile"));
+        assertEquals("刘振库", host.stored("userInfo", "id", "ui1").get("name"));
+        assertEquals("13900000029", host.stored("userInfo", "id", "ui1").get("mobile"));
         assertTrue(AppHost.rows(list).contains("刘振库"));
 
-        tapRow(list, "刘振库");
-        assertEquals(EditCompanyMessageActivity.class, pick("修改企业信息").getClass());
+        host.tapRow(list, "刘振库", 1500);
+        assertEquals(EditCompanyMessageActivity.class, host.choose("修改企业信息", 1500).getClass());
         assertEquals("洛川鲜果冷藏有限公司", ((TextView) host.current.findViewById(R.id.et_companyname)).getText().toString());
-        type(R.id.et_companyname, "洛川鲜果冷链有限公司");
-        click(R.id.tv_right);
+        host.type(R.id.et_companyname, "洛川鲜果冷链有限公司");
+        host.tap(R.id.tv_right, 1500);
         assertEquals("评级情况不能为空!", ShadowToast.getTextOfLatestToast());
-        click(R.id.rl_rate);
-        pick("二级");
-        type(R.id.et_name, "刘振库");
-        type(R.id.et_phonenumber, "13900000029");
-        type(R.id.et_money, "500");
-        click(R.id.tv_right);
+        host.tap(R.id.rl_rate, 1500);
+        host.choose("二级", 1500);
+        host.type(R.id.et_name, "刘振库");
+        host.type(R.id.et_phonenumber, "13900000029");
+        host.type(R.id.et_money, "500");
+        host.tap(R.id.tv_right, 1500);
         assertEquals(FruitListActivity.class, host.current.getClass());
-        Map<String, String> company = stored("companyInfo", "id", "ci1");
+        Map<String, String> company = host.stored("companyInfo", "id", "ci1");
         assertEquals("洛川鲜果冷链有限公司", company.get("enterpriseName"));
         assertEquals("二级", company.get("rating.label"));
         assertEquals("ui1", company.get("userInfo.id"));
@@ -391,10 +291,10 @@ public class StorageJobsTest {
 
     @Test
     public void storageCompanySeesTheColdStorageMapAndOneStoragesDetails() throws Exception {
-        add("storageInfo", "name", "旧县镇果库", "userInfo.id", "ui2", "companyInfo.id", "ci2", "longitude", "109.3901", "latitude", "35.7203");
+        host.add("storageInfo", "name", "旧县镇果库", "userInfo.id", "ui2", "companyInfo.id", "ci2", "longitude", "109.3901", "latitude", "35.7203");
         host.login("wangwu", "123456");
-        tapStorageTile();
-        assertEquals(PlatMapActivity.class, pick("查看信息").getClass());
+        host.tapTile(6, 800);
+        assertEquals(PlatMapActivity.class, host.choose("查看信息", 1500).getClass());
         assertTrue(host.texts().contains("冷库平台"));
         ShadowWebView web = shadowOf((android.webkit.WebView) host.current.findViewById(R.id.webView));
         assertEquals(host.server.baseUrl() + "/apple_bigdata/f/gxtapp/showStorageMapAndroid", web.getLastLoadedUrl());
@@ -424,13 +324,13 @@ public class StorageJobsTest {
 
     @Test
     public void storageCompanyListsItsOwnFacilitiesAndMayNotDeleteThem() {
-        add("userInfo", "id", "ui6", "name", "王五", "mobile", "13800000006", "area.id", "61062902", "createBy.id", "6");
-        add("storageInfo", "name", "旧县一号库", "userInfo.id", "ui6", "capacity", "900", "acreage", "300");
-        add("storageInfo", "name", "旧县二号库", "userInfo.id", "ui6", "capacity", "600", "acreage", "200");
+        host.add("userInfo", "id", "ui6", "name", "王五", "mobile", "13800000006", "area.id", "61062902", "createBy.id", "6");
+        host.add("storageInfo", "name", "旧县一号库", "userInfo.id", "ui6", "capacity", "900", "acreage", "300");
+        host.add("storageInfo", "name", "旧县二号库", "userInfo.id", "ui6", "capacity", "600", "acreage", "200");
         host.login("wangwu", "123456");
-        tapStorageTile();
-        pick("基础信息");
-        assertEquals(StorageMessageActivity.class, pick("仓储信息").getClass());
+        host.tapTile(6, 800);
+        host.choose("基础信息", 1500);
+        assertEquals(StorageMessageActivity.class, host.choose("仓储信息", 1500).getClass());
         ListViewUtils list = host.current.findViewById(R.id.lv_listview);
         List<String> rows = AppHost.rows(list);
         assertEquals(2, list.getCount());
@@ -438,12 +338,12 @@ public class StorageJobsTest {
         assertTrue(rows.contains("果库容量：600吨"));
         assertFalse(rows.contains("谷咀一号冷库"));
         assertFalse(host.current.findViewById(R.id.btn_add).isShown());
-        type(R.id.et_search, "二号");
+        host.type(R.id.et_search, "二号");
         host.settle(1000);
         assertEquals(1, list.getCount());
 
-        tapRow(list, "旧县二号库");
-        pick("删除仓储信息");
+        host.tapRow(list, "旧县二号库", 1500);
+        host.choose("删除仓储信息", 1500);
         assertEquals("系统检测到您没有删除权限，请联系管理平台认证您的信息!", ShadowToast.getTextOfLatestToast());
         assertEquals(4, host.server.stored("storageInfo").size());
     }

@@ -1,13 +1,8 @@
 package com.melvoto.guoxintong;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.support.v4.app.FragmentActivity;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddAdvanceActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddSellActivity;
@@ -20,22 +15,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 import java.util.Map;
 
-import app.form.MainTabFragment;
 import app.purchase.PriceDetailFragment;
 import app.purchase.SellFragment;
-import app.fragment.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The storage platform's presale and sale prices (冷库平台 › 上报信息 › 预售价格 / 销售价格, jobs.md A12). */
 @RunWith(RobolectricTestRunner.class)
@@ -53,87 +43,12 @@ public class StoragePriceJobsTest {
         host.stop();
     }
 
-    /** Taps the 冷库平台 tile of the home grid. */
-    private Activity tapStorageTile() {
-        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
-        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
-        grid.performItemClick(grid.getChildAt(6), 6, 6);
-        return host.settle(800);
-    }
-
-    /** Picks an entry of the list dialog that shows. */
-    private Activity pick(String item) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        CharSequence[] items = shadowOf(dialog).getItems();
-        for (int i = 0; i < items.length; i++) {
-            if (items[i].toString().equals(item)) {
-                shadowOf(dialog).clickOnItem(i);
-                return host.settle(1500);
-            }
-        }
-        throw new AssertionError(item + " is not among " + java.util.Arrays.toString(items));
-    }
-
-    private void click(int id) {
-        host.current.findViewById(id).performClick();
-        host.settle(1500);
-    }
-
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
-
-    /** Logs in as the data collector (an administrator, who passes the SMS step). */
-    private void loginCollector() {
-        host.login("caiji", "caiji123");
-        type(R.id.et_phonenumber, "13800000003");
-        host.current.findViewById(R.id.login_request_code_btn).performClick();
-        host.settle(1000);
-        type(R.id.et_verifynum, host.server.lastSmsCode("13800000003"));
-        host.current.findViewById(R.id.btn_vefifyLogin).performClick();
-        host.settle(1000);
-    }
-
-    /** Taps the row of the list that shows the given text. */
-    private Activity tapRow(ListView list, String text) {
-        for (int i = 0; i < list.getCount(); i++) {
-            android.view.View row = list.getAdapter().getView(i, null, list);
-            java.util.ArrayList<String> seen = new java.util.ArrayList<>();
-            collect(row, seen);
-            if (seen.contains(text)) {
-                list.performItemClick(row, i, i);
-                return host.settle(1500);
-            }
-        }
-        throw new AssertionError(text + " is not among " + AppHost.rows(list));
-    }
-
-    private static void collect(android.view.View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    private Map<String, String> stored(String store, String field, String value) {
-        for (Map<String, String> record : host.server.stored(store)) {
-            if (value.equals(record.get(field))) {
-                return record;
-            }
-        }
-        return null;
-    }
-
     /** As the collector, opens 刘冷库's 上报信息 on the given tab. */
     private ReportMessageActivity openReport(int tab) {
-        loginCollector();
-        tapStorageTile();
-        tapRow((ListView) host.current.findViewById(R.id.lv_listview), "刘冷库");
-        assertEquals(ReportMessageActivity.class, pick("上报信息").getClass());
+        host.login("caiji", "caiji123", "13800000003");
+        host.tapTile(6, 800);
+        host.tapRow((ListView) host.current.findViewById(R.id.lv_listview), "刘冷库", 1500);
+        assertEquals(ReportMessageActivity.class, host.choose("上报信息", 1500).getClass());
         ReportMessageActivity report = (ReportMessageActivity) host.current;
         report.tabLayout.getTabAt(tab).select();
         host.settle(500);
@@ -151,13 +66,13 @@ public class StoragePriceJobsTest {
         ListView list = presale.listView;
         assertEquals(2, list.getCount());
         clickIn(presale.getView(), R.id.ll_variety);
-        pick("红富士");
+        host.choose("红富士", 1500);
         clickIn(presale.getView(), R.id.ll_specs);
-        pick("80mm");
+        host.choose("80mm", 1500);
         clickIn(presale.getView(), R.id.ll_bagg);
-        pick("套袋");
+        host.choose("套袋", 1500);
         clickIn(presale.getView(), R.id.ll_storage);
-        pick("冷库");
+        host.choose("冷库", 1500);
         assertEquals(1, list.getCount());
         assertTrue(AppHost.rows(list).contains("谷咀一号冷库/红富士/80mm/冷库"));
         clickIn(presale.getView(), R.id.ll_flush);
@@ -165,45 +80,45 @@ public class StoragePriceJobsTest {
 
         clickIn(presale.getView(), R.id.btn_add);
         assertEquals(AddAdvanceActivity.class, host.current.getClass());
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals("仓储名称不能为空!", ShadowToast.getTextOfLatestToast());
-        click(R.id.rl_storages);
-        pick("谷咀一号冷库");
-        click(R.id.rl_varity);
-        pick("嘎啦");
-        click(R.id.rl_specs);
-        pick("70mm");
-        click(R.id.rl_bagg);
-        pick("套袋");
-        click(R.id.rl_storage);
-        pick("气调库");
-        type(R.id.et_money, "3.6");
-        type(R.id.et_num, "5000");
-        type(R.id.et_name, "刘冷库");
-        type(R.id.et_phonenumber, "13900000021");
-        click(R.id.tv_right);
+        host.tap(R.id.rl_storages, 1500);
+        host.choose("谷咀一号冷库", 1500);
+        host.tap(R.id.rl_varity, 1500);
+        host.choose("嘎啦", 1500);
+        host.tap(R.id.rl_specs, 1500);
+        host.choose("70mm", 1500);
+        host.tap(R.id.rl_bagg, 1500);
+        host.choose("套袋", 1500);
+        host.tap(R.id.rl_storage, 1500);
+        host.choose("气调库", 1500);
+        host.type(R.id.et_money, "3.6");
+        host.type(R.id.et_num, "5000");
+        host.type(R.id.et_name, "刘冷库");
+        host.type(R.id.et_phonenumber, "13900000021");
+        host.tap(R.id.tv_right, 1500);
         assertEquals(ReportMessageActivity.class, host.current.getClass());
         assertEquals(3, list.getCount());
         assertTrue(AppHost.rows(list).contains("谷咀一号冷库/嘎啦/70mm/气调库"));
-        Map<String, String> saved = stored("fruitPriceDetail", "minPrice", "3.6");
+        Map<String, String> saved = host.stored("fruitPriceDetail", "minPrice", "3.6");
         assertEquals("sPredict", saved.get("type"));
         assertEquals("si1", saved.get("storageInfo.id"));
         assertEquals("ui1", saved.get("userInfo.id"));
         assertEquals("嘎啦", saved.get("variety.value"));
 
-        tapRow(list, "谷咀一号冷库/嘎啦/70mm/气调库");
-        assertEquals(EditAdvanceActivity.class, pick("修改预售").getClass());
-        type(R.id.et_money, "3.9");
-        click(R.id.tv_right);
+        host.tapRow(list, "谷咀一号冷库/嘎啦/70mm/气调库", 1500);
+        assertEquals(EditAdvanceActivity.class, host.choose("修改预售", 1500).getClass());
+        host.type(R.id.et_money, "3.9");
+        host.tap(R.id.tv_right, 1500);
         assertEquals(ReportMessageActivity.class, host.current.getClass());
         assertTrue(AppHost.rows(list).contains("销售价格：3.9元/斤"));
-        assertEquals("3.9", stored("fruitPriceDetail", "id", saved.get("id")).get("minPrice"));
+        assertEquals("3.9", host.stored("fruitPriceDetail", "id", saved.get("id")).get("minPrice"));
 
-        tapRow(list, "谷咀一号冷库/嘎啦/70mm/气调库");
-        pick("删除预售");
+        host.tapRow(list, "谷咀一号冷库/嘎啦/70mm/气调库", 1500);
+        host.choose("删除预售", 1500);
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         host.settle(1500);
-        assertNull(stored("fruitPriceDetail", "id", saved.get("id")));
+        assertNull(host.stored("fruitPriceDetail", "id", saved.get("id")));
         assertEquals(2, list.getCount());
     }
 
@@ -213,13 +128,13 @@ public class StoragePriceJobsTest {
         ListView list = sales.getView().findViewById(R.id.lv_listview);
         assertEquals(2, list.getCount());
         clickIn(sales.getView(), R.id.ll_variety);
-        pick("嘎啦");
+        host.choose("嘎啦", 1500);
         clickIn(sales.getView(), R.id.ll_specs);
-        pick("70mm");
+        host.choose("70mm", 1500);
         clickIn(sales.getView(), R.id.ll_bagg);
-        pick("不套袋");
+        host.choose("不套袋", 1500);
         clickIn(sales.getView(), R.id.ll_storage);
-        pick("气调库");
+        host.choose("气调库", 1500);
         assertEquals(1, list.getCount());
         assertTrue(AppHost.rows(list).contains("谷咀一号冷库/嘎啦/70mm/气调库"));
         clickIn(sales.getView(), R.id.ll_flush);
@@ -227,51 +142,51 @@ public class StoragePriceJobsTest {
 
         clickIn(sales.getView(), R.id.btn_add);
         assertEquals(AddSellActivity.class, host.current.getClass());
-        click(R.id.tv_right);
+        host.tap(R.id.tv_right, 1500);
         assertEquals("仓储名称不能为空!", ShadowToast.getTextOfLatestToast());
-        click(R.id.rl_storages);
-        pick("谷咀一号冷库");
-        click(R.id.rl_varity);
-        pick("秦冠");
-        click(R.id.rl_specs);
-        pick("75mm");
-        click(R.id.rl_bagg);
-        pick("套袋");
-        click(R.id.rl_storage);
-        pick("窑洞");
-        click(R.id.rl_provience);
-        pick("陕西省");
-        click(R.id.rl_target);
-        pick("个人");
-        type(R.id.et_money, "2.4");
-        type(R.id.et_num, "3000");
-        click(R.id.tv_right);
+        host.tap(R.id.rl_storages, 1500);
+        host.choose("谷咀一号冷库", 1500);
+        host.tap(R.id.rl_varity, 1500);
+        host.choose("秦冠", 1500);
+        host.tap(R.id.rl_specs, 1500);
+        host.choose("75mm", 1500);
+        host.tap(R.id.rl_bagg, 1500);
+        host.choose("套袋", 1500);
+        host.tap(R.id.rl_storage, 1500);
+        host.choose("窑洞", 1500);
+        host.tap(R.id.rl_provience, 1500);
+        host.choose("陕西省", 1500);
+        host.tap(R.id.rl_target, 1500);
+        host.choose("个人", 1500);
+        host.type(R.id.et_money, "2.4");
+        host.type(R.id.et_num, "3000");
+        host.tap(R.id.tv_right, 1500);
         assertEquals(ReportMessageActivity.class, host.current.getClass());
         assertEquals(3, list.getCount());
         assertTrue(AppHost.rows(list).contains("谷咀一号冷库/秦冠/75mm/窑洞"));
-        Map<String, String> saved = stored("fruitPriceDetail", "minPrice", "2.4");
+        Map<String, String> saved = host.stored("fruitPriceDetail", "minPrice", "2.4");
         assertEquals("sActual", saved.get("type"));
         assertEquals("61", saved.get("salePlace.id"));
         assertEquals("个人", saved.get("saleObj.value"));
 
-        tapRow(list, "谷咀一号冷库/秦冠/75mm/窑洞");
-        assertEquals(EditSellActivity.class, pick("修改销售").getClass());
+        host.tapRow(list, "谷咀一号冷库/秦冠/75mm/窑洞", 1500);
+        assertEquals(EditSellActivity.class, host.choose("修改销售", 1500).getClass());
         assertEquals("陕西省", ((TextView) host.current.findViewById(R.id.tv_province)).getText().toString());
-        type(R.id.et_money, "2.6");
-        click(R.id.rl_provience);
-        pick("山东省");
-        click(R.id.tv_right);
+        host.type(R.id.et_money, "2.6");
+        host.tap(R.id.rl_provience, 1500);
+        host.choose("山东省", 1500);
+        host.tap(R.id.tv_right, 1500);
         assertEquals(ReportMessageActivity.class, host.current.getClass());
         assertTrue(AppHost.rows(list).contains("销售价格：2.6元/斤"));
-        Map<String, String> edited = stored("fruitPriceDetail", "id", saved.get("id"));
+        Map<String, String> edited = host.stored("fruitPriceDetail", "id", saved.get("id"));
         assertEquals("2.6", edited.get("minPrice"));
         assertEquals("37", edited.get("salePlace.id"));
 
-        tapRow(list, "谷咀一号冷库/秦冠/75mm/窑洞");
-        pick("删除销售");
+        host.tapRow(list, "谷咀一号冷库/秦冠/75mm/窑洞", 1500);
+        host.choose("删除销售", 1500);
         ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
         host.settle(1500);
-        assertNull(stored("fruitPriceDetail", "id", saved.get("id")));
+        assertNull(host.stored("fruitPriceDetail", "id", saved.get("id")));
         assertEquals(2, list.getCount());
     }
 }

@@ -1,14 +1,10 @@
 package com.melvoto.guoxintong;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.support.v4.app.FragmentActivity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +12,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.melvoto.baselibrary.view.ListViewUtils;
-import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.firsttabactivity.ComentActivity;
 import com.melvoto.guoxintong.activity.personactivity.MyReleaseActivity;
@@ -25,7 +20,6 @@ import com.melvoto.guoxintong.activity.supplyanddemandactivity.EditSupplyActivit
 import com.melvoto.guoxintong.activity.supplyanddemandactivity.SupplyAndDemandActivity;
 import com.melvoto.guoxintong.activity.supplyanddemandactivity.SupplyDetailActivity;
 
-import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -41,8 +35,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.form.MainTabFragment;
-import app.fragment.HomeFragment;
 import app.supply.SupplyFragment;
 import app.supply.SupplyFragment2;
 
@@ -70,23 +62,7 @@ public class SupplyJobsTest {
     /** Logs in and taps the home grid's 供求信息 tile. */
     private SupplyAndDemandActivity open(String account) {
         host.login(account, "123456");
-        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
-        MyGridView grid = ((MainTabFragment) home.fragments.get(0)).gridView;
-        grid.performItemClick(grid.getChildAt(1), 1, 1);
-        return (SupplyAndDemandActivity) host.settle(1000);
-    }
-
-    private void pick(String item) {
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ListView items = dialog.getListView();
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (item.equals(items.getAdapter().getItem(i))) {
-                shadowOf(dialog).clickOnItem(i);
-                host.settle(1000);
-                return;
-            }
-        }
-        throw new AssertionError("no item " + item);
+        return (SupplyAndDemandActivity) host.tapTile(1, 1000);
     }
 
     private void choose(AlertDialog picker, int column, String item) {
@@ -109,13 +85,6 @@ public class SupplyJobsTest {
                 spinners(((ViewGroup) view).getChildAt(i), into);
             }
         }
-    }
-
-    private void scrollToEnd(ListViewUtils list) {
-        list.setSelection(list.getCount() - 1);
-        host.settle(300);
-        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        host.settle(1000);
     }
 
     private NiftyDialogBuilder confirm() {
@@ -151,7 +120,7 @@ public class SupplyJobsTest {
         assertEquals(Arrays.asList("李四", "八十以上红富士，冷库存放", "总量5000斤", "价格3.5元/斤", "2026-10-01"), AppHost.rows(list).subList(0, 5));
 
         page.findViewById(R.id.et_search).performClick();
-        pick("地区");
+        host.choose("地区", 1000);
         AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         choose(picker, 0, "陕西省");
         choose(picker, 1, "延安市");
@@ -163,15 +132,15 @@ public class SupplyJobsTest {
         assertTrue(AppHost.rows(list).contains("八十以上红富士，冷库存放"));
 
         page.findViewById(R.id.et_search).performClick();
-        pick("价格");
-        pick("1~2元");
+        host.choose("价格", 1000);
+        host.choose("1~2元", 1000);
         assertEquals(1, list.getAdapter().getCount());
         assertTrue(AppHost.rows(list).containsAll(Arrays.asList("王五", "价格1.5元/斤")));
 
         page.findViewById(R.id.iv_delete).performClick();
         host.settle(1000);
         assertEquals(10, list.getAdapter().getCount());
-        scrollToEnd(list);
+        host.scrollToEnd(list);
         assertEquals(12, list.getAdapter().getCount());
         assertTrue(AppHost.rows(list).contains("雁塔区富士1"));
     }
@@ -219,20 +188,17 @@ public class SupplyJobsTest {
         assertTrue(host.texts().containsAll(Arrays.asList("供应详情", "品种：红富士", "姓名：李四", "电话：138****0005",
                 "供应量：5000斤", "发布时间：2026-10-01", "详细地址：陕西省延安市洛川县")));
         assertEquals(R.mipmap.heart_normal, heart());
-        host.current.findViewById(R.id.iv_heart).performClick();
-        host.settle(800);
+        host.tap(R.id.iv_heart, 800);
         assertEquals(R.mipmap.heart_select, heart());
         List<Map<String, String>> praises = host.server.stored("newsPraise");
         assertEquals(1, praises.size());
         assertEquals(offerId("洛川红富士"), praises.get(0).get("newsId"));
         assertEquals("4", praises.get(0).get("createBy.id"));
-        host.current.findViewById(R.id.tv_right).performClick();
-        assertEquals(ComentActivity.class, host.settle(800).getClass());
+        assertEquals(ComentActivity.class, host.tap(R.id.tv_right, 800).getClass());
         assertEquals("1", ((TextView) host.current.findViewById(R.id.tv_num)).getText().toString());
         host.current.finish();
         host.settle(500);
-        host.current.findViewById(R.id.iv_heart).performClick();
-        host.settle(800);
+        host.tap(R.id.iv_heart, 800);
         assertEquals(R.mipmap.heart_normal, heart());
         assertTrue(host.server.stored("newsPraise").isEmpty());
     }
@@ -241,13 +207,11 @@ public class SupplyJobsTest {
     @Test
     public void callsTheSupplier() {
         openOffer();
-        host.current.findViewById(R.id.tv_phone).performClick();
-        host.settle(500);
+        host.tap(R.id.tv_phone, 500);
         confirm().button1.performClick();
         host.settle(500);
         assertTrue(host.outside.isEmpty());
-        host.current.findViewById(R.id.tv_phone).performClick();
-        host.settle(500);
+        host.tap(R.id.tv_phone, 500);
         confirm().button2.performClick();
         host.settle(500);
         assertEquals("tel:13800000005", host.outside.get(host.outside.size() - 1).getData().toString());
@@ -257,14 +221,11 @@ public class SupplyJobsTest {
     @Test
     public void commentsOnAnOffer() {
         openOffer();
-        host.current.findViewById(R.id.tv_right).performClick();
-        assertEquals(ComentActivity.class, host.settle(800).getClass());
-        host.current.findViewById(R.id.btn_send).performClick();
-        host.settle(500);
+        assertEquals(ComentActivity.class, host.tap(R.id.tv_right, 800).getClass());
+        host.tap(R.id.btn_send, 500);
         assertTrue(host.server.stored("newscomment").isEmpty());
-        ((EditText) host.current.findViewById(R.id.et_content)).setText("什么时候能发货");
-        host.current.findViewById(R.id.btn_send).performClick();
-        host.settle(1000);
+        host.type(R.id.et_content, "什么时候能发货");
+        host.tap(R.id.btn_send, 1000);
         Map<String, String> posted = host.server.stored("newscomment").get(0);
         assertEquals(offerId("洛川红富士"), posted.get("news.id"));
         assertEquals("什么时候能发货", posted.get("paramContent"));
@@ -272,43 +233,34 @@ public class SupplyJobsTest {
         assertTrue(AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview)).contains("什么时候能发货"));
     }
 
-    private void tap(int id) {
-        host.current.findViewById(id).performClick();
-        host.settle(1000);
-    }
-
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
-
     /** Fills the publish form as a user does: every picker in order, then the typed fields. */
     private void fillPost(String title, String price) {
-        type(R.id.et_title, title);
-        tap(R.id.rl_type);
-        pick("出售");
-        tap(R.id.rl_zltype);
-        pick("苹果");
-        tap(R.id.rl_kind);
-        pick("红富士");
-        tap(R.id.rl_guige);
-        pick("80mm");
-        tap(R.id.rl_save);
-        pick("气调库");
-        tap(R.id.rl_pack);
-        pick("纸箱");
-        tap(R.id.rl_provience);
-        pick("陕西省");
-        tap(R.id.rl_city);
-        pick("延安市");
-        tap(R.id.rl_county);
-        pick("洛川县");
-        tap(R.id.rl_town);
-        pick("凤栖镇");
-        tap(R.id.rl_village);
-        pick("谷咀村");
-        type(R.id.et_money, price);
-        type(R.id.et_num, "6000");
-        type(R.id.et_content, title + "，欢迎订购");
+        host.type(R.id.et_title, title);
+        host.tap(R.id.rl_type, 1000);
+        host.choose("出售", 1000);
+        host.tap(R.id.rl_zltype, 1000);
+        host.choose("苹果", 1000);
+        host.tap(R.id.rl_kind, 1000);
+        host.choose("红富士", 1000);
+        host.tap(R.id.rl_guige, 1000);
+        host.choose("80mm", 1000);
+        host.tap(R.id.rl_save, 1000);
+        host.choose("气调库", 1000);
+        host.tap(R.id.rl_pack, 1000);
+        host.choose("纸箱", 1000);
+        host.tap(R.id.rl_provience, 1000);
+        host.choose("陕西省", 1000);
+        host.tap(R.id.rl_city, 1000);
+        host.choose("延安市", 1000);
+        host.tap(R.id.rl_county, 1000);
+        host.choose("洛川县", 1000);
+        host.tap(R.id.rl_town, 1000);
+        host.choose("凤栖镇", 1000);
+        host.tap(R.id.rl_village, 1000);
+        host.choose("谷咀村", 1000);
+        host.type(R.id.et_money, price);
+        host.type(R.id.et_num, "6000");
+        host.type(R.id.et_content, title + "，欢迎订购");
     }
 
     private Map<String, String> post(String title) {
@@ -326,7 +278,7 @@ public class SupplyJobsTest {
         SupplyFragment supply = (SupplyFragment) open("zhengshi").fragments.get(0);
         supply.getView().findViewById(R.id.btn_send).performClick();
         assertEquals(AddSupplyActivity.class, host.settle(800).getClass());
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals("请输入产品标题!", ShadowToast.getTextOfLatestToast());
         fillPost("洛川花牛", "3.8");
         AddSupplyActivity form = (AddSupplyActivity) host.current;
@@ -335,14 +287,11 @@ public class SupplyJobsTest {
                 form.villageText.getText().toString()));
 
         form.photoImage.performClick();
-        Activity picker = host.settle(500);
-        Intent chooser = host.outside.get(host.outside.size() - 1);
-        Uri photo = Uri.parse("content://media/external/images/media/9");
-        shadowOf(picker.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
+        host.settle(500);
+        host.pickInChooser("content://media/external/images/media/9", new byte[]{1, 2, 3});
         assertEquals(AddSupplyActivity.class, host.settle(800).getClass());
         assertFalse(form.scannerText.isShown());
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
 
         assertEquals(SupplyAndDemandActivity.class, host.current.getClass());
         Map<String, String> saved = post("洛川花牛");
@@ -364,10 +313,10 @@ public class SupplyJobsTest {
         purchase.getView().findViewById(R.id.btn_send).performClick();
         assertEquals(AddSupplyActivity.class, host.settle(800).getClass());
         fillPost("求购红富士", "0");
-        tap(R.id.tv_right);
+        host.tap(R.id.tv_right, 1000);
         assertEquals("产品单价不符合实际!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_money, "4.5");
-        tap(R.id.tv_right);
+        host.type(R.id.et_money, "4.5");
+        host.tap(R.id.tv_right, 1000);
         assertEquals(SupplyAndDemandActivity.class, host.current.getClass());
         assertEquals("purchase", post("求购红富士").get("type"));
         ListView list = purchase.getView().findViewById(R.id.lv_listview);
@@ -404,8 +353,8 @@ public class SupplyJobsTest {
     /** 我的 → 我的发布, then the tab at the given place; returns that tab's list. */
     private ListView myPosts(int tab) {
         host.login("zhengshi", "123456");
-        tap(R.id.rb_person);
-        tap(R.id.ll_myfb);
+        host.tap(R.id.rb_person, 1000);
+        host.tap(R.id.ll_myfb, 1000);
         MyReleaseActivity release = (MyReleaseActivity) host.current;
         release.viewPager.setCurrentItem(tab);
         host.settle(500);
@@ -442,42 +391,42 @@ public class SupplyJobsTest {
         assertEquals(2, list.getAdapter().getCount());
         list.performItemClick(list.getChildAt(1), 1, 1);
         host.settle(300);
-        pick("修改");
+        host.choose("修改", 1000);
         assertEquals(EditSupplyActivity.class, host.current.getClass());
         EditSupplyActivity form = (EditSupplyActivity) host.current;
         assertEquals(Arrays.asList("我的富士", "苹果", "红富士", "80mm", "冷库", "纸箱", "洛川县", "谷咀村", "3.6"), Arrays.asList(
                 form.titleEdit.getText().toString(), form.zlTypeText.getText().toString(), form.kindText.getText().toString(),
                 form.specText.getText().toString(), form.saveText.getText().toString(), form.packText.getText().toString(),
                 form.countyText.getText().toString(), form.villageText.getText().toString(), form.moneyEdit.getText().toString()));
-        type(R.id.et_title, "");
-        tap(R.id.tv_right);
+        host.type(R.id.et_title, "");
+        host.tap(R.id.tv_right, 1000);
         assertEquals("请输入产品标题!", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_title, "我的梨");
-        tap(R.id.rl_zltype);
-        pick("梨");
+        host.type(R.id.et_title, "我的梨");
+        host.tap(R.id.rl_zltype, 1000);
+        host.choose("梨", 1000);
         assertEquals("梨", form.zlTypeText.getText().toString());
         assertEquals("红富士", form.kindText.getText().toString());
-        tap(R.id.rl_zltype);
-        pick("苹果");
-        tap(R.id.rl_kind);
-        pick("嘎啦");
-        tap(R.id.rl_guige);
-        pick("70mm");
-        tap(R.id.rl_save);
-        pick("窑洞");
+        host.tap(R.id.rl_zltype, 1000);
+        host.choose("苹果", 1000);
+        host.tap(R.id.rl_kind, 1000);
+        host.choose("嘎啦", 1000);
+        host.tap(R.id.rl_guige, 1000);
+        host.choose("70mm", 1000);
+        host.tap(R.id.rl_save, 1000);
+        host.choose("窑洞", 1000);
         assertEquals("窑洞", form.saveText.getText().toString());
-        tap(R.id.rl_city);
-        pick("延安市");
+        host.tap(R.id.rl_city, 1000);
+        host.choose("延安市", 1000);
         assertEquals(Arrays.asList("", "", ""), Arrays.asList(form.countyText.getText().toString(), form.townText.getText().toString(),
                 form.villageText.getText().toString()));
-        tap(R.id.rl_county);
-        pick("洛川县");
-        tap(R.id.rl_town);
-        pick("旧县镇");
-        tap(R.id.rl_village);
-        pick("洛阳村");
-        type(R.id.et_money, "2.9");
-        tap(R.id.tv_right);
+        host.tap(R.id.rl_county, 1000);
+        host.choose("洛川县", 1000);
+        host.tap(R.id.rl_town, 1000);
+        host.choose("旧县镇", 1000);
+        host.tap(R.id.rl_village, 1000);
+        host.choose("洛阳村", 1000);
+        host.type(R.id.et_money, "2.9");
+        host.tap(R.id.tv_right, 1000);
 
         assertEquals(MyReleaseActivity.class, host.current.getClass());
         Map<String, String> saved = post("我的梨");
@@ -496,7 +445,7 @@ public class SupplyJobsTest {
         assertEquals(2, list.getAdapter().getCount());
         list.performItemClick(list.getChildAt(0), 0, 0);
         host.settle(300);
-        pick("删除");
+        host.choose("删除", 1000);
         confirm().button2.performClick();
         host.settle(1000);
         for (Map<String, String> post : host.server.stored("supply")) {

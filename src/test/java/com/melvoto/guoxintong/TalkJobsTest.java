@@ -56,14 +56,11 @@ public class TalkJobsTest {
     }
 
     /**
-     * Closes every screen, as pressing back does, so that the chat lists' poll threads stop (they stop on
-     * onDestroy, after one more tick) before the stand-in stops and the next test starts.
+     * Closes every screen and the stand-in, then waits for the chat lists' poll threads to stop (they stop on
+     * onDestroy, after one more tick) before the next test starts.
      */
     static void closeAll(AppHost host) {
-        for (int i = 0; i < 20 && !host.current.isFinishing(); i++) {
-            host.current.finish();
-            host.settle(0);
-        }
+        host.stop();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread.getClass().getName().startsWith("com.melvoto.guoxintong.activity.talkactivity.")
                     || thread.getClass().getName().startsWith("app.chatlist.")) {
@@ -74,15 +71,12 @@ public class TalkJobsTest {
                 }
             }
         }
-        host.settle(0);
-        host.stop();
     }
 
     /** Logs in as zhangsan and opens the 交流 tab. */
     private TalkFragment talkTab() {
         host.login("zhangsan", "123456");
-        host.current.findViewById(R.id.rb_talk).performClick();
-        host.settle(500);
+        host.tap(R.id.rb_talk, 500);
         return (TalkFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
     }
 
@@ -153,8 +147,7 @@ public class TalkJobsTest {
         tapRow(messages.listView, 2);
         assertEquals(SingleChatActivity.class, host.current.getClass());
         assertTrue(host.texts().contains("李四"));
-        host.current.findViewById(R.id.iv_back).performClick();
-        host.settle(500);
+        host.tap(R.id.iv_back, 500);
         tapRow(page(tab, MessagesFragment.class).listView, 1);
         assertEquals(GroupChatActivity.class, host.current.getClass());
         assertTrue(host.texts().contains("洛川果友群"));

@@ -4,7 +4,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.melvoto.guoxintong.activity.talkactivity.AddFriendActivity;
@@ -23,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import app.chatlist.FriendsFragment;
@@ -52,8 +50,7 @@ public class TalkRequestsJobsTest {
 
     private TalkFragment talkTab(String account) {
         host.login(account, "123456");
-        host.current.findViewById(R.id.rb_talk).performClick();
-        host.settle(500);
+        host.tap(R.id.rb_talk, 500);
         return (TalkFragment) ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content);
     }
 
@@ -77,12 +74,8 @@ public class TalkRequestsJobsTest {
     }
 
     private void search(String text) {
-        ((EditText) host.current.findViewById(R.id.et_search)).setText(text);
+        host.type(R.id.et_search, text);
         host.settle(500);
-    }
-
-    private List<String> rows() {
-        return AppHost.rows((ListView) host.current.findViewById(R.id.lv_listview));
     }
 
     private void tapInRow(int row, int id) {
@@ -123,13 +116,13 @@ public class TalkRequestsJobsTest {
         addMenu(talkTab("zhangsan"), R.id.ll_friend);
         assertEquals(AddFriendActivity.class, host.current.getClass());
         search("李");
-        assertEquals(Arrays.asList("李四", "已是好友"), rows());
+        assertEquals(Arrays.asList("李四", "已是好友"), host.rows());
         search("没有这个人");
-        assertEquals(new ArrayList<String>(), rows());
+        assertEquals(new ArrayList<String>(), host.rows());
         search("13800000008");
-        assertEquals(Arrays.asList("孙七", "添加好友"), rows());
+        assertEquals(Arrays.asList("孙七", "添加好友"), host.rows());
         tapInRow(0, R.id.bt_friend);
-        assertEquals(Arrays.asList("孙七", "等待验证"), rows());
+        assertEquals(Arrays.asList("孙七", "等待验证"), host.rows());
         assertEquals("0", request("0", "4", "8").get("status"));
     }
 
@@ -138,11 +131,11 @@ public class TalkRequestsJobsTest {
         addMenu(talkTab("wangwu"), R.id.ll_addgroup);
         assertEquals(AddGroupActivity.class, host.current.getClass());
         search("没有这个群");
-        assertEquals(new ArrayList<String>(), rows());
+        assertEquals(new ArrayList<String>(), host.rows());
         search("果友");
-        assertEquals(Arrays.asList("洛川果友群", "入群"), rows());
+        assertEquals(Arrays.asList("洛川果友群", "入群"), host.rows());
         tapInRow(0, R.id.bt_friend);
-        assertEquals(Arrays.asList("洛川果友群", "等待验证"), rows());
+        assertEquals(Arrays.asList("洛川果友群", "等待验证"), host.rows());
         assertEquals("0", request("1", "6", "501").get("status"));
     }
 
@@ -154,7 +147,7 @@ public class TalkRequestsJobsTest {
         friends.newFriendLayout.performClick();
         host.settle(500);
         assertEquals(NewFriendActivity.class, host.current.getClass());
-        assertEquals(Arrays.asList("王五", "同意", "拒绝", "孙七", "同意", "拒绝"), rows());
+        assertEquals(Arrays.asList("王五", "同意", "拒绝", "孙七", "同意", "拒绝"), host.rows());
         tapInRow(0, R.id.bt_agree);
         assertEquals("已同意请求!", ShadowToast.getTextOfLatestToast());
         assertTrue(has("friendInfo", "uid.userId", "4", "fid.userId", "6") && has("friendInfo", "uid.userId", "6", "fid.userId", "4"));
@@ -162,8 +155,7 @@ public class TalkRequestsJobsTest {
         assertEquals("已拒绝请求!", ShadowToast.getTextOfLatestToast());
         assertEquals("2", request("0", "8", "4").get("status"));
         assertTrue(!has("friendInfo", "uid.userId", "4", "fid.userId", "8"));
-        host.current.findViewById(R.id.iv_back).performClick();
-        host.settle(500);
+        host.tap(R.id.iv_back, 500);
         assertEquals(View.INVISIBLE, friends.newImage.getVisibility());
         assertTrue(AppHost.rows(friends.listView).contains("王五"));
     }
@@ -176,15 +168,14 @@ public class TalkRequestsJobsTest {
         groups.newGroupLayout.performClick();
         host.settle(500);
         assertEquals(NewGroupActivity.class, host.current.getClass());
-        assertEquals(Arrays.asList("洛川果友群", "同意", "拒绝", "洛川果友群", "同意", "拒绝"), rows());
+        assertEquals(Arrays.asList("洛川果友群", "同意", "拒绝", "洛川果友群", "同意", "拒绝"), host.rows());
         tapInRow(0, R.id.bt_agree);
         assertEquals("已同意请求!", ShadowToast.getTextOfLatestToast());
         assertTrue(has("gmember", "groupId.id", "501", "uid.userId", "7"));
         tapInRow(0, R.id.bt_refuse);
         assertEquals("已拒绝请求!", ShadowToast.getTextOfLatestToast());
         assertTrue(!has("gmember", "groupId.id", "501", "uid.userId", "8"));
-        host.current.findViewById(R.id.iv_back).performClick();
-        host.settle(500);
+        host.tap(R.id.iv_back, 500);
         assertEquals(View.INVISIBLE, groups.newImage.getVisibility());
     }
 }
