@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -53,14 +52,6 @@ public class AgentJobsTest {
         return host.tapTile(2, 1500);
     }
 
-    private Map<String, String> record(String... fields) {
-        Map<String, String> record = new HashMap<>();
-        for (int i = 0; i < fields.length; i += 2) {
-            record.put(fields[i], fields[i + 1]);
-        }
-        return record;
-    }
-
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -73,10 +64,10 @@ public class AgentJobsTest {
 
     /** An agent: the base info (userInfo) and the practice info (agentInfo) that points at it. */
     private String agent(String name, String mobile, String area) {
-        String userInfo = host.server.add("userInfo", record("name", name, "mobile", mobile, "area.id", area, "type", "agent",
-                "sex", "男", "idCard", "610629199001011234", "address", "凤栖镇", "qqNum", "123456", "weixinNum", "wx" + mobile));
-        host.server.add("agentInfo", record("userInfo.id", userInfo, "serviceType", "市场代销,散果收购", "serviceExp", "5", "driveAge", "3",
-                "drivingLicenseType.label", "C1", "remark", "诚信经营"));
+        String userInfo = host.add("userInfo", "name", name, "mobile", mobile, "area.id", area, "type", "agent",
+                "sex", "男", "idCard", "610629199001011234", "address", "凤栖镇", "qqNum", "123456", "weixinNum", "wx" + mobile);
+        host.add("agentInfo", "userInfo.id", userInfo, "serviceType", "市场代销,散果收购", "serviceExp", "5", "driveAge", "3",
+                "drivingLicenseType.label", "C1", "remark", "诚信经营");
         return userInfo;
     }
 
@@ -210,11 +201,11 @@ public class AgentJobsTest {
 
     /** The agent's own record, created by the agent. */
     private String ownAgent() {
-        String userInfo = host.server.add("userInfo", record("name", "钱经纪", "mobile", "13800000141", "area.id", "6106290101",
+        String userInfo = host.add("userInfo", "name", "钱经纪", "mobile", "13800000141", "area.id", "6106290101",
                 "type", "agent", "sex", "男", "idCard", "610629198805061234", "address", "谷咀村", "qqNum", "88888",
-                "weixinNum", "qianjj", "createBy.id", "141"));
-        host.server.add("agentInfo", record("userInfo.id", userInfo, "serviceType", "市场代销", "serviceExp", "5", "driveAge", "3",
-                "drivingLicenseType.label", "B2", "remark", "诚信经营", "createBy.id", "141"));
+                "weixinNum", "qianjj", "createBy.id", "141");
+        host.add("agentInfo", "userInfo.id", userInfo, "serviceType", "市场代销", "serviceExp", "5", "driveAge", "3",
+                "drivingLicenseType.label", "B2", "remark", "诚信经营", "createBy.id", "141");
         return userInfo;
     }
 
@@ -270,8 +261,8 @@ public class AgentJobsTest {
 
     /** A purchase or sale record of an agent. */
     private void detail(String userInfo, String type, String variety, String price, String amount) {
-        host.server.add("agentDetail", record("userInfo.id", userInfo, "type", type, "kind.value", "苹果", "variety.value", variety,
-                "spec.value", "80mm", "storeType.value", "冷库", "price", price, "amount", amount, "area.id", "61062901"));
+        host.add("agentDetail", "userInfo.id", userInfo, "type", type, "kind.value", "苹果", "variety.value", variety,
+                "spec.value", "80mm", "storeType.value", "冷库", "price", price, "amount", amount, "area.id", "61062901");
     }
 
     /** The list of the data screen's tab (0 收购数据, 1 销售数据), shown. */

@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -92,24 +91,16 @@ public class CooperativeJobsTest {
         return host.settle(1500);
     }
 
-    private Map<String, String> record(String... fields) {
-        Map<String, String> record = new HashMap<>();
-        for (int i = 0; i < fields.length; i += 2) {
-            record.put(fields[i], fields[i + 1]);
-        }
-        return record;
-    }
-
     /** A cooperative: its owner's base info, its company info and its profile; answers the owner's userInfo id. */
     private String cooperative(String name, String area, String owner) {
-        String userInfo = host.server.add("userInfo", record("name", "社长" + name.charAt(0), "mobile", "13900000021", "area.id", area,
-                "sex", "男", "idCard", "610629197001011234", "address", "凤栖镇", "qqNum", "", "weixinNum", "", "createBy.id", owner));
-        String company = host.server.add("companyInfo", record("userInfo.id", userInfo, "enterpriseName", name, "abbreviation", name.substring(0, 2),
+        String userInfo = host.add("userInfo", "name", "社长" + name.charAt(0), "mobile", "13900000021", "area.id", area,
+                "sex", "男", "idCard", "610629197001011234", "address", "凤栖镇", "qqNum", "", "weixinNum", "", "createBy.id", owner);
+        String company = host.add("companyInfo", "userInfo.id", userInfo, "enterpriseName", name, "abbreviation", name.substring(0, 2),
                 "area.id", area, "address", "凤栖镇", "rating.label", "一级", "legalPerson", "社长", "phone", "13900000021",
-                "registeredCapital", "100", "companyType", "cooperate", "createBy.id", owner));
-        host.server.add("cooperate", record("userInfo.id", userInfo, "companyInfo.id", company, "area.id", area, "memberNum", "120",
+                "registeredCapital", "100", "companyType", "cooperate", "createBy.id", owner);
+        host.add("cooperate", "userInfo.id", userInfo, "companyInfo.id", company, "area.id", area, "memberNum", "120",
                 "memberShip", "80", "isChosen", "是", "isTwoBonus", "否", "ownBaseArea", "300", "totalArea", "1500",
-                "selfRatingGrade.value", "一级", "varietyClassify.value", "苹果", "serviceClassify.value", "信息服务", "createBy.id", owner));
+                "selfRatingGrade.value", "一级", "varietyClassify.value", "苹果", "serviceClassify.value", "信息服务", "createBy.id", owner);
         return userInfo;
     }
 
@@ -187,12 +178,12 @@ public class CooperativeJobsTest {
     private String openSaleList() {
         String owner = cooperative("洛川苹果专业合作社", "61062901", "142");
         String coprate = host.server.stored("cooperate").get(0).get("id");
-        host.server.add("CompanyCertification", record("company.id", coprate, "type", "绿色食品", "certificateDate", "2025-03-01",
-                "validity", "2028-03-01"));
-        host.server.add("CooperationSale", record("cooperate.id", coprate, "type", "线上", "variety", "苹果", "quantity", "120",
-                "area.id", "610629"));
-        host.server.add("CooperationSale", record("cooperate.id", coprate, "type", "线下", "variety", "梨", "quantity", "45",
-                "area.id", "6101"));
+        host.add("CompanyCertification", "company.id", coprate, "type", "绿色食品", "certificateDate", "2025-03-01",
+                "validity", "2028-03-01");
+        host.add("CooperationSale", "cooperate.id", coprate, "type", "线上", "variety", "苹果", "quantity", "120",
+                "area.id", "610629");
+        host.add("CooperationSale", "cooperate.id", coprate, "type", "线下", "variety", "梨", "quantity", "45",
+                "area.id", "6101");
         host.login("hezuo", "123456");
         openCooperatives();
         assertEquals(AddCoprateActivity.class, host.choose(2, 1500).getClass());
