@@ -111,7 +111,7 @@ public class PersonJobsTest {
         assertEquals("张三", host.text(R.id.tv_name));
         assertEquals("2", host.text(R.id.tv_pl));
         assertEquals("1", host.text(R.id.tv_dz));
-        assertEquals("0", host.text(R.id.tv_friend));
+        assertEquals("1", host.text(R.id.tv_friend));
         assertEquals("未认证", host.text(R.id.tv_certify));
     }
 

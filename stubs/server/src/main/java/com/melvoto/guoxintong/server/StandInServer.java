@@ -368,8 +368,6 @@ public class StandInServer {
                 Map<String, Object> count = new LinkedHashMap<>();
                 count.put(route.options.getOrDefault("field", "count"), select(route, call).size());
                 return ok("", "data", count);
-            case "hasrole":
-                return ok("", "data", call.user.getOrDefault("roleNames", "").contains(route.options.get("role")));
             case "toggle":
                 return toggle(route, call);
             case "remove":
@@ -651,11 +649,7 @@ public class StandInServer {
         }
         Map<String, Object> answer = ok(route.shape.equals("id") ? record.get("id") : route.options.getOrDefault("message", "保存成功"));
         answer.put("id", record.get("id"));
-        if (route.options.containsKey("answer")) {   // answer=键:字段 回答里带上保存后记录的这个字段
-            String[] kv = route.options.get("answer").split(":", 2);
-            answer.put(kv[0], record.get(kv[1]));
-        }
-        return answer;
+        return top(route, record, answer);
     }
 
     /**
@@ -1173,15 +1167,19 @@ public class StandInServer {
                 one.add(data);
                 return ok("", "data", one);
             default:
-                Map<String, Object> withData = ok("", "data", data);
-                for (String pair : route.options.getOrDefault("top", "").split(",")) {   // top=键:字段,.. 这些字段也放在顶层
-                    String[] kv = pair.split(":", 2);
-                    if (kv.length == 2 && record.containsKey(kv[1])) {
-                        withData.put(kv[0], record.get(kv[1]));
-                    }
-                }
-                return withData;
+                return top(route, record, ok("", "data", data));
         }
+    }
+
+    /** 选项 top=键:字段,.. 记录的这些字段也放在回答的顶层 */
+    private static Map<String, Object> top(Route route, Map<String, String> record, Map<String, Object> answer) {
+        for (String pair : route.options.getOrDefault("top", "").split(",")) {
+            String[] kv = pair.split(":", 2);
+            if (kv.length == 2 && record.containsKey(kv[1])) {
+                answer.put(kv[0], record.get(kv[1]));
+            }
+        }
+        return answer;
     }
 
     /**
