@@ -763,7 +763,7 @@ public class StandInServer {
     }
 
     private Object delete(Route route, Call call) {
-        String ids = call.params.getOrDefault(route.options.getOrDefault("key", "id"), "");
+        String ids = call.params.getOrDefault("id", "");
         int removed = 0;
         for (String id : ids.split(",")) {
             Map<String, String> record = find(route.store, "id", id.trim());
