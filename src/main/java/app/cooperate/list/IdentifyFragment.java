@@ -94,8 +94,9 @@ public class IdentifyFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        // The add button reuses the edit launcher. Any row fields stored by an earlier tap are
-        // passed along too, and before any tap they are null.
+        // The add button reuses the edit launcher with the last tapped row's fields cleared, so the
+        // screen opens empty and saves a new certification.
+        itemId = typeValue = startTime = endTime = null;
         startEditActivity(AddIdentifyActivity.class);
     }
 

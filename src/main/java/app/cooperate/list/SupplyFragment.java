@@ -125,8 +125,10 @@ public class SupplyFragment extends BaseFragment implements View.OnClickListener
                 searchEdit.setText("");
                 break;
             case R.id.btn_send:
-                // The add button reuses the edit launcher with any row and area fields stored
-                // earlier. Before any tap they are null.
+                // The add button reuses the edit launcher with the row and area fields of the last
+                // tap cleared, so the screen opens empty and saves a new sale.
+                itemId = areaId = typeValue = variety = province = city = county = town = village = null;
+                quantity = "";
                 startEditActivity(AddSelledActivity.class);
                 break;
         }
@@ -266,7 +268,6 @@ public class SupplyFragment extends BaseFragment implements View.OnClickListener
         intent.putExtra("districtIds", areaId);
         intent.putExtra("typeValue", typeValue);
         intent.putExtra("variety", variety);
-        // Concatenating with "" means a null quantity is sent as the text "null".
         intent.putExtra("quantity", ""+quantity);
         intent.putExtra("province", province);
         intent.putExtra("city", city);

@@ -248,6 +248,9 @@ public class CooperativeJobsTest {
         assertEquals("地理标志", saved.get("type"));
         assertEquals("2029-12-31", saved.get("validity"));
         assertEquals(Arrays.asList("地理标志", "认证日期：2025-03-01", "有效日期：2029-12-31"), AppHost.rows(certifications().listView));
+        certifications().sendButton.performClick();
+        assertEquals(AddIdentifyActivity.class, host.settle(1500).getClass());
+        assertEquals("", host.text(R.id.tv_type));
     }
 
     @Test
@@ -279,6 +282,7 @@ public class CooperativeJobsTest {
         String coprate = openSaleList();
         sales().sendButton.performClick();
         assertEquals(AddSelledActivity.class, host.settle(1500).getClass());
+        assertEquals("", host.text(R.id.et_xsl));
         host.tap(R.id.tv_right, 1500);
         assertEquals("请先选择省份!", toast());
         host.tap(R.id.rl_provience, 1500);
@@ -324,6 +328,9 @@ public class CooperativeJobsTest {
         assertEquals("150", saved.get("quantity"));
         assertEquals("61062901", saved.get("area.id"));
         assertTrue(AppHost.rows(sales().listView).containsAll(Arrays.asList("销售地区：陕西省延安市洛川县凤栖镇", "销售量：150 吨")));
+        sales().sendButton.performClick();
+        assertEquals(AddSelledActivity.class, host.settle(1500).getClass());
+        assertEquals(Arrays.asList("", "", ""), Arrays.asList(host.text(R.id.tv_county), host.text(R.id.tv_type), host.text(R.id.et_xsl)));
     }
 
     @Test

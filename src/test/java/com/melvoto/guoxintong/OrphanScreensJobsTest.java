@@ -83,7 +83,7 @@ public class OrphanScreensJobsTest {
         host.login("zhangsan", "123456");
         assertEquals(PeopleActivity.class, open(new Intent().setClassName(host.current, PeopleActivity.class.getName())).getClass());
         ListViewUtils list = host.current.findViewById(R.id.lv_listview);
-        assertEquals(15, list.getAdapter().getCount());
+        assertEquals(10, list.getAdapter().getCount());
         List<String> rows = AppHost.rows(list);
         assertEquals("果**", rows.get(0));
         assertEquals("栖霞市20号", rows.get(1));
@@ -92,7 +92,8 @@ public class OrphanScreensJobsTest {
         host.settle(300);
         list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         host.settle(1000);
-        // the second page holds the 11th to 20th newest: the last is the first user added, of 栖霞市1号
+        // the second page holds the 11th to 20th newest, each once: the last is the first user added, of 栖霞市1号
+        assertEquals(20, list.getAdapter().getCount());
         rows = AppHost.rows((ListView) list);
         assertEquals(Arrays.asList("果**", "栖霞市1号", "离线"), rows.subList(rows.size() - 3, rows.size()));
     }

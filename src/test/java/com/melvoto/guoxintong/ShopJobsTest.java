@@ -205,6 +205,7 @@ public class ShopJobsTest {
         assertEquals("孙七鲜果坊", stored(id).get("shopName"));
         assertEquals("95", stored(id).get("acreage"));
         assertEquals("6101130101", stored(id).get("address.id"));
+        assertEquals("陕西省西安市雁塔区小寨路街道吉祥村", stored(id).get("address.remarks"));
     }
 
     /** 管理员修改任一店铺：在列表里点它，改后保存，列表显示新名称 */

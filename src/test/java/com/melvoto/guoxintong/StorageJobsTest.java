@@ -157,6 +157,7 @@ public class StorageJobsTest {
         Map<String, String> saved = host.stored("storageInfo", "name", "谷咀二号冷库");
         assertEquals("ui1", saved.get("userInfo.id"));
         assertEquals("61062901", saved.get("area.id"));
+        assertEquals("陕西省延安市洛川县凤栖镇", saved.get("area.remarks"));
         assertEquals("气调库", saved.get("storageType.label"));
         assertEquals("3000", saved.get("capacity"));
         assertTrue(saved.get("photo").startsWith("/apple_bigdata/userfiles/"));
@@ -173,6 +174,7 @@ public class StorageJobsTest {
         Map<String, String> edited = host.stored("storageInfo", "id", saved.get("id"));
         assertEquals("谷咀三号冷库", edited.get("name"));
         assertEquals("6106290101", edited.get("area.id"));
+        assertEquals("陕西省延安市洛川县凤栖镇谷咀村", edited.get("area.remarks"));
 
         host.tapRow(list, "谷咀三号冷库", 1500);
         host.choose("删除仓储信息", 1500);
@@ -228,6 +230,7 @@ public class StorageJobsTest {
         Map<String, String> company = host.stored("companyInfo", "enterpriseName", "洛阳村果品冷藏合作公司");
         assertEquals(owner.get("id"), company.get("userInfo.id"));
         assertEquals("一级", company.get("rating.label"));
+        assertEquals("陕西省延安市洛川县", company.get("area.remarks"));
 
         pickRegion("陕西省", "延安市", "洛川县", "旧县镇");
         host.type(R.id.et_storagename, "洛阳村冷库");
@@ -285,6 +288,7 @@ public class StorageJobsTest {
         Map<String, String> company = host.stored("companyInfo", "id", "ci1");
         assertEquals("洛川鲜果冷链有限公司", company.get("enterpriseName"));
         assertEquals("二级", company.get("rating.label"));
+        assertEquals("陕西省延安市洛川县凤栖镇谷咀村", company.get("area.remarks"));
         assertEquals("ui1", company.get("userInfo.id"));
         assertTrue(AppHost.rows(list).contains("公司名称：洛川鲜果冷链有限公司"));
     }

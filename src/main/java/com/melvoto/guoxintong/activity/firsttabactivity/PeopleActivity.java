@@ -48,7 +48,7 @@ public class PeopleActivity extends BaseActivity implements View.OnClickListener
         LoadingUtils.show(this, "数据加载中，请稍候……");
         Map<String, String> params = new HashMap<>();
         params.put("pageNo", "1");
-        params.put("pageSize", "15");
+        params.put("pageSize", "10");
         BigDataRequest.newInstance().postApple("a/gxtapp/register/listData",
                 params, DatasBean.class, new PeopleListListener(this));
     }

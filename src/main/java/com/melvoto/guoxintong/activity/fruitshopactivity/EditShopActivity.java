@@ -881,9 +881,8 @@ public class EditShopActivity
             // Nothing is sent when no area code is known.
             return;
         }
-        // The region remark is built from the three trimmed texts followed by the two name lists
-        // as Java prints them.
-        String regionRemark = province + city + county + townNames + villageNames;
+        // The region remark is built from the trimmed texts of the picked levels.
+        String regionRemark = province + city + county + townText.getText().toString().trim() + villageText.getText().toString().trim();
         // A newly picked local image is uploaded first, and the collected fields ride along in the
         // callback. Without a new image, the existing photoUrl from the intent is sent as is.
         if (!TextUtils.isEmpty(localPhotoPath)) {

@@ -628,7 +628,7 @@ public class AddCompanyMessageActivity extends BaseActivity implements View.OnCl
         }
 
         // 拼接 area remarks
-        String remarks = provinceName + cityName + countyName + townNames + villageNames;
+        String remarks = provinceName + cityName + countyName + townText.getText().toString().trim() + villageText.getText().toString().trim();
 
         // 调用保存方法
         saveCompany(

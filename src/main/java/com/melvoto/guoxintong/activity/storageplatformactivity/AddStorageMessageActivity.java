@@ -692,8 +692,8 @@ public class AddStorageMessageActivity extends BaseActivity implements View.OnCl
                         ToastUtils.show(this, "所选地区id为空!");
                         return;
                     }
-                    String remark = provinceName + cityName + countyName + townNames +
-                            villageNames;
+                    String remark = provinceName + cityName + countyName + townView.getText().toString().trim() +
+                            villageView.getText().toString().trim();
                     // Without a picked image the record is saved with the current photoUrl.
                     // Otherwise the upload runs first and its listener performs the save.
                     if (TextUtils.isEmpty(imagePath)) {

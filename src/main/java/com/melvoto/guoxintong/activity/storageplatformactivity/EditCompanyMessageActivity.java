@@ -781,7 +781,7 @@ public class EditCompanyMessageActivity extends BaseActivity implements View.OnC
             ToastUtils.show(this, "所选地区id为空!");
             return;
         }
-        String remark = province + city + county + pickListTown + pickListVillage;
+        String remark = province + city + county + tv_town.getText().toString().trim() + tv_village.getText().toString().trim();
         doSave(districtId, remark, name, easyName, address, pingji, namture, brand, zgnum, jsnum,
                 postCode, faName, faPhone, website, money, starDate, wechat, licence, begoneDate, zczz_true,
                 zczz_fale, gdzc_true, gdzc_fale, sjsj_true, sjsj_fale, lrze_true, lrze_fale, content);

@@ -649,7 +649,7 @@ public class EditStorageMessageActivity extends BaseActivity implements View.OnC
             ToastUtils.show(EditStorageMessageActivity.this, "所选地区id为空!");
             return;
         }
-        String areaBz = province + city + county + townNames + villageNames;
+        String areaBz = province + city + county + townView.getText().toString().trim() + villageView.getText().toString().trim();
         // If a photo was picked locally, it is uploaded first and the save happens from the upload
         // listener. Otherwise the existing photo URL, which may be null or empty, is sent
         // unchanged.
