@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
@@ -34,12 +35,21 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.form.MainTabFragment;
 import app.fragment.HomeFragment;
@@ -60,6 +70,9 @@ public class AppHost {
 
     public AppHost() {
         server = StandInServer.start(0);
+        // The animation clock keeps its last reading of an earlier test on this thread, later than this test's clock,
+        // and would stand still (no fling or smooth scroll moves) until this test's clock passed it: read it once now.
+        AnimationUtils.currentAnimationTimeMillis();
         System.setProperty("gxt.server", server.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         try {
@@ -93,6 +106,18 @@ public class AppHost {
         type(R.id.et_count, account);
         type(R.id.et_password, password);
         return tap(R.id.bt_login, 2000);
+    }
+
+    /** Logs in as {@link #login(String, String)} does, with the location device reporting this city and district. */
+    public Activity loginAt(String city, String district, String account, String password) {
+        System.setProperty("gxt.location.city", city);
+        System.setProperty("gxt.location.district", district);
+        try {
+            return login(account, password);
+        } finally {
+            System.clearProperty("gxt.location.city");
+            System.clearProperty("gxt.location.district");
+        }
     }
 
     /** Logs in as {@link #login(String, String)} does, then passes the SMS step that follows with this phone. */
@@ -222,6 +247,44 @@ public class AppHost {
             }
         }
         return null;
+    }
+
+    /** The page at this address, as a browser gets it when it sends this header (the cookie, an id ...). */
+    public static String fetch(String url, String header, String value) throws IOException {
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        page.setRequestProperty(header, value);
+        try (InputStream in = page.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Fills the form of this page with pairs of field and value and sends it as a browser does, with the cookie. */
+    public String submit(String page, String cookie, String... fields) throws IOException {
+        Matcher form = Pattern.compile("<form method=\"post\" action=\"([^\"]+)\">").matcher(page);
+        if (!form.find()) {
+            throw new AssertionError("no form in " + page);
+        }
+        List<String> values = new ArrayList<>();
+        Matcher hidden = Pattern.compile("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\">").matcher(page);
+        while (hidden.find()) {
+            values.addAll(Arrays.asList(hidden.group(1), hidden.group(2)));
+        }
+        values.addAll(Arrays.asList(fields));
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i + 1 < values.size(); i += 2) {
+            body.append(i > 0 ? "&" : "").append(URLEncoder.encode(values.get(i), StandardCharsets.UTF_8))
+                    .append('=').append(URLEncoder.encode(values.get(i + 1), StandardCharsets.UTF_8));
+        }
+        HttpURLConnection post = (HttpURLConnection) new URL(server.baseUrl() + form.group(1)).openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("cookie", cookie);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = post.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /**

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -61,13 +62,15 @@ public class FinanceJobsTest {
         return null;
     }
 
-    /** 种植户点“普惠金融”：金融画像网页在本机服务端，带着用户信息 id；别的角色被告知没有权限 */
+    /** 种植户点“普惠金融”：金融画像网页在本机服务端，带着用户信息 id，页面是他的信息和申请；别的角色被告知没有权限 */
     @Test
-    public void growerSeesTheFinancialProfilePage() {
+    public void growerSeesTheFinancialProfilePage() throws IOException {
         Map<String, String> info = new HashMap<>();
         info.put("createBy.id", "4");
         info.put("name", "张三");
+        info.put("mobile", "13912345678");
         String infoId = host.server.add("userInfo", info);
+        host.add("financialData", "cONTACTPHONE", "13912345678", "pLANTCROP", "苹果", "lANDAREA", "12");
         host.login("lisi", "123456");
         assertEquals(MainActivity.class, host.tap(R.id.ll_phjr, 500).getClass());
         assertEquals("系统检测到您没有权限，请联系管理平台认证您的信息!", ShadowToast.getTextOfLatestToast());
@@ -79,6 +82,8 @@ public class FinanceJobsTest {
         assertEquals(host.server.baseUrl() + "/#/", shadowOf(web).getLastLoadedUrl());
         assertEquals(infoId, ((MyApplication) host.current.getApplication()).getRole());
         assertEquals(infoId, shadowOf(web).getLastAdditionalHttpHeaders().get("id"));
+        String page = AppHost.fetch(shadowOf(web).getLastLoadedUrl(), "id", infoId);
+        assertTrue(page, page.contains("张三") && page.contains("<td>苹果</td>") && page.contains("<td>12</td>"));
     }
 
     /**

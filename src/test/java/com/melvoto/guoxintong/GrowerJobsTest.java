@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -229,7 +230,7 @@ public class GrowerJobsTest extends CollectionSteps {
         return host.current.getWindow().getDecorView();
     }
 
-    /** 车辆信息: the stored vehicles, searched by plate number */
+    /** 车辆信息: the stored vehicles, searched by plate number or brand */
     @Test
     public void vehiclesAreListedAndSearched() {
         Map<String, String> car = new HashMap<>();
@@ -242,6 +243,9 @@ public class GrowerJobsTest extends CollectionSteps {
         host.type(R.id.et_search, "J12");
         host.settle(1500);
         assertEquals(Arrays.asList("汽车品牌：五菱", "车牌号：陕J12345"), rows(screen));
+        host.type(R.id.et_search, "东风");
+        host.settle(1500);
+        assertEquals(Arrays.asList("汽车品牌：东风", "车牌号：陕J88888"), rows(screen));
         host.tap(R.id.iv_delete, 1000);
         host.settle(1500);
         assertEquals(4, rows(screen).size());
@@ -321,9 +325,13 @@ public class GrowerJobsTest extends CollectionSteps {
         assertTrue(host.server.stored("carInfo").isEmpty());
     }
 
-    /** The sales form's web page for the collector and, read-only (auth=query), for the grower; both with the login cookie */
+    /**
+     * The sales form's web page for the collector and, read-only (auth=query), for the grower; both with the login cookie.
+     * The page lists the grower's sales; the collector's has a form that saves one more.
+     */
     @Test
-    public void salesFormOpensForTheCollectorAndReadOnlyForTheGrower() {
+    public void salesFormOpensForTheCollectorAndReadOnlyForTheGrower() throws IOException {
+        host.add("farmerSale", "userInfo.id", "ui11", "year", "2025", "variety", "红富士", "quantity", "5000");
         loginCollector();
         openCollection();
         row(host.current.getWindow().getDecorView(), 1);
@@ -332,7 +340,13 @@ public class GrowerJobsTest extends CollectionSteps {
         String form = host.server.baseUrl() + "/apple_bigdata/f/gxtapp/saleFormA?type=farmer&userInfo.name=farmer&op=android&userInfo.id=ui11";
         ShadowWebView page = shadowOf((WebView) host.current.findViewById(R.id.webView));
         assertEquals(form, page.getLastLoadedUrl());
-        assertEquals(((MyApplication) host.current.getApplication()).getAccessToken(), page.getLastAdditionalHttpHeaders().get("cookie"));
+        String cookie = ((MyApplication) host.current.getApplication()).getAccessToken();
+        assertEquals(cookie, page.getLastAdditionalHttpHeaders().get("cookie"));
+        String html = AppHost.fetch(form, "cookie", cookie);
+        assertTrue(html, html.contains("王二") && html.contains("<td>红富士</td><td>5000</td>"));
+        host.submit(html, cookie, "year", "2026", "variety", "嘎啦", "quantity", "1200");
+        assertTrue(AppHost.fetch(form, "cookie", cookie).contains("<td>嘎啦</td><td>1200</td>"));
+        assertEquals("ui11", host.stored("farmerSale", "variety", "嘎啦").get("userInfo.id"));
 
         host.login("wanger", "123456");
         openCollection();
@@ -340,5 +354,7 @@ public class GrowerJobsTest extends CollectionSteps {
         page = shadowOf((WebView) host.current.findViewById(R.id.webView));
         assertEquals(form + "&auth=query", page.getLastLoadedUrl());
         assertEquals(((MyApplication) host.current.getApplication()).getAccessToken(), page.getLastAdditionalHttpHeaders().get("cookie"));
+        html = AppHost.fetch(form + "&auth=query", "cookie", ((MyApplication) host.current.getApplication()).getAccessToken());
+        assertTrue(html.contains("嘎啦") && !html.contains("<form"));
     }
 }

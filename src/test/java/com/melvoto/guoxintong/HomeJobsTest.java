@@ -101,14 +101,7 @@ public class HomeJobsTest {
 
     @Test
     public void dashboardShowsBannersWeatherTickerAndPhotoNews() {
-        System.setProperty("gxt.location.city", "延安市");
-        System.setProperty("gxt.location.district", "宝塔区");
-        try {
-            host.login("zhangsan", "123456");
-        } finally {
-            System.clearProperty("gxt.location.city");
-            System.clearProperty("gxt.location.district");
-        }
+        host.loginAt("延安市", "宝塔区", "zhangsan", "123456");
         List<String> banners = new ArrayList<>();
         for (Map<String, String> banner : host.server.stored("banner")) {
             banners.add(host.server.baseUrl() + banner.get("picturePath"));
@@ -125,16 +118,11 @@ public class HomeJobsTest {
 
     @Test
     public void luochuanWeatherComesFromTheDeviceAndOtherCitiesNeedTheService() {
-        System.setProperty("gxt.location.city", "延安市");
-        System.setProperty("gxt.location.district", "洛川县");
-        try {
-            host.login("zhangsan", "123456");
-        } finally {
-            System.clearProperty("gxt.location.city");
-            System.clearProperty("gxt.location.district");
-        }
+        host.loginAt("延安市", "洛川县", "zhangsan", "123456");
         assertTrue(host.texts().containsAll(Arrays.asList("风向", "西北风", "气压", "86.5kPa", "气温", "12.6℃", "土湿", "23%")));
         host.login("lisi", "123456");
+        assertTrue(host.texts().containsAll(Arrays.asList("栖霞市", "13℃", "62%", "优")));
+        host.loginAt("宝鸡市", "陈仓区", "wujiu", "123456");
         assertEquals("暂未开通当前城市的天气查询功能！", ShadowToast.getTextOfLatestToast());
         assertEquals(0, dashboard().qxGridView.getChildCount());
     }

@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.IOException;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -94,15 +96,27 @@ public class InputJobsTest extends CollectionSteps {
         assertTrue(rows(page).contains("费用：540元"));
     }
 
-    /** 添加: the labour of a chosen year is entered in the server's batch web form, with the login cookie */
+    /**
+     * 添加: the labour of a chosen year is entered in the server's batch web form, with the login cookie; the page lists
+     * that year's labour, and a record saved through its form shows in the list
+     */
     @Test
-    public void collectorBatchEntersLabourForAYear() {
+    public void collectorBatchEntersLabourForAYear() throws IOException {
+        labour("长期工", "3", "110", lastYear);
+        labour("临时工", "6", "90", thisYear);
         View page = openTab(0, true);
         tap(page, R.id.btn_add);
         assertEquals(AddGardenActivity.class, host.choose(lastYear, 1000).getClass());
         ShadowWebView web = shadowOf((WebView) host.current.findViewById(R.id.webView));
         assertEquals(host.server.baseUrl() + "/apple_bigdata/f/gxtapp/batchFormA?userInfo.id=ui11&year=" + lastYear, web.getLastLoadedUrl());
-        assertEquals(((MyApplication) host.current.getApplication()).getAccessToken(), web.getLastAdditionalHttpHeaders().get("cookie"));
+        String cookie = ((MyApplication) host.current.getApplication()).getAccessToken();
+        assertEquals(cookie, web.getLastAdditionalHttpHeaders().get("cookie"));
+        String form = AppHost.fetch(web.getLastLoadedUrl(), "cookie", cookie);
+        assertTrue(form, form.contains("王二") && form.contains("<td>长期工</td><td>3</td>") && !form.contains("<td>临时工</td><td>6</td>"));
+        host.submit(form, cookie, "type.value", "临时工", "quantity", "4", "unitPrice", "80", "amout", "320");
+        host.tap(R.id.iv_back, 1000);
+        pick(page, R.id.ll_year, lastYear);
+        assertTrue(rows(page).containsAll(Arrays.asList("费用：330元", "费用：320元")));
     }
 
     /** 修改 a labour record: its form opens filled in; the new count and wage are saved with their total */

@@ -185,14 +185,7 @@ public class NewsJobsTest {
 
     @Test
     public void weatherForecastForAnotherCity() {
-        System.setProperty("gxt.location.city", "延安市");
-        System.setProperty("gxt.location.district", "宝塔区");
-        try {
-            host.login("zhangsan", "123456");
-        } finally {
-            System.clearProperty("gxt.location.city");
-            System.clearProperty("gxt.location.district");
-        }
+        host.loginAt("延安市", "宝塔区", "zhangsan", "123456");
         assertEquals(WeatherForecastActivity.class, tapTile(R.id.ll_position).getClass());
         assertTrue(host.texts().containsAll(Arrays.asList("宝塔区", "15℃", "空气：良", "晴")));
         assertTrue(host.rows().containsAll(Arrays.asList("多云", "5℃~16℃")));

@@ -148,6 +148,7 @@ public class PortalJobsTest {
     @Test
     public void followsMyComplaintsAndReadsTheResult() {
         host.add("problemComplaint", "title", "果园旁垃圾焚烧", "status", "处理完成", "replyContent", "已责令整改", "createBy.id", "4");
+        host.add("problemComplaint", "title", "他人的投诉", "status", "待处理", "createBy.id", "5");
         open("zhangsan", "123456", DaldeVoActivity.class);
         assertEquals(ResultActivity.class, host.tapItem(R.id.gv_gridview, 9, 1000).getClass());
         assertEquals(Arrays.asList("果园旁垃圾焚烧", "处理完成"), host.rows());
@@ -158,6 +159,7 @@ public class PortalJobsTest {
     @Test
     public void administratorHandlesAPendingComplaint() {
         String id = host.add("problemComplaint", "title", "收购商压价", "telephone", "13800000004", "content", "压价严重", "status", "待处理", "createDate", "2026-11-07 10:00:00");
+        host.add("problemComplaint", "title", "已处理的投诉", "status", "处理完成");
         open("shenhe", "shenhe123", DaldeVoActivity.class);
         assertEquals(DealActivity.class, host.tapItem(R.id.gv_gridview, 9, 1000).getClass());
         assertEquals(Arrays.asList("收购商压价", "2026-11-07"), host.rows());
@@ -167,8 +169,7 @@ public class PortalJobsTest {
         assertEquals("请输入回复处理内容!", ShadowToast.getTextOfLatestToast());
         host.type(R.id.et_content, "已约谈收购商");
         assertEquals(DealActivity.class, host.tap(R.id.tv_right, 1000).getClass());
-        Map<String, String> complaint = host.server.stored("problemComplaint").get(0);
-        assertEquals(id, complaint.get("id"));
+        Map<String, String> complaint = host.stored("problemComplaint", "id", id);
         assertEquals("处理完成", complaint.get("status"));
         assertEquals("已约谈收购商", complaint.get("replyContent"));
         assertEquals(Arrays.asList(), host.rows());

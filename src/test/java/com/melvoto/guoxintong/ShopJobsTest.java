@@ -25,10 +25,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -84,14 +80,6 @@ public class ShopJobsTest {
     }
 
     /** The body the server answers for a page the app loads, fetched with the page's headers. */
-    private static String fetch(String url, String cookie) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setRequestProperty("cookie", cookie);
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     /** 店铺地图：网页从本机服务端取，带登录 cookie，回答里是库里的店铺 */
     @Test
     public void fruitShopMap() throws IOException {
@@ -103,7 +91,7 @@ public class ShopJobsTest {
         assertEquals(host.server.baseUrl() + "/apple_bigdata/f/gxtapp/selviMexAndroid", url);
         String cookie = shadowOf(web).getLastAdditionalHttpHeaders().get("cookie");
         assertEquals(((MyApplication) host.current.getApplication()).getAccessToken(), cookie);
-        assertTrue(fetch(url, cookie).contains("洛川果品店"));
+        assertTrue(AppHost.fetch(url, "cookie", cookie).contains("洛川果品店"));
     }
 
     /** 管理员的店铺列表：每页 10 条、滑到底取下一页，按名称搜索，按地区过滤 */
@@ -237,7 +225,7 @@ public class ShopJobsTest {
         WebView web = host.current.findViewById(R.id.webView);
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals(host.server.baseUrl() + "/apple_bigdata/a/gxtapp/selviMex/selviMexData?id=" + id, url);
-        assertTrue(fetch(url, shadowOf(web).getLastAdditionalHttpHeaders().get("cookie")).contains("城关果品"));
+        assertTrue(AppHost.fetch(url, "cookie", shadowOf(web).getLastAdditionalHttpHeaders().get("cookie")).contains("城关果品"));
 
         host.current.startActivity(new Intent().setClassName(host.current, ShopDetailsActivity.class.getName())
                 .putExtra("parameter", "@elsewhere.example/page"));

@@ -29,10 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
@@ -303,12 +299,7 @@ public class StorageJobsTest {
         ShadowWebView web = shadowOf((android.webkit.WebView) host.current.findViewById(R.id.webView));
         assertEquals(host.server.baseUrl() + "/apple_bigdata/f/gxtapp/showStorageMapAndroid", web.getLastLoadedUrl());
         // The page that the map's WebView loads, with the session cookie it sends.
-        HttpURLConnection page = (HttpURLConnection) new URL(web.getLastLoadedUrl()).openConnection();
-        page.setRequestProperty("cookie", web.getLastAdditionalHttpHeaders().get("cookie"));
-        String html;
-        try (InputStream in = page.getInputStream()) {
-            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        String html = AppHost.fetch(web.getLastLoadedUrl(), "cookie", web.getLastAdditionalHttpHeaders().get("cookie"));
         assertTrue(html, html.contains("data-id=\"si1\" data-lng=\"109.4321\" data-lat=\"35.7612\">谷咀一号冷库<"));
         assertTrue(html.contains(">东关气调库<"));
         assertTrue(html.contains("data-lng=\"109.3901\" data-lat=\"35.7203\">旧县镇果库<"));

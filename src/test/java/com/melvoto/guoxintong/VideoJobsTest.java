@@ -75,7 +75,7 @@ public class VideoJobsTest {
         for (int day = 1; day <= 11; day++) {
             video(day, "果园视频" + day, day == 1 ? "7" : "5");
         }
-        host.add("videoComment", "video.id", host.server.stored("orchardVideo").get(10).get("id"), "reviewContent", "好", "createBy.id", "4");
+        host.add("videoComment", "video.id", host.stored("orchardVideo", "title", "果园视频11").get("id"), "reviewContent", "好", "createBy.id", "4");
         assertEquals(FruitVideoActivity.class, open(FruitVideoActivity.class).getClass());
         assertEquals(Arrays.asList("果园视频11", "李四", "1", "0"), host.rows().subList(0, 4));
         assertEquals(10 * 4, host.rows().size());
@@ -147,6 +147,12 @@ public class VideoJobsTest {
         Map<String, String> reply = host.server.stored("videoComment").get(1);
         assertEquals(Arrays.asList(id, commentId, "普通果树剪", "4"), Arrays.asList(reply.get("video.id"), reply.get("replyId"), reply.get("reviewContent"), reply.get("createBy.id")));
         assertEquals("", ((EditText) host.current.findViewById(R.id.et_content)).getText().toString());
+        // the reply is no comment of the video's: neither listed nor counted there
+        host.open(FruitVideoActivity.class, 1000);
+        assertEquals(Arrays.asList("春季修剪", "李四", "1", "0"), host.rows().subList(0, 4));
+        host.tapItem(R.id.lv_listview, 0, 1000);
+        assertTrue(host.texts().contains("全部评论（1条）"));
+        assertEquals(Arrays.asList("李四", "用什么剪刀"), host.rows());
     }
 
     /** Opens the video drawer from the list's menu button and taps one of its entries. */
@@ -173,10 +179,10 @@ public class VideoJobsTest {
         assertEquals("video", upload.get("field"));
         host.type(R.id.et_title, "我家的果园");
         assertEquals(FruitVideoActivity.class, host.tap(R.id.tv_right, 1000).getClass());
-        Map<String, String> saved = host.server.stored("orchardVideo").get(0);
+        Map<String, String> saved = host.stored("orchardVideo", "title", "我家的果园");
         assertEquals(Arrays.asList("我家的果园", upload.get("path"), "video", "4"),
                 Arrays.asList(saved.get("title"), saved.get("fileUrl"), saved.get("fileType"), saved.get("createBy.id")));
-        assertEquals(Arrays.asList("我家的果园", "张三", "0", "0"), host.rows());
+        assertEquals(Arrays.asList("我家的果园", "张三", "0", "0", "秋季施肥示范", "周八", "0", "0", "冷库入库前的分拣", "王五", "0", "0"), host.rows());
     }
 
     @Test

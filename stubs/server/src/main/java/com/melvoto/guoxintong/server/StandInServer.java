@@ -208,13 +208,14 @@ public class StandInServer {
                     return;
                 }
             }
-            try (InputStream seedFile = StandInServer.class.getResourceAsStream(RES + "files" + path)) {
-                if (seedFile != null) {   // 种子文件（如新版本安装包），放在数据目录的 files/ 下
+            java.net.URL seed = StandInServer.class.getResource(RES + "files" + path);
+            try (InputStream seedFile = seed == null || new java.io.File(seed.getPath()).isDirectory() ? null : seed.openStream()) {
+                if (seedFile != null) {   // 种子文件（如新版本安装包），放在数据目录的 files/ 下；目录不列出
                     send(exchange, 200, "application/octet-stream", seedFile.readAllBytes());
                     return;
                 }
             }
-            String method = path.replaceFirst("^/((apple_bigdata|seedling_bigdata)/)?", "");
+            String method = path.equals("/") ? path : path.replaceFirst("^/((apple_bigdata|seedling_bigdata)/)?", "");
             Call call = parse(exchange);
             Object answer;
             synchronized (this) {
@@ -226,6 +227,10 @@ public class StandInServer {
                     route = routes.get(method.replaceFirst("[^/]*$", ""));
                     call.params.put(route.options.get("path"), method.substring(method.lastIndexOf('/') + 1));
                 }
+                if (route != null && route.options.containsKey("header")) {   // 选项 header=参数：参数也可以来自同名的请求头
+                    String name = route.options.get("header");
+                    call.params.putIfAbsent(name, exchange.getRequestHeaders().getFirst(name));
+                }
                 if (route == null) {
                     send(exchange, 404, "text/plain;charset=utf-8", ("没有这个方法: " + method).getBytes(StandardCharsets.UTF_8));
                     return;
@@ -236,7 +241,10 @@ public class StandInServer {
                     answer = answer(route, call);
                 }
             }
-            if (answer instanceof String) {   // 网页（种类 map）
+            if (answer instanceof String) {   // 网页（种类 map、page）；带着登录时的令牌来的，页面里的表单也带着它提交
+                if (call.token != null) {
+                    exchange.getResponseHeaders().set("Set-Cookie", "JSESSIONID=" + call.token + "; Path=/");
+                }
                 send(exchange, 200, "text/html;charset=utf-8", ((String) answer).getBytes(StandardCharsets.UTF_8));
                 return;
             }
@@ -356,6 +364,8 @@ public class StandInServer {
                 return stock(route, call);
             case "map":
                 return map(route, call);
+            case "page":
+                return page(route, call);
             case "delete":
                 return delete(route, call);
             case "form":
@@ -717,6 +727,71 @@ public class StandInServer {
         return page.append("</ul></body></html>").toString();
     }
 
+    /**
+     * 网页：选项 head=库:参数 是参数所说 id 的那条记录，列出它 show=字段:标签,.. 的各项；再把本库里 link=字段:头字段
+     * 关联到它、by=参数,.. 与请求相同的记录按 fields=字段:标签,.. 列成表。有 save=方法 且不带 auth=query 时，
+     * 附一个经该方法再存一条的表单（关联字段和 by 参数随表单提交）。
+     */
+    private String page(Route route, Call call) {
+        String[] head = route.options.get("head").split(":");
+        Map<String, String> owner = find(head[0], "id", call.params.get(head[1]));
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>");
+        if (owner == null) {
+            return page.append("<p>暂无数据</p></body></html>").toString();
+        }
+        for (String[] shown : pairs(route.options.get("show"))) {
+            page.append("<p>").append(shown[1]).append("：").append(html(owner.get(shown[0]))).append("</p>");
+        }
+        String[] link = route.options.get("link").split(":");
+        Map<String, String> filters = filter(link[0], owner.get(link[1]));
+        List<String[]> hidden = new ArrayList<>();
+        hidden.add(new String[]{link[0], owner.get(link[1])});
+        for (String by : route.options.getOrDefault("by", "").split(",")) {
+            if (!by.isEmpty()) {
+                filters.put(by, call.params.getOrDefault(by, ""));
+                hidden.add(new String[]{by, call.params.getOrDefault(by, "")});
+            }
+        }
+        List<String[]> fields = pairs(route.options.get("fields"));
+        page.append("<table><tr>");
+        for (String[] field : fields) {
+            page.append("<th>").append(field[1]).append("</th>");
+        }
+        page.append("</tr>");
+        for (Map<String, String> record : matching(route.store, filters)) {
+            page.append("<tr>");
+            for (String[] field : fields) {
+                page.append("<td>").append(html(record.get(field[0]))).append("</td>");
+            }
+            page.append("</tr>");
+        }
+        page.append("</table>");
+        if (route.options.containsKey("save") && !"query".equals(call.params.get("auth"))) {
+            page.append("<form method=\"post\" action=\"/apple_bigdata/").append(route.options.get("save")).append("\">");
+            for (String[] value : hidden) {
+                page.append("<input type=\"hidden\" name=\"").append(value[0]).append("\" value=\"").append(html(value[1])).append("\">");
+            }
+            for (String[] field : fields) {
+                page.append("<label>").append(field[1]).append("<input name=\"").append(field[0]).append("\"></label>");
+            }
+            page.append("<button type=\"submit\">保存</button></form>");
+        }
+        return page.append("</body></html>").toString();
+    }
+
+    /** 选项里 字段:标签,.. 的各对 */
+    private static List<String[]> pairs(String option) {
+        List<String[]> pairs = new ArrayList<>();
+        for (String pair : option == null ? new String[0] : option.split(",")) {
+            pairs.add(pair.split(":", 2));
+        }
+        return pairs;
+    }
+
+    private static String html(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+    }
+
     /** 开关（如点赞）：当前用户已有这样一条就删掉它，没有就保存一条 */
     private Object toggle(Route route, Call call) {
         List<Map<String, String>> mine = matching(route.store, ownFilters(call));
@@ -808,12 +883,12 @@ public class StandInServer {
     /** 按参数过滤一个库；参数名不是这个库的字段时（如 pageNo）不参与过滤 */
     private List<Map<String, String>> select(Route route, Call call) {
         Map<String, String> filters = new LinkedHashMap<>();
-        String[] mineIf = route.options.getOrDefault("mineif", "").split(":", 2);   // mineif=参数:值 参数是这个值时只看当前用户的
-        boolean mine = route.options.containsKey("mine") || (mineIf.length == 2 && mineIf[1].equals(call.params.get(mineIf[0])));
+        String[] mineIf = route.options.getOrDefault("mineif", "").split(":", 2);   // mineif=参数:值 参数是这个值（值空时：没发）时只看当前用户的
+        boolean mine = route.options.containsKey("mine") || (mineIf.length == 2 && mineIf[1].equals(call.params.getOrDefault(mineIf[0], "")));
         for (Map.Entry<String, String> param : call.params.entrySet()) {
             String field = route.options.getOrDefault("as." + param.getKey(), param.getKey());
             if (!param.getValue().isEmpty() && !field.equals("pageNo") && !field.equals("pageSize")
-                    && isField(route.store, field) && !(mineIf.length == 2 && field.equals(mineIf[0]))) {
+                    && isField(route.store, field) && !(mineIf.length == 2 && field.equals(mineIf[0]) && param.getValue().equals(mineIf[1]))) {
                 filters.put(field, param.getValue());
             }
         }
@@ -849,6 +924,10 @@ public class StandInServer {
             boolean past = "1".equals(call.params.get(expired[0]));
             found.removeIf(x -> (x.getOrDefault(expired[1], "").compareTo(today) < 0) != past);
         }
+        if (route.options.containsKey("unless")) {   // unless=字段 没发这个参数时，该字段有值的记录不列（如评论的回复）
+            String field = route.options.get("unless");
+            found.removeIf(record -> !call.params.containsKey(field) && !record.getOrDefault(field, "").isEmpty());
+        }
         if (route.options.containsKey("received")) {   // received=库:关联字段 只看关联到当前用户在那个库里保存的记录的
             String[] storeLink = route.options.get("received").split(":");
             List<String> own = new ArrayList<>();
@@ -862,8 +941,10 @@ public class StandInServer {
 
     private boolean isField(String store, String field) {
         for (Map<String, String> record : table(store)) {
-            if (record.containsKey(field) || fields(record).containsKey(field)) {
-                return true;
+            for (String key : field.split("\\|")) {
+                if (record.containsKey(key) || fields(record).containsKey(key)) {
+                    return true;
+                }
             }
         }
         return false;
@@ -892,7 +973,7 @@ public class StandInServer {
     }
 
     /**
-     * 字段（也可以是关联记录的字段）相等即匹配；like 里列出的字段（如标题）包含参数即匹配；
+     * 字段（也可以是关联记录的字段；字段|字段 是其中任一个）相等即匹配；like 里列出的字段（如标题）包含参数即匹配；
      * 地区字段（…area.id、address.id）是所给地区或其下级即匹配（下级地区的 id 以上级的 id 开头）。
      */
     private List<Map<String, String>> matching(String store, Map<String, String> filters, String like) {
@@ -901,15 +982,19 @@ public class StandInServer {
             boolean all = true;
             Map<String, String> joined = null;
             for (Map.Entry<String, String> f : filters.entrySet()) {
-                String value = record.get(f.getKey());
-                if (value == null) {
-                    joined = joined == null ? fields(record) : joined;
-                    value = joined.get(f.getKey());
-                }
                 boolean text = ("," + like + ",").contains("," + f.getKey() + ",");
-                boolean area = f.getKey().endsWith("area.id") || f.getKey().endsWith("Area.id") || f.getKey().equals("address.id");
-                if (value == null || !(value.equals(f.getValue()) || (text && value.contains(f.getValue()))
-                        || (area && value.startsWith(f.getValue())))) {
+                boolean any = false;
+                for (String key : f.getKey().split("\\|")) {   // 字段|字段：其中一个匹配即可
+                    String value = record.get(key);
+                    if (value == null) {
+                        joined = joined == null ? fields(record) : joined;
+                        value = joined.get(key);
+                    }
+                    boolean area = key.endsWith("area.id") || key.endsWith("Area.id") || key.equals("address.id");
+                    any |= value != null && (value.equals(f.getValue()) || (text && value.contains(f.getValue()))
+                            || (area && value.startsWith(f.getValue())));
+                }
+                if (!any) {
                     all = false;
                     break;
                 }
@@ -1099,8 +1184,7 @@ public class StandInServer {
             Map<String, Object> item = numbers(route, view(records.get(i)));
             if (route.options.containsKey("counts")) {
                 for (String spec : route.options.get("counts").split(",")) {
-                    String[] fieldStoreLink = spec.split(":");
-                    item.put(fieldStoreLink[0], matching(fieldStoreLink[1], filter(fieldStoreLink[2], records.get(i).get("id"))).size());
+                    item.put(spec.split(":")[0], count(spec, records.get(i).get("id")));
                 }
             }
             if (route.options.containsKey("wrap")) {
@@ -1137,12 +1221,19 @@ public class StandInServer {
         }
     }
 
+    /** counts 的一项 字段:库:关联字段[:字段2]：另一库里关联到这条记录的条数，字段2 有值的不算（如评论的回复） */
+    private int count(String spec, String id) {
+        String[] fieldStoreLinkUnless = spec.split(":");
+        List<Map<String, String>> linked = matching(fieldStoreLinkUnless[1], filter(fieldStoreLinkUnless[2], id));
+        linked.removeIf(record -> fieldStoreLinkUnless.length > 3 && !record.getOrDefault(fieldStoreLinkUnless[3], "").isEmpty());
+        return linked.size();
+    }
+
     /** 一条记录按 bean 的形状回答：obj = data 是这条记录；dto = data.dto；bare = 字段就在顶层 */
     private Object shapedOne(Route route, Map<String, String> record) {
         Map<String, Object> data = numbers(route, view(record));
         for (String spec : route.options.containsKey("counts") ? route.options.get("counts").split(",") : new String[0]) {
-            String[] fieldStoreLink = spec.split(":");   // 一条记录也按 counts 算出关联到它的条数
-            data.put(fieldStoreLink[0], matching(fieldStoreLink[1], filter(fieldStoreLink[2], record.get("id"))).size());
+            data.put(spec.split(":")[0], count(spec, record.get("id")));   // 一条记录也按 counts 算出关联到它的条数
         }
         if (route.options.containsKey("children")) {
             // children=字段:库:关联字段 —— 另一库里关联到这条记录的各条，作为数组放在这个字段下
