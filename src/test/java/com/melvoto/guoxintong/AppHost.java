@@ -25,6 +25,7 @@ import com.melvoto.guoxintong.activity.firstactivity.AgreementActivity;
 import com.melvoto.guoxintong.activity.firstactivity.SplashActivity;
 import com.lzy.okgo.OkGo;
 import com.melvoto.baselibrary.view.ListViewUtils;
+import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.baselibrary.view.MyGridView;
 import com.melvoto.guoxintong.server.StandInServer;
 
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayInputStream;
@@ -197,6 +199,12 @@ public class AppHost {
     public Activity pick(int row, String item, long millis) {
         tap(row, 500);
         return choose(item, millis);
+    }
+
+    /** Presses 确定 on the prompt that shows, then follows the app. */
+    public Activity confirm(long millis) {
+        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
+        return settle(millis);
     }
 
     /** Picks the entry with this text in the list dialog that shows. */

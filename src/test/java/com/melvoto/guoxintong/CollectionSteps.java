@@ -79,12 +79,6 @@ abstract class CollectionSteps {
         host.settle(300);
     }
 
-    /** Presses 确定 on the prompt that shows. */
-    protected Activity confirm() {
-        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
-        return host.settle(1000);
-    }
-
     protected static String prompt() {
         return ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).messageView.getText().toString();
     }

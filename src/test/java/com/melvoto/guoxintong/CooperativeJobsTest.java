@@ -7,7 +7,6 @@ import android.widget.NumberPicker;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
-import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.coperativactivity.AddCoprateActivity;
 import com.melvoto.guoxintong.activity.coperativactivity.AddIdentifyActivity;
 import com.melvoto.guoxintong.activity.coperativactivity.AddSelledActivity;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -65,11 +63,6 @@ public class CooperativeJobsTest {
     private void loginCollector() {
         host.login("caiji", "caiji123");
         assertEquals(MainActivity.class, host.passSmsStep("13800000003", 1500).getClass());
-    }
-
-    private Activity confirm() {
-        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
-        return host.settle(1500);
     }
 
     private void check(int id) {
@@ -259,7 +252,7 @@ public class CooperativeJobsTest {
         IdentifyFragment certifications = certifications();
         tapRow(certifications.listView, 0);
         host.choose(1, 1500);
-        confirm();
+        host.confirm(1500);
         assertTrue(host.server.stored("CompanyCertification").isEmpty());
         assertTrue(AppHost.rows(certifications.listView).isEmpty());
     }
@@ -339,7 +332,7 @@ public class CooperativeJobsTest {
         SupplyFragment sales = sales();
         tapRow(sales.listView, 0);
         host.choose(1, 1500);
-        confirm();
+        host.confirm(1500);
         assertEquals(1, host.server.stored("CooperationSale").size());
         assertEquals("线上", host.server.stored("CooperationSale").get(0).get("type"));
         assertEquals(Arrays.asList("销售地区：陕西省延安市洛川县", "线上", "销售量：120 吨"), AppHost.rows(sales.listView));
@@ -512,7 +505,7 @@ public class CooperativeJobsTest {
         assertEquals("系统检测到您没有删除权限，请联系管理平台认证您的信息!", toast());
 
         collectorMenu(3);
-        confirm();
+        host.confirm(1500);
         assertEquals(1, host.server.stored("cooperate").size());
         assertEquals(owners - 1, host.server.stored("userInfo").size());
         assertEquals("洛川苹果专业合作社", host.rows().get(0));

@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.expertlistactivity.ExpertDetailActivity;
 import com.melvoto.guoxintong.activity.expertlistactivity.ExpertListActivity;
 import com.melvoto.guoxintong.activity.firstactivity.MainActivity;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -83,8 +81,7 @@ public class ExpertJobsTest {
         assertTrue(host.texts().contains("liu@example.com"));
 
         host.tap(R.id.tv_phone, 300);
-        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
-        host.settle(500);
+        host.confirm(500);
         Intent call = host.outside.get(host.outside.size() - 1);
         assertEquals("tel:13900000012", call.getData().toString());
     }

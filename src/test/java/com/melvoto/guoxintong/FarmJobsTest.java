@@ -7,7 +7,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melvoto.baselibrary.view.ListViewUtils;
-import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.farmactivity.AddFarmActivity;
 import com.melvoto.guoxintong.activity.farmactivity.EditFarmActivity;
 import com.melvoto.guoxintong.activity.farmactivity.FarmListActivity;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -183,8 +181,7 @@ public class FarmJobsTest {
         host.settle(300);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         host.settle(300);
-        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
-        host.settle(1500);
+        host.confirm(1500);
         assertNull(stored("id", id));
         assertEquals(Arrays.asList("农场名称：谷咀农场"), host.rows().stream().filter(t -> t.startsWith("农场名称：")).collect(java.util.stream.Collectors.toList()));
     }

@@ -152,7 +152,7 @@ public class GrowerJobsTest extends CollectionSteps {
         assertEquals(GrowersActivity.class, host.settle(1000).getClass());
         host.tap(R.id.iv_car, 1000);
         assertEquals("果农信息尚未填写，请前往完善!", prompt());
-        assertEquals(AddGrowersMessageActivity.class, confirm().getClass());
+        assertEquals(AddGrowersMessageActivity.class, host.confirm(1000).getClass());
     }
 
     /** A grower with records opens his 基本信息 read-only, with the ID number masked */
@@ -321,7 +321,7 @@ public class GrowerJobsTest extends CollectionSteps {
         View screen = openVehicles();
         row(screen, 0);
         host.choose("删除", 1000);
-        confirm();
+        host.confirm(1000);
         assertTrue(host.server.stored("carInfo").isEmpty());
     }
 

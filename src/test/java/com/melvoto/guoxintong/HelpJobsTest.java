@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
-import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.firstactivity.PhoneVerifyActivity;
 import com.melvoto.guoxintong.activity.personactivity.AdminHelpActivity;
 import com.melvoto.guoxintong.activity.personactivity.CommonProblemActivity;
@@ -19,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -180,8 +178,7 @@ public class HelpJobsTest {
         assertTrue(host.rows().contains("叶子发黄怎么办"));
         openRow(0);
         host.choose(1, 1000);
-        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
-        host.settle(1000);
+        host.confirm(1000);
         assertEquals(1, host.server.stored("helpdocument").size());
         assertEquals(1, host.rows().size() / 3);
     }

@@ -162,8 +162,7 @@ public class HomeTabsJobsTest {
         for (int i = 0; i < users.length; i++) {
             host.login(users[i], "123456");
             host.scrollToEnd(page(1).findViewById(R.id.lv_listview));
-            ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
-            assertEquals(forms[i], host.settle(800).getClass());
+            assertEquals(forms[i], host.confirm(800).getClass());
         }
     }
 }

@@ -155,7 +155,7 @@ public class InputJobsTest extends CollectionSteps {
         page = openTab(0, true);
         row(page, 0);
         host.choose("删除", 1000);
-        confirm();
+        host.confirm(1000);
         assertNull(host.stored("employment", "id", id));
     }
 
@@ -254,7 +254,7 @@ public class InputJobsTest extends CollectionSteps {
             page = ((InvestmentActivity) host.current).fragments.get(tab).getView();
             row(page, 0);
             host.choose("删除", 1000);
-            confirm();
+            host.confirm(1000);
             assertNull(host.stored("inputBuy", "id", ids[tab - 1]));
         }
         assertEquals(5, host.server.stored("inputBuy").size());

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.laborplatformactivity.LaborPlatformActivity;
 import com.melvoto.guoxintong.activity.personactivity.EditMessageActivity;
 import com.melvoto.guoxintong.activity.personactivity.MyReleaseActivity;
@@ -58,10 +57,6 @@ public class LabourJobsTest {
         return screen.fragments.get(tab).getView().findViewById(R.id.lv_listview);
     }
 
-    private NiftyDialogBuilder confirm() {
-        return (NiftyDialogBuilder) ShadowDialog.getLatestDialog();
-    }
-
     private List<Map<String, String>> posts(String field, String value) {
         List<Map<String, String>> found = new ArrayList<>();
         for (Map<String, String> post : host.server.stored("labor")) {
@@ -94,8 +89,7 @@ public class LabourJobsTest {
         ListView list = open("zhangsan", 0);
         list.getAdapter().getView(0, null, list).findViewById(R.id.tv_phone).performClick();
         host.settle(500);
-        confirm().button2.performClick();
-        host.settle(500);
+        host.confirm(500);
         assertEquals("tel:13800000005", host.outside.get(host.outside.size() - 1).getData().toString());
     }
 
@@ -315,8 +309,7 @@ public class LabourJobsTest {
         assertEquals(1, list.getAdapter().getCount());
         list.getAdapter().getView(0, null, list).findViewById(R.id.ll_delete).performClick();
         host.settle(300);
-        confirm().button2.performClick();
-        host.settle(1000);
+        host.confirm(1000);
         assertTrue(posts("id", id).isEmpty());
         assertTrue(AppHost.rows(list).isEmpty());
     }

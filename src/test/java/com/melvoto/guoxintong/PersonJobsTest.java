@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import com.melvoto.baselibrary.utils.LoadingUtils;
-import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.firstactivity.LoginActivity;
 import com.melvoto.guoxintong.activity.firstactivity.MainActivity;
 import com.melvoto.guoxintong.activity.firstactivity.PhoneVerifyActivity;
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -71,11 +69,6 @@ public class PersonJobsTest {
         }
         ((RadioButton) host.current.findViewById(R.id.rb_person)).setChecked(true);
         return host.settle(1000);
-    }
-
-    private void confirm() {
-        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
-        host.settle(1000);
     }
 
     /** Picks a photo in the chooser that the app opened, as a user would in the gallery. */
@@ -132,7 +125,7 @@ public class PersonJobsTest {
         openPerson("zhangsan", "123456");
         host.server.stop();
         host.tap(R.id.ll_logout, 1000);
-        confirm();
+        host.confirm(1000);
         assertFalse(LoadingUtils.dialog.isShowing());
         assertEquals(MainActivity.class, host.current.getClass());
     }
@@ -141,7 +134,7 @@ public class PersonJobsTest {
     public void deletesTheAccountAndItCannotLogInAgain() {
         openPerson("zhangsan", "123456");
         host.tap(R.id.ll_logout, 1000);
-        confirm();
+        host.confirm(1000);
         assertEquals(LoginActivity.class, host.current.getClass());
         assertNull(user("zhangsan"));
         host.type(R.id.et_count, "zhangsan");
@@ -157,7 +150,7 @@ public class PersonJobsTest {
         openPerson("lisi", "123456");
         assertEquals("李四", host.text(R.id.tv_name));
         host.tap(R.id.ll_exit, 1000);
-        confirm();
+        host.confirm(1000);
         assertEquals(LoginActivity.class, host.current.getClass());
     }
 

@@ -105,7 +105,7 @@ public class PlotJobsTest extends CollectionSteps {
         row(page, 0);
         host.choose("删除", 1000);
         assertEquals("确定要删除此项信息吗？", prompt());
-        confirm();
+        host.confirm(1000);
         assertNull(host.stored("population", "name", "王小二"));
     }
 
@@ -247,7 +247,7 @@ public class PlotJobsTest extends CollectionSteps {
         page = openTab(3);
         row(page, 0);
         host.choose("删除", 1000);
-        confirm();
+        host.confirm(1000);
         assertNull(host.stored("acreBasicInfo", "name", "河滩地"));
         assertEquals(1, host.server.stored("acreBasicInfo").size());
     }

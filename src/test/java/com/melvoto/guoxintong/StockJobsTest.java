@@ -3,7 +3,6 @@ package com.melvoto.guoxintong;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddStoreActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.EditStoreActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.HistoryActivity;
@@ -17,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -100,8 +98,7 @@ public class StockJobsTest {
 
         host.tapRow(goods, "洛川嘎啦果", 1500);
         host.choose("删除", 1500);
-        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
-        host.settle(1500);
+        host.confirm(1500);
         assertNull(host.stored("itemInfo", "id", saved.get("id")));
         assertEquals(1, goods.getCount());
     }

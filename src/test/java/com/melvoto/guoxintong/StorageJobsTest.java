@@ -7,7 +7,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melvoto.baselibrary.view.ListViewUtils;
-import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddBaseMessageActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddCompanyMessageActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddStorageMessageActivity;
@@ -24,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -100,8 +98,7 @@ public class StorageJobsTest {
 
         list.getAdapter().getView(0, null, list).findViewById(R.id.tv_phone).performClick();
         host.settle(500);
-        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
-        host.settle(500);
+        host.confirm(500);
         Intent call = host.outside.get(host.outside.size() - 1);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13900000021", call.getDataString());
@@ -174,8 +171,7 @@ public class StorageJobsTest {
 
         host.tapRow(list, "谷咀三号冷库", 1500);
         host.choose("删除仓储信息", 1500);
-        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
-        host.settle(1500);
+        host.confirm(1500);
         assertNull(host.stored("storageInfo", "id", saved.get("id")));
         assertFalse(AppHost.rows(list).contains("谷咀三号冷库"));
     }

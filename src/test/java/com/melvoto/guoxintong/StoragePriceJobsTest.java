@@ -3,7 +3,6 @@ package com.melvoto.guoxintong;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddAdvanceActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.AddSellActivity;
 import com.melvoto.guoxintong.activity.storageplatformactivity.EditAdvanceActivity;
@@ -15,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -116,8 +114,7 @@ public class StoragePriceJobsTest {
 
         host.tapRow(list, "谷咀一号冷库/嘎啦/70mm/气调库", 1500);
         host.choose("删除预售", 1500);
-        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
-        host.settle(1500);
+        host.confirm(1500);
         assertNull(host.stored("fruitPriceDetail", "id", saved.get("id")));
         assertEquals(2, list.getCount());
     }
@@ -184,8 +181,7 @@ public class StoragePriceJobsTest {
 
         host.tapRow(list, "谷咀一号冷库/秦冠/75mm/窑洞", 1500);
         host.choose("删除销售", 1500);
-        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
-        host.settle(1500);
+        host.confirm(1500);
         assertNull(host.stored("fruitPriceDetail", "id", saved.get("id")));
         assertEquals(2, list.getCount());
     }

@@ -2,7 +2,6 @@ package com.melvoto.guoxintong;
 
 import android.app.Activity;
 
-import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.yantaiactivity.AddSuperviseActivity;
 import com.melvoto.guoxintong.activity.yantaiactivity.ApprovalActivity;
 import com.melvoto.guoxintong.activity.yantaiactivity.BodyDetailsActivity;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -196,8 +194,7 @@ public class SupervisionJobsTest {
         assertEquals(6, host.rows().size());
         host.tapItem(R.id.lv_listview, 0, 1000);
         popupItem("删除");
-        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).button2.performClick();
-        host.settle(1000);
+        host.confirm(1000);
         assertEquals(1, host.server.stored("highquality").size());
         assertEquals("果袋推广", host.server.stored("highquality").get(0).get("name"));
         assertEquals(Arrays.asList("套袋", "待督导", "农业局"), host.rows());

@@ -87,7 +87,7 @@ public class SupplyJobsTest {
         }
     }
 
-    private NiftyDialogBuilder confirm() {
+    private NiftyDialogBuilder dialog() {
         return (NiftyDialogBuilder) ShadowDialog.getLatestDialog();
     }
 
@@ -154,8 +154,7 @@ public class SupplyJobsTest {
         assertTrue(AppHost.rows(list).containsAll(Arrays.asList("孙七", "138****0008", "求购嘎啦", "价格2.8元/斤", "陕西省西安市雁塔区")));
         list.getAdapter().getView(0, null, list).findViewById(R.id.tv_phone).performClick();
         host.settle(500);
-        confirm().button2.performClick();
-        host.settle(500);
+        host.confirm(500);
         Intent call = host.outside.get(host.outside.size() - 1);
         assertEquals("tel:13800000008", call.getData().toString());
     }
@@ -208,12 +207,11 @@ public class SupplyJobsTest {
     public void callsTheSupplier() {
         openOffer();
         host.tap(R.id.tv_phone, 500);
-        confirm().button1.performClick();
+        dialog().button1.performClick();
         host.settle(500);
         assertTrue(host.outside.isEmpty());
         host.tap(R.id.tv_phone, 500);
-        confirm().button2.performClick();
-        host.settle(500);
+        host.confirm(500);
         assertEquals("tel:13800000005", host.outside.get(host.outside.size() - 1).getData().toString());
     }
 
@@ -446,8 +444,7 @@ public class SupplyJobsTest {
         list.performItemClick(list.getChildAt(0), 0, 0);
         host.settle(300);
         host.choose("删除", 1000);
-        confirm().button2.performClick();
-        host.settle(1000);
+        host.confirm(1000);
         for (Map<String, String> post : host.server.stored("supply")) {
             assertFalse(id.equals(post.get("id")));
         }
