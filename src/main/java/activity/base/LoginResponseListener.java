@@ -34,7 +34,7 @@ public class LoginResponseListener extends OkGoListener {
             PrefsUtils.put("session","password",password);
             PrefsUtils.put("session","remarks",bean.data.remarks);
             if(bean.data.roleNames!=null) {
-                if ((bean.data.roleNames.equals("系统管理员")&&!bean.data.remarks.equals("系统审核人员"))
+                if ((bean.data.roleNames.equals("系统管理员")&&!"系统审核人员".equals(bean.data.remarks))
                         ||bean.data.roleNames.equals("信息采集管理员")
                         ||bean.data.roleNames.equals("种植基地采集管理员")) {
                     LoginActivity.openActivity(activity, PhoneVerifyActivity.class);
