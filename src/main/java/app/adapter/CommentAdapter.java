@@ -37,12 +37,13 @@ public class CommentAdapter extends BaseListViewAdapter<ComentListBean.ListBean>
         // The avatar is cropped to a circle by the image helper.
         GlideUtils.showCircleImage(mContext, comentListBeans.get(i).createBy.photo, ((ImageView) holder.getViewById(R.id.iv_head)));
         ((TextView) holder.getViewById(R.id.tv_name)).setText(comentListBeans.get(i).createBy.name);
-        // Content is only set when non-empty; a recycled row then keeps the text of its previous
-        // item.
+        // Content is decoded when non-empty; otherwise the recycled row's text is cleared.
         if (!TextUtils.isEmpty(comentListBeans.get(i).paramContent)) {
             // Emoji codes in the text are decoded into spans before display.
             SpannableString spannableString = EmojiUtils.getEmojiDecode(mContext, comentListBeans.get(i).paramContent);
             ((TextView) holder.getViewById(R.id.tv_content)).setText(spannableString);
+        } else {
+            ((TextView) holder.getViewById(R.id.tv_content)).setText("");
         }
     }
 
