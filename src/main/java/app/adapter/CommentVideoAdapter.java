@@ -37,11 +37,13 @@ public class CommentVideoAdapter extends BaseListViewAdapter<ComentVideoBean.Lis
         // Circular avatar of the comment author.
         GlideUtils.showCircleImage(mContext, comentVideoBeans.get(i).createBy.photo, ((ImageView) holder.getViewById(R.id.iv_head)));
         ((TextView) holder.getViewById(R.id.tv_name)).setText(comentVideoBeans.get(i).createBy.name);
-        // Empty content leaves tv_content as it was, so a reused row can show stale text.
+        // Empty content clears tv_content, so a reused row shows no stale text.
         if (!TextUtils.isEmpty(comentVideoBeans.get(i).reviewContent)) {
             // Emoji codes in reviewContent are turned into spans.
             SpannableString spannableString = EmojiUtils.getEmojiDecode(mContext, comentVideoBeans.get(i).reviewContent);
             ((TextView) holder.getViewById(R.id.tv_content)).setText(spannableString);
+        } else {
+            ((TextView) holder.getViewById(R.id.tv_content)).setText("");
         }
     }
 
