@@ -28,9 +28,11 @@ public class FamilyFarmAdapter extends BaseListViewAdapter<FamilyFarmBean.ListBe
         ((TextView) holder.getViewById(R.id.tv_name)).setText(data.get(position).contacts);
         ((TextView) holder.getViewById(R.id.tv_time)).setText("电话：" + PhoneMasker.maskPhone(data.get(position).telephone));
         ((TextView) holder.getViewById(R.id.tv_companyname)).setText("农场名称：" + data.get(position).farmName);
-        // With no area, the address view keeps whatever a recycled row last set.
+        // With no area, the address view is cleared so a recycled row shows no earlier address.
         if (data.get(position).area != null) {
             ((TextView) holder.getViewById(R.id.tv_position)).setText("地址：" + data.get(position).area.remarks);
+        } else {
+            ((TextView) holder.getViewById(R.id.tv_position)).setText("");
         }
     }
 
