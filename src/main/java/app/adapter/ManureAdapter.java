@@ -25,13 +25,16 @@ public class ManureAdapter extends BaseListViewAdapter<ManureBean.ListBean> {
 
     @Override
     public void bindView(BaseListViewHolder holder, List<ManureBean.ListBean> list, int position) {
-        // Without inputInfo, type and quantity are not set, so a recycled view can keep the
+        // Without inputInfo, type and quantity are cleared, so a recycled view does not keep the
         // previous row's text.
         if (list.get(position).inputInfo != null) {
             ((TextView) holder.getViewById(R.id.tv_type)).setText("类型：" + list.get(position).inputInfo.type.value);
 
             ((TextView) holder.getViewById(R.id.tv_type)).setText("类型：" + list.get(position).inputInfo.type.value);
             ((TextView) holder.getViewById(R.id.tv_num)).setText("购买量：" + list.get(position).quantity + list.get(position).inputInfo.unit);
+        } else {
+            ((TextView) holder.getViewById(R.id.tv_type)).setText("");
+            ((TextView) holder.getViewById(R.id.tv_num)).setText("");
         }
         ((TextView) holder.getViewById(R.id.tv_time)).setText(list.get(position).createDate.substring(0, 10));
 
