@@ -31,10 +31,12 @@ public class MassifAdapter extends BaseListViewAdapter<MassifBean.ListBean> {
         ((TextView) holder.getViewById(R.id.tv_sex)).setText("地块面积：" + list.get(position).acreArea + "亩");
 
 
-        // With no variety the tv_year text is not set, so a recycled view can still show the
+        // With no variety the tv_year text is reset, so a recycled view does not show the
         // previous row's variety.
         if (list.get(position).variety != null) {
             ((TextView) holder.getViewById(R.id.tv_year)).setText("种植品种：" + list.get(position).variety.label);
+        } else {
+            ((TextView) holder.getViewById(R.id.tv_year)).setText("种植品种：");
         }
 
     }
