@@ -28,11 +28,11 @@ public class NewsCoverAdapter extends BaseListViewAdapter<MoreNewsBean.DataBean.
     @Override
     public void bindView(BaseListViewHolder holder, List<MoreNewsBean.DataBean.ListBean> list, int position) {
 
-        // Unlike NewsAdapter, the photo is not checked here, so a null photo throws and an empty
-        // one is still passed to Glide.
+        // Unlike NewsAdapter, the photo is only null-checked here, so a null or empty photo is
+        // passed to Glide as an empty string.
         GlideUtils.showCircleCornerImage(
                 mContext,
-                list.get(position).photo.replace("|", ""),
+                list.get(position).photo == null ? "" : list.get(position).photo.replace("|", ""),
                 (ImageView) holder.getViewById(R.id.iv_newsImage));
 
         ((TextView) holder.getViewById(R.id.tv_title)).setText(list.get(position).title);
