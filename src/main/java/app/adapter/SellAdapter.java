@@ -21,10 +21,12 @@ public class SellAdapter extends BaseListViewAdapter<SellBean.DataBean> {
 
     @Override
     public void bindView(BaseListViewHolder holder, List<SellBean.DataBean> data, int position) {
-        // With no area, the name view is left untouched, so a recycled row may still show the
+        // With no area, the name view is cleared, so a recycled row does not keep the
         // previous row's area.
         if (data.get(position).area != null) {
             ((TextView) holder.getViewById(R.id.tv_name)).setText("销售地区：" + data.get(position).area.remarks);
+        } else {
+            ((TextView) holder.getViewById(R.id.tv_name)).setText("");
         }
         ((TextView) holder.getViewById(R.id.tv_sex)).setText(data.get(position).type);
         ((TextView) holder.getViewById(R.id.tv_year)).setText("销售量：" + data.get(position).quantity + " 吨");
