@@ -83,6 +83,9 @@ public class WeatherForecastAdapter extends BaseListViewAdapter<CurrentWeatherBe
 
                 // Initialisation is asynchronous, so speech happens later in
                 // TtsInitListener.onInit.
+                if (tts != null) {
+                    tts.shutdown();
+                }
                 tts = new TextToSpeech(mContext, new TtsInitListener());
             }
         });
