@@ -51,6 +51,7 @@ public class MessagesFragment extends BaseFragment implements AdapterView.OnItem
     public String selectedPhoto;
     public String selectedGroupId;
     public String selectedGroupName;
+    private MessagePollThread pollThread;
 
     @Override
     public void initData() {
@@ -73,10 +74,12 @@ public class MessagesFragment extends BaseFragment implements AdapterView.OnItem
         listView = view.findViewById(R.id.lv_listview);
         refreshLayout = view.findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshHeader(new MyRefreshHeader(context));
-        // A new poll thread starts every time the view is created, and each one runs until
-        // onDestroy.
-        MessagePollThread pollThread = new MessagePollThread();
-        pollThread.start();
+        // A poll thread starts when the view is created unless one is already running; it runs
+        // until onDestroy.
+        if (pollThread == null || !pollThread.isAlive()) {
+            pollThread = new MessagePollThread();
+            pollThread.start();
+        }
         return view;
     }
 
