@@ -214,8 +214,8 @@ public class ResearchFragment extends BaseFragment implements View.OnClickListen
                     @Override
                     public void onResponse(Object response) {
                         ResearchBean researchPageBean = (ResearchBean) response;
-                        // Rows are appended without checking status; only a null list is skipped.
-                        if (researchPageBean.data.list != null  ) {
+                        // Rows are appended only when status is true and the list is not null.
+                        if (researchPageBean.status && researchPageBean.data.list != null) {
                             adapter.appendDatas(researchPageBean.data.list);
                         }
                     }
