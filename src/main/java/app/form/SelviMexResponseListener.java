@@ -18,7 +18,10 @@ public class SelviMexResponseListener extends OkGoListener {
         SelviMexBean shop = (SelviMexBean) data;
         fragment.shopBeanList.clear();
         fragment.shopBeanList.addAll(shop.list);
-        // Takes the first shop as current, so an empty list throws here.
+        if (fragment.shopBeanList.isEmpty()) {
+            return;
+        }
+        // Takes the first shop as current.
         fragment.shopId = fragment.shopBeanList.get(0).id;
         fragment.loadShopData();
     }
