@@ -32,16 +32,16 @@ public class GrowerInfoListener extends OkGoListener {
                 );
                 //家庭月均费用（元）
                 String monthCost = bean.data.monthCost;
-                // Appending "" turns a null field into the text "null" in the box rather than an
-                // empty box; the same applies to the other amount fields below.
-                fragment.monthCostEdit.setText(monthCost+"");
+                // Set without appending "", so a null field leaves the box empty rather than
+                // showing the text "null"; the same applies to the other amount fields below.
+                fragment.monthCostEdit.setText(monthCost);
 
                 //果园总面积（亩）
                 String totalArea = bean.data.totalArea;
-                fragment.orchardAreaEdit.setText(totalArea+"");
+                fragment.orchardAreaEdit.setText(totalArea);
                 //租赁总面积（亩）
                 String rentedArea = bean.data.rentedArea;
-                fragment.leasedAreaEdit.setText(rentedArea+"");
+                fragment.leasedAreaEdit.setText(rentedArea);
                 //农业保险
                 String aInsuranceo = bean.data.aInsuranceo;
                 // Set without appending "", so a null choice leaves the picker text empty instead
@@ -49,19 +49,19 @@ public class GrowerInfoListener extends OkGoListener {
                 fragment.insuranceText.setText(aInsuranceo);
 
                 String aInsurance = bean.data.aInsurance;
-                fragment.insuranceEdit.setText(aInsurance+"");
+                fragment.insuranceEdit.setText(aInsurance);
                 //农业补贴
                 String aSubsidieso = bean.data.aSubsidieso;
                 fragment.subsidyText.setText(aSubsidieso);
 
                 String aSubsidies = bean.data.aSubsidies;
-                fragment.subsidyEdit.setText(aSubsidies+"");
+                fragment.subsidyEdit.setText(aSubsidies);
                 //新农合保险:
                 String ncmso = bean.data.ncmso;
                 fragment.cooperationText.setText(ncmso);
                 //新农合保险:金额
                 String ncms = bean.data.ncms;
-                fragment.cooperationEdit.setText(ncms+"");
+                fragment.cooperationEdit.setText(ncms);
                 //土地确权
                 fragment.landPhotoPath = bean.data.tdPhoto;
                 // The stored path is overwritten even when empty, so a later save sends the
