@@ -57,7 +57,7 @@ public class PeopleFragment extends BaseFragment implements View.OnClickListener
      */
     public String year;
     /**
-     * Only set when the row has a degree, so an earlier row's value can carry over.
+     * Set to null when the row has no degree.
      */
     public String edu;//学历
     public String isWork;
@@ -110,9 +110,11 @@ public class PeopleFragment extends BaseFragment implements View.OnClickListener
         // String concatenation turns the value into text; a null boxed value would give "null".
         year = peopleList.get(position).year + "";
         isWork = peopleList.get(position).isWork;
-        // A row without a degree leaves edu untouched rather than clearing it.
+        // A row without a degree clears edu.
         if (peopleList.get(position).degree != null) {
             edu = peopleList.get(position).degree.value;
+        } else {
+            edu = null;
         }
         PopupUtils.getInstance().getData(context, "", options, new PeopleItemMenuListener(PeopleFragment.this));
     }
