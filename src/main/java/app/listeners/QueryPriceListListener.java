@@ -23,6 +23,9 @@ public class QueryPriceListListener extends OkGoListener {
         // Refreshing is ended first, so the spinner stops even when the result is empty.
         QueryPriceActivity.g(activity).refreshComplete();
         QueryPriceBean queryPriceBean = (QueryPriceBean) response;
+        if (queryPriceBean.data == null) {
+            return;
+        }
         // With a count of zero, the list is hidden and its old rows are left in place.
         if (queryPriceBean.data.count == 0) {
             QueryPriceActivity.g(activity).setVisibility(View.GONE);
