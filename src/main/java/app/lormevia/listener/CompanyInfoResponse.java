@@ -19,10 +19,12 @@ public class CompanyInfoResponse extends OkGoListener {
     public void onResponse(Object t) {
         CompanyBean bean = (CompanyBean) t;
         if (bean.status){
-            // Area, rating and business nature may be absent, so they are set only when present;
-            // otherwise any earlier value stays in place.
+            // Area, rating and business nature may be absent. A missing area clears the area id;
+            // rating and business nature are set only when present, otherwise any earlier value stays.
             if (bean.data.area != null){
                 LormeviaListActivity.setDistrictIds(activity,bean.data.area.id);
+            } else {
+                LormeviaListActivity.setDistrictIds(activity, null);
             }
             LormeviaListActivity.setEnterpriseName(activity, bean.data.enterpriseName);
             LormeviaListActivity.setEasyName(activity, bean.data.abbreviation);
@@ -49,8 +51,7 @@ public class CompanyInfoResponse extends OkGoListener {
             LormeviaListActivity.setYear(activity, bean.data.expiryDate);
             LormeviaListActivity.setContent(activity, bean.data.introduct);
             LormeviaListActivity.setMessage(activity, bean.data.id);
-            // The area id read back here may be left over from an earlier record when this reply
-            // had no area.
+            // The area id read back here is empty when this reply had no area.
             LormeviaListActivity.callLoadAreaDetail(activity, LormeviaListActivity.getDistrictIds(activity));
         }
     }
