@@ -76,7 +76,7 @@ public class OriginFragment extends BaseFragment implements View.OnClickListener
             public void onResponse(Object response) {
                 DynamicBean tempBean = (DynamicBean) response;
                 List<DynamicBean.DataBean> data1 = tempBean.getData();
-                if (data1.size() == 0) {
+                if (data1 == null || data1.size() == 0) {
                     emptyLayout.setVisibility(View.VISIBLE);
                 } else {
                     //取消显示空界面
