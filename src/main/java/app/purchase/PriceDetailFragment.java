@@ -502,9 +502,9 @@ public class PriceDetailFragment extends BaseFragment implements View.OnClickLis
             public void onSelected(int position, String name) {
                 specsText.setText(name);
 
-                // Unlike the other filters, the spec filter sends the display label rather than
-                // the dictionary value.
-                specValue = name;
+                // Position indexes specBeans because the picker items were built from it in the
+                // same order.
+                specValue = specBeans.get(position).value;
 
                 restartLoading();
             }
