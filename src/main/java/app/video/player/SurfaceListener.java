@@ -9,6 +9,7 @@ import android.view.TextureView;
  */
 public class SurfaceListener implements TextureView.SurfaceTextureListener {
     public final VideoPlayer player;
+    private Surface surface;
 
     public SurfaceListener(VideoPlayer player) {
         this.player = player;
@@ -16,7 +17,11 @@ public class SurfaceListener implements TextureView.SurfaceTextureListener {
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
-        VideoPlayer.getMediaPlayer(player).setSurface(new Surface(surfaceTexture));
+        if (surface != null) {
+            surface.release();
+        }
+        surface = new Surface(surfaceTexture);
+        VideoPlayer.getMediaPlayer(player).setSurface(surface);
     }
 
     @Override
@@ -26,9 +31,13 @@ public class SurfaceListener implements TextureView.SurfaceTextureListener {
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        // False keeps the SurfaceTexture alive after the view is destroyed rather than letting it
-        // be released.
-        return false;
+        // True lets the view release the SurfaceTexture once it is destroyed; the Surface
+        // wrapping it is released here.
+        if (surface != null) {
+            surface.release();
+            surface = null;
+        }
+        return true;
     }
 
     @Override
