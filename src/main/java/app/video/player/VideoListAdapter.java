@@ -62,15 +62,15 @@ public class VideoListAdapter extends BaseVideoAdapter<VideoListAdapter.VideoVie
 
     @Override
     public void onItemAttached(int position, View view) {
-        // Builds a fresh holder over the attached view, replacing the last one; the player
-        // callbacks act on this holder.
+        // Reset while the last holder is still current, so onReset restores the previous item's
+        // cover. Then build a fresh holder over the attached view; the player callbacks act on it.
+        player.reset();
         holder = new VideoViewHolder(view);
         playVideo(position);
     }
 
     public final void playVideo(int position) {
-        // Reset first: it calls onReset on the old listener, restoring the previous item's cover
-        // before the listener is replaced.
+        // Reset first: it calls onReset on the old listener before the listener is replaced.
         player.reset();
         holder.progressBar.setVisibility(View.VISIBLE);
         player.setListener(new PlayerCallbackAdapter(this));
