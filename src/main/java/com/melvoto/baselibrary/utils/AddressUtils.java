@@ -16,7 +16,7 @@ public class AddressUtils {
         Geocoder geocoder = new Geocoder(context, Locale.CHINA);
         try {
             List<Address> addressList = geocoder.getFromLocation(latitude, longitude, 1);
-            if (addressList.size() > 0) {
+            if (addressList != null && addressList.size() > 0) {
                 Address address1 = addressList.get(0);
                 return address1.getAddressLine(0);
             }
