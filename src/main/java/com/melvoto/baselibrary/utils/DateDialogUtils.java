@@ -41,7 +41,7 @@ public class DateDialogUtils {
         np2.setMaxValue(12);
         np2.setValue(m);
         np2.setMinValue(1);
-        np3.setMaxValue(31);
+        np3.setMaxValue(calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         np3.setValue(d);
         np3.setMinValue(1);
         // 设置NumberPicker内容变化监听器
