@@ -4,6 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class DateUtils {
     /**
@@ -15,13 +16,13 @@ public class DateUtils {
         int result = 0;
         long diff, days;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date d1 = sdf.parse(date1);
         long dj1 = d1.getTime();
         Date d2 = sdf.parse(date2);
         long dj2 = d2.getTime();
         diff = dj2 - dj1;
-        // Integer division truncates, so a DST shift that shortens the span by an hour can drop a
-        // day.
+        // Dates are parsed in UTC, so every day spans exactly 24 hours and the division is exact.
         days = diff / (1000 * 60 * 60 * 24) + 1;
         result = (int) days;
         return result;
