@@ -146,11 +146,16 @@ public class AddPracticeActivity extends BaseActivity implements View.OnClickLis
             ToastUtils.show(AddPracticeActivity.this, "请输入从业经验!");
             return;
         }
+        if (serviceOptions == null) {
+            ToastUtils.show(AddPracticeActivity.this, "服务方式加载中，请稍后再试!");
+            initData();
+            return;
+        }
         StringBuilder stringBuilder = new StringBuilder();
         if (consignCheck.isChecked()) {//该选项是否被选中
             // serviceOptions is null until setServiceOptions is called, and it must hold at least
             // four entries, because each checked box reads a fixed index from 0 to 3. Saving
-            // before the service-type request has filled it fails here.
+            // before the service-type request has filled it is refused above and the request is sent again.
             stringBuilder.append(serviceOptions[0] + ",");
         }
         if (serveCheck.isChecked()) {
