@@ -200,10 +200,13 @@ public class EditPracticeActivity extends BaseActivity implements View.OnClickLi
             ToastUtils.show(this, "请输入从业经验!");
             return;
         }
+        if (serviceTypes == null || serviceTypes.length < 4) {
+            ToastUtils.show(this, "服务方式加载中，请稍候再试!");
+            return;
+        }
         StringBuilder builder = new StringBuilder();
         if (agencySalesCheck.isChecked()) {
-            // Throws if serviceTypes is still null or holds fewer than four entries, for example
-            // when save is tapped before the dictionary has loaded.
+            // serviceTypes holds at least four entries here, checked above.
             String agenPri = serviceTypes[0];
             builder.append(agenPri + ",");
         }
