@@ -705,6 +705,11 @@ public class AddCoprateActivity extends BaseActivity implements View.OnClickList
         // checkbox order: apple 0, pear 1, berry 2, grape 3, cherry 4, granada 5, reddates 6,
         // peach 7, apricot 8. Changing the order here changes which dictionary value is sent for a
         // box.
+        if (fruitValues == null || fruitValues.length < 9) {
+            ToastUtils.show(this, "数据加载中，请稍候……");
+            loadFruitTypes();
+            return;
+        }
         if (appleBox.isChecked()) {
             fruitBuilder.append(fruitValues[0] + ",");
         }
@@ -749,6 +754,11 @@ public class AddCoprateActivity extends BaseActivity implements View.OnClickList
 
         // serviceValues must hold at least five entries, indexed in this order: xxfw 0, nzfw 1,
         // jrfw 2, jsfw 3, other 4.
+        if (serviceValues == null || serviceValues.length < 5) {
+            ToastUtils.show(this, "数据加载中，请稍候……");
+            loadServiceTypes();
+            return;
+        }
         if (xxfwBox.isChecked()) {
             serviceBuilder.append(serviceValues[0] + ",");
         }
