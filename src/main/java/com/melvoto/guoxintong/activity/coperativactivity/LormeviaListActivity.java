@@ -296,23 +296,22 @@ public class LormeviaListActivity extends BaseActivity implements View.OnClickLi
         ownBaseArea = cooperatives.get(position).ownBaseArea+"";
         totalArea = cooperatives.get(position).totalArea+"";
 
-       // The optional dictionary fields keep their earlier value when the row has none. The fields
-       // are not cleared, so a value left over from a previously tapped row can carry into the
-       // edit screen.
-       if (cooperatives.get(position).selfRatingGrade!=null)
-            ratingGrade = cooperatives.get(position).selfRatingGrade.value;
+       // The optional dictionary fields are set to null when the row has none, so no value from a
+       // previously tapped row carries into the edit screen.
+       ratingGrade = cooperatives.get(position).selfRatingGrade!=null
+            ? cooperatives.get(position).selfRatingGrade.value : null;
 
         registered = cooperatives.get(position).isRegistered;
         trademarkName = cooperatives.get(position).trademarkName;
         registrationTime = cooperatives.get(position).registrationTime;
         logo = cooperatives.get(position).logo;
 
-        if (cooperatives.get(position).trademarkType!=null)
-            trademarkValue = cooperatives.get(position).trademarkType.value;
-        if (cooperatives.get(position).varietyClassify!=null)
-            varietyValue = cooperatives.get(position).varietyClassify.value;
-        if (cooperatives.get(position).serviceClassify!=null)
-            serviceValue = cooperatives.get(position).serviceClassify.value;
+        trademarkValue = cooperatives.get(position).trademarkType!=null
+            ? cooperatives.get(position).trademarkType.value : null;
+        varietyValue = cooperatives.get(position).varietyClassify!=null
+            ? cooperatives.get(position).varietyClassify.value : null;
+        serviceValue = cooperatives.get(position).serviceClassify!=null
+            ? cooperatives.get(position).serviceClassify.value : null;
 
         equipment = cooperatives.get(position).isEquipment;
         authenticationNum = cooperatives.get(position).authenticationNum;
