@@ -825,6 +825,15 @@ public class EditShopActivity
         StringBuilder builder = new StringBuilder();
         // Each checkbox maps to a fixed slot of fruitTypeNames, from 0 for apple to 10 for the
         // main item. The array must hold at least 11 names in that order before saving.
+        if ((fruitTypeNames == null || fruitTypeNames.length < 11)
+                && (appleCheck.isChecked() || berryCheck.isChecked() || orangeCheck.isChecked()
+                || pearCheck.isChecked() || grapeCheck.isChecked() || cherryCheck.isChecked()
+                || peachCheck.isChecked() || apricotCheck.isChecked() || granadaCheck.isChecked()
+                || reddatesCheck.isChecked() || mainCheck.isChecked())) {
+            ToastUtils.show(this, "果品种类加载中，请稍后再试!");
+            loadMainFruitTypes();
+            return;
+        }
         if (appleCheck.isChecked()) {
             builder.append(fruitTypeNames[0] + ",");
         }
