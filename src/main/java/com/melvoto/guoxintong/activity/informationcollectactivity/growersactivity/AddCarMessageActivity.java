@@ -1,6 +1,5 @@
 package com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity;
 
-import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -24,6 +23,7 @@ import app.grower.listener.AddCarSaveResponseListener;
 import app.grower.listener.AddCarSelectListener;
 import app.grower.listener.AddCarUploadListener;
 
+import com.melvoto.baselibrary.utils.BitmapUtils;
 import com.melvoto.baselibrary.utils.DateDialogUtils;
 import com.melvoto.baselibrary.utils.LoadingUtils;
 import com.melvoto.baselibrary.utils.MoneyInputUtils;
@@ -225,7 +225,7 @@ public class AddCarMessageActivity extends BaseActivity implements View.OnClickL
             // happen only for a real path.
             if (!TextUtils.isEmpty(event.selected.get(0).replace("file:",""))){
                 String filePath = event.selected.get(0).replace("file:","");
-                ivCar.setImageBitmap(BitmapFactory.decodeFile(filePath));
+                ivCar.setImageBitmap(BitmapUtils.decodeFile(filePath, ivCar));
                 tvCar.setVisibility(View.INVISIBLE);
                 // The preview is set before the upload finishes, so a failed upload can still
                 // leave an image showing while photoPath is empty.
@@ -306,6 +306,11 @@ public class AddCarMessageActivity extends BaseActivity implements View.OnClickL
         // third party, passenger, other. For example, checking the first and third gives "A,C,",
         // which is trimmed to "A,C" below. This needs at least four names loaded in
         // insuranceTypeNames.
+        boolean anyChecked = cbCompulsory.isChecked() || cbThirdParty.isChecked() || cbPassenger.isChecked() || cbOther.isChecked();
+        if(anyChecked && (insuranceTypeNames == null || insuranceTypeNames.length < 4)){
+            ToastUtils.show(this,"保险类型加载中，请稍后重试!");
+            return;
+        }
         StringBuilder sb = new StringBuilder();
         if(cbCompulsory.isChecked()){
             sb.append(insuranceTypeNames[0]+",");
