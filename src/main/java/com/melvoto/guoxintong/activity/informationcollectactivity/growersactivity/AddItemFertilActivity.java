@@ -143,6 +143,7 @@ public class AddItemFertilActivity extends BaseActivity implements View.OnClickL
         String price = getIntent().getStringExtra("price");
         etPrice.setText(price);
         usageCount = getIntent().getStringExtra("synum");
+        etSynum.setText(usageCount);
         // The usage row is hidden only when the synum extra is exactly "0"; null or any other
         // value shows it.
         if ("0".equals(usageCount)) {
