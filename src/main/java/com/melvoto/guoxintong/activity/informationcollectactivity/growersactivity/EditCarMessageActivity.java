@@ -309,10 +309,15 @@ public class EditCarMessageActivity extends BaseActivity  implements View.OnClic
             return;
         }
         StringBuilder sb = new StringBuilder();
+        if ((jqxCheck.isChecked() || dszCheck.isChecked() || csxCheck.isChecked() || otherCheck.isChecked())
+                && (insuranceTypeNames == null || insuranceTypeNames.length < 4)) {
+            ToastUtils.show(this, "保险类型加载中，请稍候!");
+            return;
+        }
         if (jqxCheck.isChecked()) {
             // The four checkboxes map by position to insuranceTypeNames[0..3], which is filled
             // from the insurance_type dictionary requested in initData. A ticked box before that
-            // array holds four names fails here.
+            // array holds four names stops the save above with a toast.
             sb.append(insuranceTypeNames[0] + ",");
         }
         if (dszCheck.isChecked()) {
