@@ -26,6 +26,7 @@ import com.melvoto.guoxintong.R;
 import com.melvoto.guoxintong.bean.JobTypeBean;
 import com.melvoto.guoxintong.bean.SaveBean;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -159,9 +160,9 @@ public class EditGardenActivity extends BaseActivity implements View.OnClickList
                     // also on a value too large for an int.
                     double numberDouble = Integer.parseInt(num);
                     double dailyWageDouble = Double.parseDouble(dailyWage);
-                    // Example: 3 workers at 120.5 gives "361.5". Because the result is a double,
+                    // Example: 3 workers at 120.5 gives "361.5". Because the wage is read as a double,
                     // whole totals carry ".0", so 3 at 100 gives "300.0".
-                    totalAmount =(numberDouble * dailyWageDouble)+"";
+                    totalAmount = new BigDecimal(num).multiply(BigDecimal.valueOf(dailyWageDouble)).toPlainString();
                     String year = yearText.getText().toString().trim();
 
                     saveGarden(jobType,num,dailyWage,totalAmount,year);
