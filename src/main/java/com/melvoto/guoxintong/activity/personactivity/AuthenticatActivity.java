@@ -177,8 +177,8 @@ public class AuthenticatActivity extends BaseActivity implements View.OnClickLis
         } else if (TextUtils.isEmpty(backPhotoPath)) {
             ToastUtils.show(this, "身份证国徽面不能为空!");
         } else {
-            // Files are appended, never cleared, so a second save after a failed upload sends the
-            // earlier files again, in front, back order.
+            // Each save starts a fresh list holding only the current files, in front, back order.
+            uploadFiles = new ArrayList<>();
             uploadFiles.add(new File(frontPhotoPath));
             uploadFiles.add(new File(backPhotoPath));
             MultiUploader.create4().uploadFiles(this, "a/uploadImg/uploadSourceDatas", uploadFiles, "image",
