@@ -3,6 +3,7 @@ package com.melvoto.guoxintong.activity.personactivity;
 import android.content.Intent;
 import android.text.Html;
 import android.text.TextUtils;
+import android.text.style.CharacterStyle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -157,7 +158,10 @@ public class EditReflectActivity extends BaseActivity implements View.OnClickLis
         params.put("id", itemId);
         params.put("type.value", type);
         params.put("question", questionvalue);
-        params.put("answer", answervalue);
+        // An answer with formatting or images is sent back as HTML so they stay; plain text is sent
+        // as typed.
+        boolean styled = et_answer.getText().getSpans(0, et_answer.length(), CharacterStyle.class).length > 0;
+        params.put("answer", styled ? Html.toHtml(et_answer.getText()) : answervalue);
         // The loading dialog is shown only after validation passes, so a failed check never leaves
         // it open.
         LoadingUtils.show(this, "数据保存中，请稍候……");
