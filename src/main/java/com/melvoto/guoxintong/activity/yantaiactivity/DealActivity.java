@@ -29,8 +29,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * List screen of complaints with status "待处理"; the first page is requested with 20 rows, later
- * pages with 10, and row taps open ReplyActivity with the chosen row's fields.
+ * List screen of complaints with status "待处理"; the first page and later pages are requested with
+ * 10 rows, and row taps open ReplyActivity with the chosen row's fields.
  */
 public class DealActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
 
@@ -138,8 +138,8 @@ public class DealActivity extends BaseActivity implements View.OnClickListener, 
         // this.
         Map<String, String> params = new HashMap<String, String>();
         params.put("pageNo", currentPage + "");
-        // Page size 10 differs from the 20 used by initData, so page numbers here do not line up
-        // with the rows of the first request.
+        // Page size matches the 10 used by initData, so page numbers here line up with the rows
+        // of the first request.
         params.put("pageSize", "10");
         params.put("status", "待处理");
         BigDataRequest.newInstance().postApple("a/problemComplaint/listData", params, DealBean.class, new DealListListener2(this));
@@ -151,7 +151,7 @@ public class DealActivity extends BaseActivity implements View.OnClickListener, 
         LoadingUtils.show(this,"数据加载中，请稍候……");
         Map<String, String> params = new HashMap<String, String>();
         params.put("pageNo", "1");
-        params.put("pageSize", "20");
+        params.put("pageSize", "10");
         params.put("status", "待处理");
         BigDataRequest.newInstance().postApple("a/problemComplaint/listData", params, DealBean.class, new DealListListener(this));
     }
