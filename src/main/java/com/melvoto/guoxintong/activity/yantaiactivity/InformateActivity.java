@@ -29,7 +29,7 @@ import java.util.Map;
 
 /**
  * News list filtered by the "type" extra the caller passes; paging works as in the other list
- * screens, with 20 rows first and 10 per later page.
+ * screens, with 10 rows per page.
  */
 public class InformateActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
 
@@ -140,8 +140,7 @@ public class InformateActivity extends BaseActivity implements View.OnClickListe
         Map<String, String> params = new HashMap<String, String>();
         // currentPage must already be set by the load-more listener; its default is 0.
         params.put("pageNo", currentPage + "");
-        // Later pages use size 10 while the first request uses 20, so page 2 here repeats rows 11
-        // to 20 of the first load.
+        // Later pages use the same size 10 as the first request, so page 2 here starts at row 11.
         params.put("pageSize", "10");
         params.put("type", type);
         BigDataRequest.newInstance().postApple("a/gxtapp/mainIndex/listData", params, WeatherWarnBean.class, new InformateDataListener(this));
@@ -152,7 +151,7 @@ public class InformateActivity extends BaseActivity implements View.OnClickListe
         LoadingUtils.show(this, "数据加载中，请稍候……");
         Map<String, String> params = new HashMap<String, String>();
         params.put("pageNo", "1");
-        params.put("pageSize", "20");
+        params.put("pageSize", "10");
         params.put("type", type);
         BigDataRequest.newInstance().postApple("a/gxtapp/mainIndex/listData", params, WeatherWarnBean.class, new InformateWarnListener(this));
     }
