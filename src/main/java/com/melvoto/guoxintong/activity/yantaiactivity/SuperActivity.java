@@ -106,10 +106,10 @@ public class SuperActivity extends BaseActivity implements View.OnClickListener,
         LoadingUtils.show(this, "数据加载中，请稍候……");
         //参数
         Map<String,String> params = new HashMap<>();
-        // The first page asks for 20 rows while later pages ask for 10, so page numbers for later
-        // requests do not line up with the rows already shown.
+        // The first page asks for 10 rows like later pages, so page numbers for later
+        // requests line up with the rows already shown.
         params.put("pageNo","1");
-        params.put("pageSize","20");
+        params.put("pageSize","10");
         // Only records with status "待督导" are listed here, on both the first and later pages.
         params.put("status","待督导");
         BigDataRequest.newInstance().postApple("a/highquality/listData2",params,SuperviseBean.class,new SuperPageListener(this));
