@@ -142,7 +142,7 @@ public class SuperviseActivity extends BaseActivity implements View.OnClickListe
         //参数
         Map<String,String> params = new HashMap<>();
         params.put("pageNo","1");
-        params.put("pageSize","20");
+        params.put("pageSize","10");
         BigDataRequest.newInstance().postApple("a/highquality/listData2",params,
                 SuperviseBean.class,new SuperviseListListener(this));
     }
