@@ -84,9 +84,9 @@ public class TechnologyActivity extends BaseActivity implements View.OnClickList
         Map<String,String> params = new HashMap<>();
         //页码
         params.put("pageNo","1");
-        // The first page asks for 20 rows and later pages ask for 10, so later page numbers do not
-        // match the rows already shown.
-        params.put("pageSize","20");
+        // The first page asks for 10 rows like later pages, so later page numbers follow on from
+        // the rows already shown.
+        params.put("pageSize","10");
         BigDataRequest.newInstance().postApple("a/lesson/listData",params,
                 ExpertSeminarBean.class,new TechnologyListListener(this));
     }
