@@ -175,7 +175,9 @@ public class TreeActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // acreBasicInfo is dereferenced here and in the kind check before the null check further
-        // down, so a row without it throws.
+        // down, so a row without it throws. The fields are cleared first, so a row lacking one of
+        // them sends none.
+        kind = topography = density = plantingYear = plantWay = variety = null;
         String infoId = dataList.get(i).acreBasicInfo.id;
         String name = dataList.get(i).title;
         String remarks = dataList.get(i).remarks;
@@ -202,8 +204,8 @@ public class TreeActivity extends BaseActivity implements View.OnClickListener, 
         intent.putExtra("infoId", infoId);
         intent.putExtra("name", name);
         intent.putExtra("remarks", remarks);
-        // kind, variety, topography and plantWay are fields, so when a row lacks one of them the
-        // value kept from a previously clicked row is sent.
+        // kind, variety, topography and plantWay are fields, cleared above, so when a row lacks one
+        // of them null is sent.
         intent.putExtra("kind", kind);
         intent.putExtra("design", design);
         intent.putExtra("variety", variety);
