@@ -143,7 +143,7 @@ public class PersonalInfoFragment extends BaseFragment implements View.OnClickLi
                 countyId = districtIds.substring(0, 6);
                 townId = districtIds.substring(0, 8);
                 villageId = districtIds;
-            } else if (districtIds.length() == 8) {
+            } else if (districtIds.length() == 8 || districtIds.length() == 9) {
                 provinceId = districtIds.substring(0, 2);
                 cityId = districtIds.substring(0, 4);
                 countyId = districtIds.substring(0, 6);

@@ -165,7 +165,7 @@ public class EditAgentMessageActivity extends BaseActivity implements View.OnCli
                 countyId = districtId.substring(0, 6);
                 townId = districtId.substring(0, 8);
                 villageId = districtId;
-            } else if (districtId.length() == 8) {
+            } else if (districtId.length() == 8 || districtId.length() == 9) {
                 provinceId = districtId.substring(0, 2);
                 cityId = districtId.substring(0, 4);
                 countyId = districtId.substring(0, 6);

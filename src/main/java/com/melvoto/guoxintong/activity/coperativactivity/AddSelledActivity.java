@@ -160,7 +160,7 @@ public class AddSelledActivity extends BaseActivity implements View.OnClickListe
                 countyId = districtIds.substring(0, 6);
                 townId = districtIds.substring(0, 8);
                 villageId = districtIds;
-            } else if (districtIds.length() == 8) {// 乡镇
+            } else if (districtIds.length() == 8 || districtIds.length() == 9) {// 乡镇
                 provinceId = districtIds.substring(0, 2);
                 cityId = districtIds.substring(0, 4);
                 countyId = districtIds.substring(0, 6);

@@ -312,7 +312,7 @@ public class EditTepersonActivity extends BaseActivity implements View.OnClickLi
                 countyCode = areaId.substring(0, 6);
                 townCode = areaId.substring(0, 8);
                 villageCode = areaId;
-            } else if (areaId.length() == 8) {
+            } else if (areaId.length() == 8 || areaId.length() == 9) {
                 provinceCode = areaId.substring(0, 2);
                 cityCode = areaId.substring(0, 4);
                 countyCode = areaId.substring(0, 6);

@@ -336,7 +336,7 @@ public class EditShopActivity
                 countyCode = areaId.substring(0, 6);
                 townCode = areaId.substring(0, 8);
                 villageCode = areaId;
-            } else if (areaId.length() == 8) {
+            } else if (areaId.length() == 8 || areaId.length() == 9) {
                 //镇
                 provinceCode = areaId.substring(0, 2);
                 cityCode = areaId.substring(0, 4);

@@ -215,11 +215,11 @@ public class EditMessageActivity extends BaseActivity implements View.OnClickLis
                 countyCode = districtId.substring(0,6);
                 townCode = districtId.substring(0,8);
                 villageCode = districtId;
-            }else if (districtId.length() == 8){
+            }else if (districtId.length() == 8 || districtId.length() == 9){
                 provinceCode = districtId.substring(0,2);
                 cityCode = districtId.substring(0,4);
                 countyCode = districtId.substring(0,6);
-                // An 8-digit id is a town code, so villageCode stays empty and the saved district
+                // An 8- or 9-digit id is a town code, so villageCode stays empty and the saved district
                 // falls back to this town unless a village is picked later.
                 townCode = districtId;
             }else if(districtId.length() == 6){

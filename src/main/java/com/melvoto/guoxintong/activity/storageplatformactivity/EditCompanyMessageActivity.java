@@ -358,7 +358,7 @@ public class EditCompanyMessageActivity extends BaseActivity implements View.OnC
                 countyCode = districtId.substring(0, 6);
                 townCode = districtId.substring(0, 8);
                 villageCode = districtId;
-            } else if (districtId.length() == 8) {
+            } else if (districtId.length() == 8 || districtId.length() == 9) {
                 provinceCode = districtId.substring(0, 2);
                 cityCode = districtId.substring(0, 4);
                 countyCode = districtId.substring(0, 6);

@@ -415,7 +415,7 @@ public class EditStorageMessageActivity extends BaseActivity implements View.OnC
                 countyId = selectedDistrictId.substring(0, 6);
                 townId = selectedDistrictId.substring(0, 8);
                 villageId = selectedDistrictId;
-            } else if (selectedDistrictId.length() == 8) {
+            } else if (selectedDistrictId.length() == 8 || selectedDistrictId.length() == 9) {
                 provinceId = selectedDistrictId.substring(0, 2);
                 cityId = selectedDistrictId.substring(0, 4);
                 countyId = selectedDistrictId.substring(0, 6);

@@ -239,7 +239,7 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
                 countyId = areaId.substring(0,6);
                 townId = areaId.substring(0,8);
                 villageId = areaId;
-            }else if (areaId.length() == 8){
+            }else if (areaId.length() == 8 || areaId.length() == 9){
                 provinceId = areaId.substring(0,2);
                 cityId = areaId.substring(0,4);
                 countyId = areaId.substring(0,6);
