@@ -62,10 +62,12 @@ public class DemandAdapter extends BaseListViewAdapter<DemandBean.ListBean> {
         ((TextView)holder.getViewById(R.id.tv_name)).setText(items.get(position).userInfo.name);
         ((TextView)holder.getViewById(R.id.tv_phone)).setText(PhoneMasker.maskPhone(items.get(position).userInfo.mobile));
         ((TextView)holder.getViewById(R.id.tv_date)).setText(items.get(position).createDate.substring(0,10));
-        // With a null area, tv_position is left untouched, so a reused row can still show an
-        // earlier item's location.
+        // With a null area, tv_position is cleared, so a reused row shows no earlier item's
+        // location.
         if(items.get(position).area!=null){
             ((TextView)holder.getViewById(R.id.tv_position)).setText(items.get(position).area.remarks);
+        }else{
+            ((TextView)holder.getViewById(R.id.tv_position)).setText("");
         }
 
 

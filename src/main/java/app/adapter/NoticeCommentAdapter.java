@@ -41,11 +41,13 @@ public class NoticeCommentAdapter extends BaseListViewAdapter<ComentBean.DataBea
         GlideUtils.showCircleImage(mContext, comentBeans.get(i).createBy.photo, ((ImageView) holder.getViewById(R.id.iv_head)));
         ((TextView) holder.getViewById(R.id.tv_name)).setText(comentBeans.get(i).createBy.name + "评论了你");
         ((TextView) holder.getViewById(R.id.tv_name)).setTextColor(Color.parseColor("#00a99d"));
-        // Empty content is skipped, so a reused row keeps its earlier text.
+        // Empty content clears tv_content, so a reused row shows no earlier text.
         if (!TextUtils.isEmpty(comentBeans.get(i).reviewContent)) {
             // Emoji codes in the review are decoded into spans.
             SpannableString spannableString = EmojiUtils.getEmojiDecode(mContext, comentBeans.get(i).reviewContent);
             ((TextView) holder.getViewById(R.id.tv_content)).setText(spannableString);
+        } else {
+            ((TextView) holder.getViewById(R.id.tv_content)).setText("");
         }
 
     }

@@ -24,13 +24,17 @@ public class TradeAdapter extends BaseListViewAdapter<TradeBean.ListBean> {
 
     @Override
     public void bindView(BaseListViewHolder holder, List<TradeBean.ListBean> data, int position) {
-        // Name and status are set only when present; otherwise a recycled row keeps its old text.
+        // Name and status are cleared when absent, so a recycled row keeps no old text.
         if (data.get(position).areaId != null) {
             ((TextView) holder.getViewById(R.id.tv_name)).setText(data.get(position).areaId.name);
+        } else {
+            ((TextView) holder.getViewById(R.id.tv_name)).setText("");
         }
         ((TextView) holder.getViewById(R.id.tv_date)).setText(data.get(position).num + "吨");
         if (data.get(position).type != null) {
             ((TextView) holder.getViewById(R.id.tv_status)).setText(data.get(position).type.value);
+        } else {
+            ((TextView) holder.getViewById(R.id.tv_status)).setText("");
         }
     }
 
