@@ -25,6 +25,7 @@ import com.melvoto.baselibrary.utils.ToastUtils;
 import com.melvoto.guoxintong.R;
 import com.melvoto.guoxintong.bean.SaveBean;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -214,9 +215,9 @@ public class AddItemFertilActivity extends BaseActivity implements View.OnClickL
 
         int number = Integer.parseInt(num);
         double money = Double.parseDouble(price);
-        // The total is quantity times unit price as a double string. For example, 4 × 12.5 gives
-        // "50.0", and 3 × 0.1 gives "0.30000000000000004".
-        totalAmount = number * money + "";
+        // The total is quantity times unit price as a plain decimal. For example, 4 × 12.5 gives
+        // "50.0", and 3 × 0.1 gives "0.3".
+        totalAmount = BigDecimal.valueOf(number).multiply(BigDecimal.valueOf(money)).toPlainString();
 
         submitItem(num, price, totalAmount, synum, year);
     }
