@@ -194,8 +194,9 @@ public class AuthenticatsActivity extends BaseActivity implements View.OnClickLi
         } else if (TextUtils.isEmpty(licensePhotoPath)) {
             ToastUtils.show(this, "营业执照正面不能为空!");
         } else {
-            // Order front, back, license matters for how the upload listener maps the results. The
-            // list is never cleared, so retries accumulate duplicates.
+            // Order front, back, license matters for how the upload listener maps the results. Each
+            // save starts a fresh list, so a retry sends only the current files.
+            uploadFiles = new ArrayList<>();
             uploadFiles.add(new File(frontPhotoPath));
             uploadFiles.add(new File(backPhotoPath));
             uploadFiles.add(new File(licensePhotoPath));
