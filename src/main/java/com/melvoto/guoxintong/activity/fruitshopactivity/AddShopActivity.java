@@ -734,6 +734,15 @@ public class AddShopActivity extends BaseActivity implements View.OnClickListene
         StringBuilder fruitSb = new StringBuilder();
         // Each checkbox maps to a fixed index in fruitNames, from 0 for appleCheck through 10 for
         // mainFruitCheck. fruitNames must hold at least 11 entries in this order.
+        if ((fruitNames == null || fruitNames.length < 11)
+                && (appleCheck.isChecked() || berryCheck.isChecked() || orangeCheck.isChecked()
+                || pearCheck.isChecked() || grapeCheck.isChecked() || cherryCheck.isChecked()
+                || peachCheck.isChecked() || apricotCheck.isChecked() || pomegranateCheck.isChecked()
+                || jujubeCheck.isChecked() || mainFruitCheck.isChecked())) {
+            ToastUtils.show(this, "果品种类加载中，请稍后再试!");
+            loadMainFruitTypes();
+            return;
+        }
         if (appleCheck.isChecked()) {
             fruitSb.append(fruitNames[0] + ",");
         }
