@@ -1,6 +1,5 @@
 package app.grower.info;
 
-import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -10,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.melvoto.baselibrary.utils.BitmapUtils;
 import com.melvoto.baselibrary.utils.LoadingUtils;
 import com.melvoto.baselibrary.utils.MoneyInputUtils;
 import com.melvoto.baselibrary.utils.PopupUtils;
@@ -334,21 +334,21 @@ public class GrowerInfoFragment extends BaseFragment implements View.OnClickList
                 String text = event.selected.get(0).replace("file:", "");
                 // The local preview is shown right away; the server path is stored only once the
                 // upload succeeds.
-                landPhotoView.setImageBitmap(BitmapFactory.decodeFile(text));
+                landPhotoView.setImageBitmap(BitmapUtils.decodeFile(text, landPhotoView));
                 landPhotoLabel.setVisibility(View.INVISIBLE);
                 uploadLandPhoto(text);
             }
         } else if ("宅基地".equals(((MyApplication) context.getApplicationContext()).getAvatar())) {
             if(!TextUtils.isEmpty(event.selected.get(0).replace("file:", ""))){
                 String text = event.selected.get(0).replace("file:", "");
-                homesteadPhotoView.setImageBitmap(BitmapFactory.decodeFile(text));
+                homesteadPhotoView.setImageBitmap(BitmapUtils.decodeFile(text, homesteadPhotoView));
                 homesteadPhotoLabel.setVisibility(View.INVISIBLE);
                 uploadHomesteadPhoto(text);
             }
         } else if ("林权".equals(((MyApplication) context.getApplicationContext()).getAvatar())) {
             if(!TextUtils.isEmpty(event.selected.get(0).replace("file:", ""))){
                 String text = event.selected.get(0).replace("file:", "");
-                forestPhotoView.setImageBitmap(BitmapFactory.decodeFile(text));
+                forestPhotoView.setImageBitmap(BitmapUtils.decodeFile(text, forestPhotoView));
                 forestPhotoLabel.setVisibility(View.INVISIBLE);
                 uploadForestPhoto(text);
             }

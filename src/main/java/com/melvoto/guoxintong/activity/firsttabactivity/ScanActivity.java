@@ -1,6 +1,5 @@
 package com.melvoto.guoxintong.activity.firsttabactivity;
 
-import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,6 +8,7 @@ import android.widget.TextView;
 import activity.base.BaseActivity;
 import app.listeners.ScanPopListener;
 
+import com.melvoto.baselibrary.utils.BitmapUtils;
 import com.melvoto.baselibrary.utils.PopupUtils;
 import com.melvoto.guoxintong.R;
 import com.melvoto.guoxintong.application.MyApplication;
@@ -107,7 +107,7 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener {
         String avatar = ((MyApplication) getApplication()).getAvatar();
         if ("虫害识别".equals(avatar) && !TextUtils.isEmpty(event.selected.get(0).replace("file:", ""))) {
             String path = event.selected.get(0).replace("file:", "");
-            scanButton.setImageBitmap(BitmapFactory.decodeFile(path));
+            scanButton.setImageBitmap(BitmapUtils.decodeFile(path, scanButton));
             scannerHint.setVisibility(View.INVISIBLE);
         }
     }

@@ -1,6 +1,5 @@
 package com.melvoto.guoxintong.activity.fruitshopactivity;
 
-import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -36,6 +35,7 @@ import app.selvimex.listeners.AddShopVillageResponseListener;
 import app.selvimex.listeners.PhotoUploadCallback;
 import app.selvimex.listeners.RegisterDateCheckWatcher;
 
+import com.melvoto.baselibrary.utils.BitmapUtils;
 import com.melvoto.baselibrary.utils.DateDialogUtils;
 import com.melvoto.baselibrary.utils.DateUtils;
 import com.melvoto.baselibrary.utils.IntegerInputUtils;
@@ -522,7 +522,7 @@ public class AddShopActivity extends BaseActivity implements View.OnClickListene
             // leaves the current photo as it is.
             if (!TextUtils.isEmpty(event.selected.get(0).replace("file:", ""))) {
                 photoPath = event.selected.get(0).replace("file:", "");
-                photoImage.setImageBitmap(BitmapFactory.decodeFile(photoPath));
+                photoImage.setImageBitmap(BitmapUtils.decodeFile(photoPath, photoImage));
                 messageText.setVisibility(View.INVISIBLE);
             }
         }

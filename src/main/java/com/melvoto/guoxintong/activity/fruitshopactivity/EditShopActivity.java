@@ -1,6 +1,5 @@
 package com.melvoto.guoxintong.activity.fruitshopactivity;
 
-import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -37,6 +36,7 @@ import app.selvimex.listeners.ImageUploadCallback;
 import app.selvimex.listeners.TownResponseListener;
 import app.selvimex.listeners.TownSelectListener;
 
+import com.melvoto.baselibrary.utils.BitmapUtils;
 import com.melvoto.baselibrary.utils.DateDialogUtils;
 import com.melvoto.baselibrary.utils.DateUtils;
 import com.melvoto.baselibrary.utils.GlideUtils;
@@ -543,7 +543,7 @@ public class EditShopActivity
 	    	// leaves the current image and localPhotoPath unchanged.
 	    	if (!TextUtils.isEmpty(event.selected.get(0).replace("file:",""))) {
 			    localPhotoPath = event.selected.get(0).replace("file:","");
-			    upImage.setImageBitmap(BitmapFactory.decodeFile(localPhotoPath));
+			    upImage.setImageBitmap(BitmapUtils.decodeFile(localPhotoPath, upImage));
 			    messageText.setVisibility(View.INVISIBLE);
 	    	}
 	    }

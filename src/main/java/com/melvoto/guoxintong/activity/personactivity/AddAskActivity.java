@@ -4,7 +4,6 @@ import activity.base.BaseActivity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -30,6 +29,7 @@ import app.address.SingleUploader;
 import app.listener.PermissionHelper;
 import app.listener.PermissionNames;
 
+import com.melvoto.baselibrary.utils.BitmapUtils;
 import com.melvoto.baselibrary.utils.LoadingUtils;
 import com.melvoto.baselibrary.utils.PopupUtils;
 import com.melvoto.baselibrary.utils.ToastUtils;
@@ -231,7 +231,7 @@ public class AddAskActivity extends BaseActivity implements View.OnClickListener
             // single image.
             if (!TextUtils.isEmpty(event.selected.get(0).replace("file:", ""))) {
                 String filePath = event.selected.get(0).replace("file:", "");
-                Bitmap bm = BitmapFactory.decodeFile(filePath);
+                Bitmap bm = BitmapUtils.decodeFile(filePath, photoImage);
                 photoImage.setImageBitmap(bm);
                 photoText.setVisibility(View.INVISIBLE);
                 uploadPhoto(filePath);

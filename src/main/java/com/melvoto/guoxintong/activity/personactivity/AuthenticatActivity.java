@@ -1,7 +1,6 @@
 package com.melvoto.guoxintong.activity.personactivity;
 
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,6 +15,7 @@ import app.activity.listener.AuthenticatUploadCallback;
 import app.address.BigDataRequest;
 import app.address.MultiUploader;
 
+import com.melvoto.baselibrary.utils.BitmapUtils;
 import com.melvoto.baselibrary.utils.LoadingUtils;
 import com.melvoto.baselibrary.utils.PopupUtils;
 import com.melvoto.baselibrary.utils.ToastUtils;
@@ -102,12 +102,12 @@ public class AuthenticatActivity extends BaseActivity implements View.OnClickLis
                     frontPhotoPath = imagePath;
                     // Decodes at full size on the UI thread; large photos can be slow or exhaust
                     // memory.
-                    frontImageView.setImageBitmap(BitmapFactory.decodeFile(frontPhotoPath));
+                    frontImageView.setImageBitmap(BitmapUtils.decodeFile(frontPhotoPath, frontImageView));
                     nameHint.setVisibility(View.INVISIBLE);
                 } else if (requestCode == 2) {
                     // 反面
                     backPhotoPath = imagePath;
-                    backImageView.setImageBitmap(BitmapFactory.decodeFile(backPhotoPath));
+                    backImageView.setImageBitmap(BitmapUtils.decodeFile(backPhotoPath, backImageView));
                     idHint.setVisibility(View.INVISIBLE);
                 }
             }
@@ -152,13 +152,13 @@ public class AuthenticatActivity extends BaseActivity implements View.OnClickLis
             // stripped so the path works with decodeFile and File.
             if (!TextUtils.isEmpty(event.selected.get(0).replace("file:", ""))) {
                 frontPhotoPath = event.selected.get(0).replace("file:", "");
-                frontImageView.setImageBitmap(BitmapFactory.decodeFile(frontPhotoPath));
+                frontImageView.setImageBitmap(BitmapUtils.decodeFile(frontPhotoPath, frontImageView));
                 nameHint.setVisibility(View.INVISIBLE);
             }
         } else if ("反面".equals(((MyApplication) getApplication()).getAvatar()) &&
                 !TextUtils.isEmpty(event.selected.get(0).replace("file:", ""))) {
             backPhotoPath = event.selected.get(0).replace("file:", "");
-            backImageView.setImageBitmap(BitmapFactory.decodeFile(backPhotoPath));
+            backImageView.setImageBitmap(BitmapUtils.decodeFile(backPhotoPath, backImageView));
             idHint.setVisibility(View.INVISIBLE);
         }
     }

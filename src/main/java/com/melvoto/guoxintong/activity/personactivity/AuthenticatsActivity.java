@@ -1,7 +1,6 @@
 package com.melvoto.guoxintong.activity.personactivity;
 
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,6 +16,7 @@ import app.activity.listener.AuthSaveListener;
 import app.address.BigDataRequest;
 import app.address.MultiUploader;
 
+import com.melvoto.baselibrary.utils.BitmapUtils;
 import com.melvoto.baselibrary.utils.LoadingUtils;
 import com.melvoto.baselibrary.utils.PopupUtils;
 import com.melvoto.baselibrary.utils.ToastUtils;
@@ -108,12 +108,12 @@ public class AuthenticatsActivity extends BaseActivity implements View.OnClickLi
                 if (requestCode == 1) {
                     // 正面
                     frontPhotoPath = imagePath;
-                    frontImageView.setImageBitmap(BitmapFactory.decodeFile(frontPhotoPath));
+                    frontImageView.setImageBitmap(BitmapUtils.decodeFile(frontPhotoPath, frontImageView));
                     nameHint.setVisibility(View.INVISIBLE);
                 } else if (requestCode == 2) {
                     // 反面
                     backPhotoPath = imagePath;
-                    backImageView.setImageBitmap(BitmapFactory.decodeFile(backPhotoPath));
+                    backImageView.setImageBitmap(BitmapUtils.decodeFile(backPhotoPath, backImageView));
                     idHint.setVisibility(View.INVISIBLE);
                 }
             }
@@ -158,19 +158,19 @@ public class AuthenticatsActivity extends BaseActivity implements View.OnClickLi
             // Throws if the selection is empty; the "file:" prefix is removed before decoding.
             if (!TextUtils.isEmpty(event.selected.get(0).replace("file:", ""))) {
                 frontPhotoPath = event.selected.get(0).replace("file:", "");
-                frontImageView.setImageBitmap(BitmapFactory.decodeFile(frontPhotoPath));
+                frontImageView.setImageBitmap(BitmapUtils.decodeFile(frontPhotoPath, frontImageView));
                 nameHint.setVisibility(View.INVISIBLE);
             }
         } else if ("反面".equals(((MyApplication) getApplication()).getAvatar())) {
             if (!TextUtils.isEmpty(event.selected.get(0).replace("file:", ""))) {
                 backPhotoPath = event.selected.get(0).replace("file:", "");
-                backImageView.setImageBitmap(BitmapFactory.decodeFile(backPhotoPath));
+                backImageView.setImageBitmap(BitmapUtils.decodeFile(backPhotoPath, backImageView));
                 idHint.setVisibility(View.INVISIBLE);
             }
         } else if ("营业执照".equals(((MyApplication) getApplication()).getAvatar())) {
             if (!TextUtils.isEmpty(event.selected.get(0).replace("file:", ""))) {
                 licensePhotoPath = event.selected.get(0).replace("file:", "");
-                licenseImageView.setImageBitmap(BitmapFactory.decodeFile(licensePhotoPath));
+                licenseImageView.setImageBitmap(BitmapUtils.decodeFile(licensePhotoPath, licenseImageView));
                 licenseHint.setVisibility(View.INVISIBLE);
             }
         }

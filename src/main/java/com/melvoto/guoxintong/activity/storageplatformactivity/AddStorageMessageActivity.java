@@ -1,7 +1,6 @@
 package com.melvoto.guoxintong.activity.storageplatformactivity;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -38,6 +37,7 @@ import app.storage.listener.StorageTownListener;
 import app.storage.listener.StorageUploadListener;
 import app.storage.listener.StorageVillageResponseListener;
 
+import com.melvoto.baselibrary.utils.BitmapUtils;
 import com.melvoto.baselibrary.utils.DateUtils;
 import com.melvoto.baselibrary.utils.IntegerInputUtils;
 import com.melvoto.baselibrary.utils.LoadingUtils;
@@ -786,7 +786,7 @@ public class AddStorageMessageActivity extends BaseActivity implements View.OnCl
             // uploader get a plain filesystem path.
             if (!TextUtils.isEmpty(event.selected.get(0).replace("file:", ""))) {
                 imagePath = event.selected.get(0).replace("file:", "");
-                Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+                Bitmap bitmap = BitmapUtils.decodeFile(imagePath, uploadImageView);
                 uploadImageView.setImageBitmap(bitmap);
                 // The hint is hidden, not removed, once a preview is shown, so the layout keeps
                 // its size.

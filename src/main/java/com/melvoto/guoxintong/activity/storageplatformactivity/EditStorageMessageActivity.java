@@ -1,6 +1,5 @@
 package com.melvoto.guoxintong.activity.storageplatformactivity;
 
-import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -39,6 +38,7 @@ import app.storage.listener.StorageTypeLoadListener;
 import app.storage.listener.EditStorageUploadListener;
 import app.storage.listener.StorageVillageLoadListener;
 
+import com.melvoto.baselibrary.utils.BitmapUtils;
 import com.melvoto.baselibrary.utils.DateUtils;
 import com.melvoto.baselibrary.utils.GlideUtils;
 import com.melvoto.baselibrary.utils.IntegerInputUtils;
@@ -761,7 +761,7 @@ public class EditStorageMessageActivity extends BaseActivity implements View.OnC
             // the first selection is used, since the picker is opened with a limit of 1.
             if (!TextUtils.isEmpty(event.selected.get(0).replace("file:", ""))) {
                 localPhotoPath = event.selected.get(0).replace("file:", "");
-                uploadImage.setImageBitmap(BitmapFactory.decodeFile(localPhotoPath));
+                uploadImage.setImageBitmap(BitmapUtils.decodeFile(localPhotoPath, uploadImage));
                 messageView.setVisibility(View.INVISIBLE);
             }
         }

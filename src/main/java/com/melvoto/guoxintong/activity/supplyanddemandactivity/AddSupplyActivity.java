@@ -1,7 +1,6 @@
 package com.melvoto.guoxintong.activity.supplyanddemandactivity;
 
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -47,6 +46,7 @@ import app.supply.listener.VillageChangeWatcher;
 import app.supply.listener.VillageListListener;
 import app.supply.listener.VillageSelectListener;
 
+import com.melvoto.baselibrary.utils.BitmapUtils;
 import com.melvoto.baselibrary.utils.IntegerInputUtils;
 import com.melvoto.baselibrary.utils.LoadingUtils;
 import com.melvoto.baselibrary.utils.MoneyInputUtils;
@@ -457,7 +457,7 @@ public class AddSupplyActivity extends BaseActivity implements View.OnClickListe
             // stripping leaves the current photo unchanged.
             if (!TextUtils.isEmpty(event.selected.get(0).replace("file:",""))) {
                 photoPath = event.selected.get(0).replace("file:","");
-                photoImage.setImageBitmap(BitmapFactory.decodeFile(photoPath));
+                photoImage.setImageBitmap(BitmapUtils.decodeFile(photoPath, photoImage));
                 // Hides the placeholder hint once a real image is shown; INVISIBLE keeps the
                 // layout from shifting.
                 scannerText.setVisibility(View.INVISIBLE);

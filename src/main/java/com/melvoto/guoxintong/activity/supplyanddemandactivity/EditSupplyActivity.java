@@ -1,6 +1,5 @@
 package com.melvoto.guoxintong.activity.supplyanddemandactivity;
 
-import android.graphics.BitmapFactory;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -48,6 +47,7 @@ import app.supply.listener.EditTypeLoader;
 import app.supply.listener.EditTypeResetWatcher;
 
 import com.melvoto.baselibrary.richtext.HtmlImageGetter;
+import com.melvoto.baselibrary.utils.BitmapUtils;
 import com.melvoto.baselibrary.utils.GlideUtils;
 import com.melvoto.baselibrary.utils.IntegerInputUtils;
 import com.melvoto.baselibrary.utils.LoadingUtils;
@@ -642,7 +642,7 @@ public class EditSupplyActivity extends BaseActivity implements View.OnClickList
             // stripping is ignored, and the preview plus the stored imagePath stay unchanged.
             if (!TextUtils.isEmpty(event.selected.get(0).replace("file:", ""))) {
                 imagePath = event.selected.get(0).replace("file:", "");
-                upImage.setImageBitmap(BitmapFactory.decodeFile(imagePath));
+                upImage.setImageBitmap(BitmapUtils.decodeFile(imagePath, upImage));
                 scannerText.setVisibility(View.INVISIBLE);
             }
         }

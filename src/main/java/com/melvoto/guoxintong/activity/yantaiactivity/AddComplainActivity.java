@@ -1,6 +1,5 @@
 package com.melvoto.guoxintong.activity.yantaiactivity;
 
-import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +14,7 @@ import app.address.SingleUploader;
 import app.daldevo.ComplainSaveListener;
 import app.daldevo.ComplainUploadListener;
 
+import com.melvoto.baselibrary.utils.BitmapUtils;
 import com.melvoto.baselibrary.utils.LoadingUtils;
 import com.melvoto.baselibrary.utils.PhoneInputUtils;
 import com.melvoto.baselibrary.utils.ToastUtils;
@@ -139,7 +139,7 @@ public class AddComplainActivity extends BaseActivity implements View.OnClickLis
             // empty after that.
             if (!TextUtils.isEmpty(event.selected.get(0).replace("file:", ""))){
                 String avatarPath = event.selected.get(0).replace("file:", "");
-                imageView.setImageBitmap(BitmapFactory.decodeFile(avatarPath));
+                imageView.setImageBitmap(BitmapUtils.decodeFile(avatarPath, imageView));
                 //"选择"不可见
                 imageHint.setVisibility(View.INVISIBLE);
                 //开始上传图片

@@ -2,7 +2,6 @@ package com.melvoto.guoxintong.activity.informationcollectactivity.growersactivi
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +25,7 @@ import app.grower.listener.GrowersMessageSelectListener;
 import app.grower.listener.YesNoSecondVisibilityListener;
 import app.grower.listener.YesNoVisibilityListener;
 
+import com.melvoto.baselibrary.utils.BitmapUtils;
 import com.melvoto.baselibrary.utils.LoadingUtils;
 import com.melvoto.baselibrary.utils.MoneyInputUtils;
 import com.melvoto.baselibrary.utils.PopupUtils;
@@ -309,7 +309,7 @@ public class AddGrowersMessageActivity extends BaseActivity implements View.OnCl
                 return;
             }
             String accountHeadImgPath = iPickerEvent.selected.get(0).replace("file:", "");
-            ivTdqqz.setImageBitmap(BitmapFactory.decodeFile(accountHeadImgPath));
+            ivTdqqz.setImageBitmap(BitmapUtils.decodeFile(accountHeadImgPath, ivTdqqz));
             // The hint text is hidden but keeps its space, so the layout does not shift.
             tvTdqqz.setVisibility(View.INVISIBLE);
             uploadLandPhoto(accountHeadImgPath);
@@ -318,7 +318,7 @@ public class AddGrowersMessageActivity extends BaseActivity implements View.OnCl
                 return;
             }
             String accountHeadImgPath = iPickerEvent.selected.get(0).replace("file:", "");
-            ivZjdz.setImageBitmap(BitmapFactory.decodeFile(accountHeadImgPath));
+            ivZjdz.setImageBitmap(BitmapUtils.decodeFile(accountHeadImgPath, ivZjdz));
             tvZjdz.setVisibility(View.INVISIBLE);
             uploadHouseSitePhoto(accountHeadImgPath);
         } else if ("林权".equals(((MyApplication) getApplication()).getAvatar())) {
@@ -326,7 +326,7 @@ public class AddGrowersMessageActivity extends BaseActivity implements View.OnCl
                 return;
             }
             String accountHeadImgPath = iPickerEvent.selected.get(0).replace("file:", "");
-            ivLqz.setImageBitmap(BitmapFactory.decodeFile(accountHeadImgPath));
+            ivLqz.setImageBitmap(BitmapUtils.decodeFile(accountHeadImgPath, ivLqz));
             tvLqz.setVisibility(View.INVISIBLE);
             uploadForestPhoto(accountHeadImgPath);
         }

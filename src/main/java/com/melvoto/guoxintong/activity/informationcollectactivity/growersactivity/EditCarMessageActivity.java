@@ -1,7 +1,6 @@
 package com.melvoto.guoxintong.activity.informationcollectactivity.growersactivity;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -26,6 +25,7 @@ import app.grower.listener.EditCarLoadListener;
 
 import activity.base.BaseActivity;
 
+import com.melvoto.baselibrary.utils.BitmapUtils;
 import com.melvoto.baselibrary.utils.DateDialogUtils;
 import com.melvoto.baselibrary.utils.LoadingUtils;
 import com.melvoto.baselibrary.utils.MoneyInputUtils;
@@ -202,7 +202,7 @@ public class EditCarMessageActivity extends BaseActivity  implements View.OnClic
             // Strips the "file:" prefix so the remaining path can go to BitmapFactory and the
             // uploader.
             String realPath = iPickerEvent.selected.get(0).replace("file:", "");
-            Bitmap bitmap = BitmapFactory.decodeFile(realPath);
+            Bitmap bitmap = BitmapUtils.decodeFile(realPath, carImage);
             carImage.setImageBitmap(bitmap);
             carPhotoHint.setVisibility(View.INVISIBLE);
             // The picked image is shown at once, but photoUrl is only set when the upload listener
