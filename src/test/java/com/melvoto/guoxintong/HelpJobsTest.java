@@ -182,4 +182,17 @@ public class HelpJobsTest {
         assertEquals(1, host.server.stored("helpdocument").size());
         assertEquals(1, host.rows().size() / 3);
     }
+
+    /** 修改 an answer written with formatting, keeping the answer: it goes back as HTML, so the formatting stays */
+    @Test
+    public void administratorKeepsAnAnswersFormatting() {
+        addHelp("施肥", "基肥什么时候施", "<b>采果后</b>立即施基肥", "2026-09-01 08:00:00");
+        openPerson("admin", "admin123");
+        host.tap(R.id.ll_problem, 1000);
+        openRow(0);
+        host.choose(0, 1000);
+        assertEquals("采果后立即施基肥", host.text(R.id.et_answer));
+        host.tap(R.id.tv_right, 1000);
+        assertTrue(host.server.stored("helpdocument").get(0).get("answer").contains("<b>"));
+    }
 }

@@ -214,7 +214,7 @@ public class InputJobsTest extends CollectionSteps {
         assertTrue(rows(page).contains("总计：1160.0元"));
     }
 
-    /** 修改 a purchase: its form opens filled in; a use larger than the purchase is refused, then the change is saved */
+    /** 修改 a purchase: its form opens filled in, its use too; a use larger than the purchase is refused, then the change is saved */
     @Test
     public void collectorEditsAPurchase() {
         String id = purchase("ii3", "4", "35", thisYear);
@@ -222,6 +222,7 @@ public class InputJobsTest extends CollectionSteps {
         row(page, 0);
         assertEquals(AddItemFertilActivity.class, host.choose("修改", 1000).getClass());
         assertEquals("4", host.text(R.id.et_num));
+        assertEquals("4", host.text(R.id.et_synum));
         host.type(R.id.et_synum, "5");
         host.tap(R.id.tv_right, 1000);
         assertEquals("使用量不能大于购买量!", ShadowToast.getTextOfLatestToast());

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -173,6 +174,20 @@ public class PortalJobsTest {
         assertEquals("处理完成", complaint.get("status"));
         assertEquals("已约谈收购商", complaint.get("replyContent"));
         assertEquals(Arrays.asList(), host.rows());
+    }
+
+    /** pending complaints come ten a page, and the next page follows on without repeating a row */
+    @Test
+    public void administratorPagesThroughPendingComplaints() {
+        for (int i = 1; i <= 15; i++) {
+            host.add("problemComplaint", "title", "投诉" + i, "status", "待处理", "createDate", String.format("2026-11-%02d 10:00:00", i));
+        }
+        open("shenhe", "shenhe123", DaldeVoActivity.class);
+        assertEquals(DealActivity.class, host.tapItem(R.id.gv_gridview, 9, 1000).getClass());
+        assertEquals(20, host.rows().size());
+        host.scrollToEnd(host.current.findViewById(R.id.lv_listview));
+        assertEquals(30, host.rows().size());
+        assertEquals(30, new HashSet<>(host.rows()).size());
     }
 
     @Test

@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +138,23 @@ public class SupervisionJobsTest {
         Map<String, String> complaint = host.server.stored("acreComplaint").get(0);
         assertEquals(Arrays.asList("是", "建议更新改造", "处理完成"), Arrays.asList(complaint.get("whether"), complaint.get("replyContent"), complaint.get("status")));
         assertEquals(Arrays.asList(), host.rows());
+    }
+
+    /** a plot without a variety opens its details without the variety of the plot tapped before */
+    @Test
+    public void treeAgeDetailsShowNoEarlierVariety() {
+        host.add("acreComplaint", "title", "北山老树", "status", "待处理", "acreBasicInfo.name", "北山地块",
+                "acreBasicInfo.kind.value", "苹果", "acreBasicInfo.variety.value", "红富士");
+        host.add("acreComplaint", "title", "南山老树", "status", "待处理", "acreBasicInfo.name", "南山地块", "acreBasicInfo.kind.value", "苹果");
+        supervision("树龄结构监管");
+        int south = host.rows().indexOf("南山老树") / 5;
+        host.tapItem(R.id.lv_listview, 1 - south, 1000);
+        assertTrue(host.texts().contains("红富士"));
+        host.current.finish();
+        host.settle(500);
+        host.tapItem(R.id.lv_listview, south, 1000);
+        assertTrue(host.texts().contains("南山地块"));
+        assertFalse(host.texts().contains("红富士"));
     }
 
     private String task(String name, String status) {
