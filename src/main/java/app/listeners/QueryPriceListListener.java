@@ -21,21 +21,21 @@ public class QueryPriceListListener extends OkGoListener {
     @Override
     public void onResponse(Object response) {
         // Refreshing is ended first, so the spinner stops even when the result is empty.
-        QueryPriceActivity.g(activity).refreshComplete();
+        QueryPriceActivity.getRefreshLayout(activity).refreshComplete();
         QueryPriceBean queryPriceBean = (QueryPriceBean) response;
         if (queryPriceBean.data == null) {
             return;
         }
         // With a count of zero, the list is hidden and its old rows are left in place.
         if (queryPriceBean.data.count == 0) {
-            QueryPriceActivity.g(activity).setVisibility(View.GONE);
+            QueryPriceActivity.getRefreshLayout(activity).setVisibility(View.GONE);
         } else {
-            QueryPriceActivity.g(activity).setVisibility(View.VISIBLE);
-            QueryPriceActivity.h(activity).clear();
+            QueryPriceActivity.getRefreshLayout(activity).setVisibility(View.VISIBLE);
+            QueryPriceActivity.getDataList(activity).clear();
             // The page count is derived from the total count by PageCountUtils.
-            QueryPriceActivity.b(activity, PageCountUtils.getCount(queryPriceBean.data.count));
-            QueryPriceActivity.h(activity).addAll(queryPriceBean.data.list);
-            QueryPriceActivity.i(activity).notifyDataSetChanged();
+            QueryPriceActivity.setPageCount(activity, PageCountUtils.getCount(queryPriceBean.data.count));
+            QueryPriceActivity.getDataList(activity).addAll(queryPriceBean.data.list);
+            QueryPriceActivity.getAdapter(activity).notifyDataSetChanged();
         }
     }
 }

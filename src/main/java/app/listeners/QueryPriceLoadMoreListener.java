@@ -18,11 +18,11 @@ public class QueryPriceLoadMoreListener implements ListViewUtils.OnLoadMoreListe
     @Override
     public void onLoadMore() {
         // Advance the page and only load when still within the page range
-        QueryPriceActivity.a(activity, QueryPriceActivity.d(activity));
+        QueryPriceActivity.setPageNo(activity, QueryPriceActivity.nextPageNo(activity));
         // The load is allowed only if LimitChecker accepts the pair of values stored just above.
-        boolean allowed = LimitChecker.checkLimit(QueryPriceActivity.c(activity), QueryPriceActivity.e(activity));
+        boolean allowed = LimitChecker.checkLimit(QueryPriceActivity.getPageNo(activity), QueryPriceActivity.getPageCount(activity));
         if (allowed) {
-            QueryPriceActivity.f(activity);
+            QueryPriceActivity.loadCurrentPage(activity);
         }
     }
 }

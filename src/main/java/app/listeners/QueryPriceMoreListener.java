@@ -19,7 +19,7 @@ public class QueryPriceMoreListener extends OkGoListener {
     public void onResponse(Object response) {
         QueryPriceBean bean = (QueryPriceBean) response;
         // No status or count check is made here, so every returned row is appended.
-        QueryPriceActivity.h(activity).addAll(bean.data.list);
-        QueryPriceActivity.i(activity).notifyDataSetChanged();
+        QueryPriceActivity.getDataList(activity).addAll(bean.data.list);
+        QueryPriceActivity.getAdapter(activity).notifyDataSetChanged();
     }
 }

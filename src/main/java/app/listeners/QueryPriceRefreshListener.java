@@ -15,6 +15,6 @@ public class QueryPriceRefreshListener implements RefreshLayout.OnRefreshListene
 
     @Override
     public void onRefresh() {
-        QueryPriceActivity.b(activity);
+        QueryPriceActivity.resetAndReload(activity);
     }
 }

@@ -17,7 +17,7 @@ public class QueryPriceTextWatcher extends MyTextWatcher {
     @Override
     public void onAfterTextChanged() {
         // The keyword must be stored before refreshData runs, because the refresh reads it.
-        QueryPriceActivity.a(activity, QueryPriceActivity.a(activity).getText().toString().trim());
-        QueryPriceActivity.b(activity);
+        QueryPriceActivity.setKeyword(activity, QueryPriceActivity.getSearchEdit(activity).getText().toString().trim());
+        QueryPriceActivity.resetAndReload(activity);
     }
 }

@@ -36,8 +36,8 @@ public class QueryPriceActivity extends BaseActivity implements View.OnClickList
     public ListViewUtils listView;
     public PriceAdapter adapter;
 
-    public int currentPage;
-    public int totalPages;
+    public int pageCount;
+    public int pageNo;
     public int nextPage = 2;//请求下一页数据的页数
 
     public String keyword = "复合肥";
@@ -102,69 +102,69 @@ public class QueryPriceActivity extends BaseActivity implements View.OnClickList
         }
     }
 
-    public static String a(QueryPriceActivity queryPriceActivity, String keyword) {
+    public static String setKeyword(QueryPriceActivity queryPriceActivity, String keyword) {
         queryPriceActivity.keyword = keyword;
         return keyword;
     }
 
-    public static EditText a(QueryPriceActivity queryPriceActivity) {
+    public static EditText getSearchEdit(QueryPriceActivity queryPriceActivity) {
         return queryPriceActivity.searchEdit;
     }
 
-    public static int b(QueryPriceActivity queryPriceActivity, int currentPage) {
-        queryPriceActivity.currentPage = currentPage;
-        return currentPage;
+    public static int setPageCount(QueryPriceActivity queryPriceActivity, int pageCount) {
+        queryPriceActivity.pageCount = pageCount;
+        return pageCount;
     }
 
-    public final void c() {
+    public final void reloadFirstPage() {
         nextPage = 2;
         initData();//如果重新刷新成功，页面停在第一页，第二页等待加载
     }
 
-    public static int a(QueryPriceActivity queryPriceActivity, int totalPages) {
-        queryPriceActivity.totalPages = totalPages;
-        return totalPages;
+    public static int setPageNo(QueryPriceActivity queryPriceActivity, int pageNo) {
+        queryPriceActivity.pageNo = pageNo;
+        return pageNo;
     }
 
-    // 加载 totalPages 所记页的数据并追加
-    public final void b() {
+    // 加载 pageNo 所记页的数据并追加
+    public final void loadNextPage() {
         Map<String, String> params = new HashMap<>();
-        params.put("pageNo", "" + totalPages);
+        params.put("pageNo", "" + pageNo);
         params.put("pageSize", "10");
         params.put("title", keyword);
         BigDataRequest.newInstance().postApple("a/gxtapp/pesticide/listData",
                 params, QueryPriceBean.class, new QueryPriceMoreListener(this));
     }
 
-    public static void b(QueryPriceActivity queryPriceActivity) {
-        queryPriceActivity.c();
+    public static void resetAndReload(QueryPriceActivity queryPriceActivity) {
+        queryPriceActivity.reloadFirstPage();
     }
 
-    public static int c(QueryPriceActivity queryPriceActivity) {
-        return queryPriceActivity.totalPages;
+    public static int getPageNo(QueryPriceActivity queryPriceActivity) {
+        return queryPriceActivity.pageNo;
     }
 
-    public static int d(QueryPriceActivity queryPriceActivity) {
+    public static int nextPageNo(QueryPriceActivity queryPriceActivity) {
         return queryPriceActivity.nextPage++;
     }
 
-    public static int e(QueryPriceActivity queryPriceActivity) {
-        return queryPriceActivity.currentPage;
+    public static int getPageCount(QueryPriceActivity queryPriceActivity) {
+        return queryPriceActivity.pageCount;
     }
 
-    public static void f(QueryPriceActivity queryPriceActivity) {
-        queryPriceActivity.b();
+    public static void loadCurrentPage(QueryPriceActivity queryPriceActivity) {
+        queryPriceActivity.loadNextPage();
     }
 
-    public static RefreshLayout g(QueryPriceActivity queryPriceActivity) {
+    public static RefreshLayout getRefreshLayout(QueryPriceActivity queryPriceActivity) {
         return queryPriceActivity.refreshLayout;
     }
 
-    public static List<QueryPriceBean.DataBean.ListBean> h(QueryPriceActivity queryPriceActivity) {
+    public static List<QueryPriceBean.DataBean.ListBean> getDataList(QueryPriceActivity queryPriceActivity) {
         return queryPriceActivity.dataList;
     }
 
-    public static PriceAdapter i(QueryPriceActivity queryPriceActivity) {
+    public static PriceAdapter getAdapter(QueryPriceActivity queryPriceActivity) {
         return queryPriceActivity.adapter;
     }
 
