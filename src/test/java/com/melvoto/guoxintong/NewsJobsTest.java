@@ -241,6 +241,22 @@ public class NewsJobsTest {
         assertFalse(host.rows().contains("甲基硫菌灵"));
     }
 
+    /** pesticide results page on: each further page follows the last, none skipped or repeated */
+    @Test
+    public void pesticideLookupPagesOn() {
+        for (int i = 1; i <= 23; i++) {
+            host.add("pesticidesPrice", "name", "药剂" + i, "createDate", String.format("2026-10-%02d 00:00:00", i));
+        }
+        host.login("zhangsan", "123456");
+        tapTile(R.id.ll_true);
+        ListView list = host.current.findViewById(R.id.lv_listview);
+        host.scrollToEnd(host.current.findViewById(R.id.lv_listview));
+        assertEquals(20, list.getAdapter().getCount());
+        host.scrollToEnd(host.current.findViewById(R.id.lv_listview));
+        assertEquals(25, list.getAdapter().getCount());
+        assertTrue(host.rows().containsAll(Arrays.asList("药剂1", "药剂13", "药剂23", "甲基硫菌灵", "阿维菌素")));
+    }
+
     @Test
     public void picksAPhotoForPestIdentification() {
         host.login("zhangsan", "123456");

@@ -123,11 +123,11 @@ public class PestActivity extends BaseActivity implements View.OnClickListener {
         initData();
     }
 
-    // 加载 currentPage 页的数据并追加
+    // 加载 totalPages 所记页的数据并追加
     public final void b() {
 
         Map<String, String> params = new HashMap<>();
-        params.put("pageNo", "" + currentPage);
+        params.put("pageNo", "" + totalPages);
         params.put("pageSize", "10");
         params.put("keyWord", keyword);
         BigDataRequest.newInstance().postApple("a/gxtapp/pesticidesPrice/listData",
