@@ -19,8 +19,8 @@ public class PestAppendListener extends OkGoListener {
     public void onResponse(Object body) {
         PeBean peBean = (PeBean) body;
         // No clear happens here, so this must only run for pages after the first.
-        PestActivity.h(activity).addAll(peBean.data.list);
-        PestActivity.i(activity).notifyDataSetChanged();
+        PestActivity.getDataList(activity).addAll(peBean.data.list);
+        PestActivity.getAdapter(activity).notifyDataSetChanged();
     }
 
 }

@@ -22,21 +22,21 @@ public class PestListListener extends OkGoListener {
     @Override
     public void onResponse(Object body) {
         // The spinner stops before the status check, so failures also end the refresh.
-        PestActivity.g(activity).refreshComplete();
+        PestActivity.getRefreshLayout(activity).refreshComplete();
         PeBean peBean = (PeBean) body;
         if (peBean.status) {
             // A zero count hides the list area and leaves old rows in place.
             if (peBean.data.count == 0) {
-                PestActivity.g(activity).setVisibility(View.GONE);
+                PestActivity.getRefreshLayout(activity).setVisibility(View.GONE);
 
             } else {
-                PestActivity.g(activity).setVisibility(View.VISIBLE);
-                PestActivity.h(activity).clear();
+                PestActivity.getRefreshLayout(activity).setVisibility(View.VISIBLE);
+                PestActivity.getDataList(activity).clear();
                 // Stores the page count derived from the record count, which the load-more
                 // listener reads back.
-                PestActivity.a(activity,PageCountUtils.getCount(peBean.data.count));
-                PestActivity.h(activity).addAll(peBean.data.list);
-                PestActivity.i(activity).notifyDataSetChanged();
+                PestActivity.setTotalPages(activity,PageCountUtils.getCount(peBean.data.count));
+                PestActivity.getDataList(activity).addAll(peBean.data.list);
+                PestActivity.getAdapter(activity).notifyDataSetChanged();
             }
         } else {
             // A failed status is reported as no matching item.

@@ -18,10 +18,10 @@ public class PestLoadMoreListener implements ListViewUtils.OnLoadMoreListener {
     @Override
     public void onLoadMore() {
         // The stored counter is advanced before the limit check, even if no request follows.
-        PestActivity.b(activity,PestActivity.d(activity));
+        PestActivity.setCurrentPage(activity,PestActivity.nextPageNo(activity));
         // Data is requested only while LimitChecker accepts the two values in this order.
-        if (LimitChecker.checkLimit(PestActivity.e(activity),PestActivity.c(activity))){
-            PestActivity.f(activity);
+        if (LimitChecker.checkLimit(PestActivity.getCurrentPage(activity),PestActivity.getTotalPages(activity))){
+            PestActivity.loadCurrentPage(activity);
         }
     }
 

@@ -16,7 +16,7 @@ public class PestRefreshListener implements RefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        PestActivity.b(activity);
+        PestActivity.resetAndReload(activity);
     }
 
 }

@@ -17,8 +17,8 @@ public class PestSearchWatcher extends MyTextWatcher {
     @Override
     public void onAfterTextChanged() {
         // The keyword is trimmed, so surrounding spaces do not change the query.
-        PestActivity.a(activity,PestActivity.a(activity).getText().toString().trim());
+        PestActivity.setKeyword(activity,PestActivity.getSearchEdit(activity).getText().toString().trim());
         // Every edit triggers a full reload from the first page.
-        PestActivity.b(activity);
+        PestActivity.resetAndReload(activity);
     }
 }

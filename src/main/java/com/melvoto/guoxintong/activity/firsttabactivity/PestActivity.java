@@ -98,71 +98,71 @@ public class PestActivity extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    public static String a(PestActivity pestActivity, String keyword) {
+    public static String setKeyword(PestActivity pestActivity, String keyword) {
         pestActivity.keyword = keyword;
         return keyword;
     }
 
-    public static EditText a(PestActivity pestActivity) {
+    public static EditText getSearchEdit(PestActivity pestActivity) {
         return pestActivity.searchEdit;
     }
 
-    public static int a(PestActivity pestActivity, int currentPage) {
-        pestActivity.currentPage = currentPage;
-        return currentPage;
-    }
-
-    public static int b(PestActivity pestActivity, int totalPages) {
+    public static int setTotalPages(PestActivity pestActivity, int totalPages) {
         pestActivity.totalPages = totalPages;
         return totalPages;
     }
 
+    public static int setCurrentPage(PestActivity pestActivity, int currentPage) {
+        pestActivity.currentPage = currentPage;
+        return currentPage;
+    }
+
     // 重置分页并重新加载第一页
-    public final void c() {
+    public final void reloadFirstPage() {
         nextPage = 2;
         initData();
     }
 
-    // 加载 totalPages 所记页的数据并追加
-    public final void b() {
+    // 加载 currentPage 页的数据并追加
+    public final void loadNextPage() {
 
         Map<String, String> params = new HashMap<>();
-        params.put("pageNo", "" + totalPages);
+        params.put("pageNo", "" + currentPage);
         params.put("pageSize", "10");
         params.put("keyWord", keyword);
         BigDataRequest.newInstance().postApple("a/gxtapp/pesticidesPrice/listData",
                 params, PeBean.class, new PestAppendListener(this));
     }
 
-    public static void b(PestActivity pestActivity) {
-        pestActivity.c();
+    public static void resetAndReload(PestActivity pestActivity) {
+        pestActivity.reloadFirstPage();
     }
 
-    public static int c(PestActivity pestActivity) {
-        return pestActivity.currentPage;
-    }
-
-    public static int d(PestActivity pestActivity) {
-        return pestActivity.nextPage++;
-    }
-
-    public static int e(PestActivity pestActivity) {
+    public static int getTotalPages(PestActivity pestActivity) {
         return pestActivity.totalPages;
     }
 
-    public static void f(PestActivity pestActivity) {
-        pestActivity.b();
+    public static int nextPageNo(PestActivity pestActivity) {
+        return pestActivity.nextPage++;
     }
 
-    public static RefreshLayout g(PestActivity pestActivity) {
+    public static int getCurrentPage(PestActivity pestActivity) {
+        return pestActivity.currentPage;
+    }
+
+    public static void loadCurrentPage(PestActivity pestActivity) {
+        pestActivity.loadNextPage();
+    }
+
+    public static RefreshLayout getRefreshLayout(PestActivity pestActivity) {
         return pestActivity.refreshLayout;
     }
 
-    public static List<PeBean.DataBean.ListBean> h(PestActivity pestActivity) {
+    public static List<PeBean.DataBean.ListBean> getDataList(PestActivity pestActivity) {
         return pestActivity.dataList;
     }
 
-    public static PestAdapter i(PestActivity pestActivity) {
+    public static PestAdapter getAdapter(PestActivity pestActivity) {
         return pestActivity.adapter;
     }
 
