@@ -19,8 +19,8 @@ public class PeopleAppendListener extends OkGoListener {
     public void onResponse(Object body) {
         DatasBean datasBean = (DatasBean) body;
         // No clear happens here, so a repeated page would show duplicate rows.
-        PeopleActivity.g(activity).addAll(datasBean.list);
-        PeopleActivity.h(activity).notifyDataSetChanged();
+        PeopleActivity.getDataList(activity).addAll(datasBean.list);
+        PeopleActivity.getAdapter(activity).notifyDataSetChanged();
     }
 
 }

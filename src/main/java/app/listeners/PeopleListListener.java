@@ -21,20 +21,20 @@ public class PeopleListListener extends OkGoListener {
     @Override
     public void onResponse(Object body) {
         // The spinner is stopped first, so it ends even when the list is empty.
-        PeopleActivity.f(activity).refreshComplete();
+        PeopleActivity.getRefreshLayout(activity).refreshComplete();
         DatasBean datasBean = (DatasBean) body;
         // A zero count hides the list area and keeps the previous rows and page total.
         if (datasBean.count == 0) {
-            PeopleActivity.f(activity).setVisibility(View.GONE);
+            PeopleActivity.getRefreshLayout(activity).setVisibility(View.GONE);
 
         } else {
-            PeopleActivity.f(activity).setVisibility(View.VISIBLE);
-            PeopleActivity.g(activity).clear();
+            PeopleActivity.getRefreshLayout(activity).setVisibility(View.VISIBLE);
+            PeopleActivity.getDataList(activity).clear();
             // The page total comes from the record count, and the load-more listener checks
             // against it.
-            PeopleActivity.b(activity, PageCountUtils.getCount(datasBean.count));
-            PeopleActivity.g(activity).addAll(datasBean.list);
-            PeopleActivity.h(activity).notifyDataSetChanged();
+            PeopleActivity.setTotalPages(activity, PageCountUtils.getCount(datasBean.count));
+            PeopleActivity.getDataList(activity).addAll(datasBean.list);
+            PeopleActivity.getAdapter(activity).notifyDataSetChanged();
         }
     }
 

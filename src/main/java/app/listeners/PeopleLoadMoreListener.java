@@ -19,10 +19,10 @@ public class PeopleLoadMoreListener implements ListViewUtils.OnLoadMoreListener 
     public void onLoadMore() {
         // The page counter is advanced before the limit check, so it moves even when no request is
         // sent.
-        PeopleActivity.a(activity,PeopleActivity.c(activity));
+        PeopleActivity.setCurrentPage(activity,PeopleActivity.nextPageNo(activity));
         // Requests more data only while LimitChecker accepts the current page against the total.
-        if (LimitChecker.checkLimit(PeopleActivity.b(activity),PeopleActivity.d(activity))){
-            PeopleActivity.e(activity);
+        if (LimitChecker.checkLimit(PeopleActivity.getCurrentPage(activity),PeopleActivity.getTotalPages(activity))){
+            PeopleActivity.loadCurrentPage(activity);
         }
     }
 

@@ -16,7 +16,7 @@ public class PeopleRefreshListener implements RefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        PeopleActivity.a(activity);
+        PeopleActivity.resetAndReload(activity);
     }
 
 }

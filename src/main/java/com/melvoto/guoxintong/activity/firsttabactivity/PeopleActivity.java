@@ -81,24 +81,24 @@ public class PeopleActivity extends BaseActivity implements View.OnClickListener
         overridePendingTransition(R.anim.pre_in, R.anim.pre_out);
     }
 
-    public static int a(PeopleActivity peopleActivity, int currentPage) {
+    public static int setCurrentPage(PeopleActivity peopleActivity, int currentPage) {
         peopleActivity.currentPage = currentPage;
         return currentPage;
     }
 
-    public static int b(PeopleActivity peopleActivity, int totalPages) {
+    public static int setTotalPages(PeopleActivity peopleActivity, int totalPages) {
         peopleActivity.totalPages = totalPages;
         return totalPages;
     }
 
     // 重置分页并重新加载第一页
-    public final void c() {
+    public final void reloadFirstPage() {
         nextPage = 2;
         initData();
     }
 
     // 加载 currentPage 页的数据并追加
-    public final void b() {
+    public final void loadNextPage() {
         Map<String, String> params = new HashMap<>();
         params.put("pageNo", "" + currentPage);
         params.put("pageSize", "10");
@@ -106,35 +106,35 @@ public class PeopleActivity extends BaseActivity implements View.OnClickListener
                 params, DatasBean.class, new PeopleAppendListener(this));
     }
 
-    public static void a(PeopleActivity peopleActivity) {
-        peopleActivity.c();
+    public static void resetAndReload(PeopleActivity peopleActivity) {
+        peopleActivity.reloadFirstPage();
     }
 
-    public static int b(PeopleActivity peopleActivity) {
+    public static int getCurrentPage(PeopleActivity peopleActivity) {
         return peopleActivity.currentPage;
     }
 
-    public static int c(PeopleActivity peopleActivity) {
+    public static int nextPageNo(PeopleActivity peopleActivity) {
         return peopleActivity.nextPage++;
     }
 
-    public static int d(PeopleActivity peopleActivity) {
+    public static int getTotalPages(PeopleActivity peopleActivity) {
         return peopleActivity.totalPages;
     }
 
-    public static void e(PeopleActivity peopleActivity) {
-        peopleActivity.b();
+    public static void loadCurrentPage(PeopleActivity peopleActivity) {
+        peopleActivity.loadNextPage();
     }
 
-    public static RefreshLayout f(PeopleActivity peopleActivity) {
+    public static RefreshLayout getRefreshLayout(PeopleActivity peopleActivity) {
         return peopleActivity.refreshLayout;
     }
 
-    public static List<DatasBean.ListBean> g(PeopleActivity peopleActivity) {
+    public static List<DatasBean.ListBean> getDataList(PeopleActivity peopleActivity) {
         return peopleActivity.dataList;
     }
 
-    public static DatasAdapter h(PeopleActivity peopleActivity) {
+    public static DatasAdapter getAdapter(PeopleActivity peopleActivity) {
         return peopleActivity.adapter;
     }
 }
