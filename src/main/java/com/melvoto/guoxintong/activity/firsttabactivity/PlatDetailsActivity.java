@@ -80,44 +80,44 @@ public class PlatDetailsActivity extends BaseActivity implements View.OnClickLis
         overridePendingTransition(R.anim.pre_in, R.anim.pre_out);
     }
 
-    public static TextView a(PlatDetailsActivity platDetailsActivity) {
+    public static TextView getCompany(PlatDetailsActivity platDetailsActivity) {
         return platDetailsActivity.company;
     }
 
-    public static TextView b(PlatDetailsActivity platDetailsActivity) {
+    public static TextView getCoolType(PlatDetailsActivity platDetailsActivity) {
         return platDetailsActivity.coolType;
     }
 
-    public static TextView c(PlatDetailsActivity platDetailsActivity) {
+    public static TextView getArea(PlatDetailsActivity platDetailsActivity) {
         return platDetailsActivity.area;
     }
 
-    public static TextView d(PlatDetailsActivity platDetailsActivity) {
+    public static TextView getVolume(PlatDetailsActivity platDetailsActivity) {
         return platDetailsActivity.volume;
 
     }
 
-    public static TextView e(PlatDetailsActivity platDetailsActivity) {
+    public static TextView getName(PlatDetailsActivity platDetailsActivity) {
         return platDetailsActivity.name;
     }
 
-    public static TextView f(PlatDetailsActivity platDetailsActivity) {
+    public static TextView getPhone(PlatDetailsActivity platDetailsActivity) {
         return platDetailsActivity.phone;
     }
 
-    public static TextView g(PlatDetailsActivity platDetailsActivity) {
+    public static TextView getCity(PlatDetailsActivity platDetailsActivity) {
         return platDetailsActivity.city;
     }
 
-    public static TextView h(PlatDetailsActivity platDetailsActivity) {
+    public static TextView getAddress(PlatDetailsActivity platDetailsActivity) {
         return platDetailsActivity.address;
     }
 
-    public static TextView i(PlatDetailsActivity platDetailsActivity) {
+    public static TextView getIntroduce(PlatDetailsActivity platDetailsActivity) {
         return platDetailsActivity.introduce;
     }
 
-    public static ImageView j(PlatDetailsActivity platDetailsActivity) {
+    public static ImageView getImage(PlatDetailsActivity platDetailsActivity) {
         return platDetailsActivity.image;
     }
 }
