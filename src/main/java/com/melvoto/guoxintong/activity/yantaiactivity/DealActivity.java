@@ -108,8 +108,8 @@ public class DealActivity extends BaseActivity implements View.OnClickListener, 
     public static int nextPageNumber(DealActivity activity) {
         return activity.pageIndex++;
     }
-    public static int getTotalPage(DealActivity yeGuDataActivity) {
-        return yeGuDataActivity.totalPage;
+    public static int getTotalPage(DealActivity activity) {
+        return activity.totalPage;
     }
     public static int setTotalPage(DealActivity activity, int totalPage) {
         activity.totalPage = totalPage;

@@ -89,8 +89,8 @@ public class MainbodyActivity extends BaseActivity implements View.OnClickListen
      * Stores the keyword used by both initData and loadMore; the text watcher is expected to call
      * this before triggering a reload.
      */
-    public static String setSearchKeyword(MainbodyActivity yeGuDataActivity,String EnterpriseName){
-        yeGuDataActivity.searchKeyword = EnterpriseName;
+    public static String setSearchKeyword(MainbodyActivity activity,String EnterpriseName){
+        activity.searchKeyword = EnterpriseName;
         return EnterpriseName;
     }
     public static EditText getSearchEditText(MainbodyActivity activity) {
@@ -128,8 +128,8 @@ public class MainbodyActivity extends BaseActivity implements View.OnClickListen
     public static int nextPageNumber(MainbodyActivity activity) {
         return activity.pageIndex++;
     }
-    public static int getTotalPage(MainbodyActivity yeGuDataActivity) {
-        return yeGuDataActivity.totalPage;
+    public static int getTotalPage(MainbodyActivity activity) {
+        return activity.totalPage;
     }
     public static int setTotalPage(MainbodyActivity activity, int totalPage) {
         activity.totalPage = totalPage;

@@ -88,8 +88,8 @@ public class ManageActivity extends BaseActivity implements View.OnClickListener
      * Sets the product-name filter sent as "inputInfo.productName" on both the first and the later
      * requests.
      */
-    public static String setSearchKeyword(ManageActivity yeGuDataActivity,String ProductName){
-        yeGuDataActivity.searchKeyword = ProductName;
+    public static String setSearchKeyword(ManageActivity activity,String ProductName){
+        activity.searchKeyword = ProductName;
         return ProductName;
     }
     public static EditText getSearchEditText(ManageActivity activity) {
@@ -126,8 +126,8 @@ public class ManageActivity extends BaseActivity implements View.OnClickListener
     public static int nextPageNumber(ManageActivity activity) {
         return activity.pageIndex++;
     }
-    public static int getTotalPage(ManageActivity yeGuDataActivity) {
-        return yeGuDataActivity.totalPage;
+    public static int getTotalPage(ManageActivity activity) {
+        return activity.totalPage;
     }
     public static int setTotalPage(ManageActivity activity, int totalPage) {
         activity.totalPage = totalPage;

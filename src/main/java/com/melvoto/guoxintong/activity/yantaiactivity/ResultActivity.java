@@ -176,15 +176,15 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
      * Static accessors let the listener classes reach this activity's refresh layout, list and
      * adapter.
      */
-    public static RefreshLayout getRefreshLayout(ResultActivity daldevoResultActivity) {
-        return daldevoResultActivity.refreshLayout;
+    public static RefreshLayout getRefreshLayout(ResultActivity activity) {
+        return activity.refreshLayout;
     }
 
-    public static List<ResultBean.ListBean> getItems(ResultActivity daldevoResultActivity) {
-        return daldevoResultActivity.items;
+    public static List<ResultBean.ListBean> getItems(ResultActivity activity) {
+        return activity.items;
     }
 
-    public static ResultAdapter getAdapter(ResultActivity daldevoResultActivity) {
-        return daldevoResultActivity.adapter;
+    public static ResultAdapter getAdapter(ResultActivity activity) {
+        return activity.adapter;
     }
 }

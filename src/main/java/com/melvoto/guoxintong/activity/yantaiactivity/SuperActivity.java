@@ -204,53 +204,53 @@ public class SuperActivity extends BaseActivity implements View.OnClickListener,
      */
     public int nextPage = 2;
 
-    public static void resetAndReload(SuperActivity daldevoTrainActivity) {
-        daldevoTrainActivity.reloadFirstPage();
+    public static void resetAndReload(SuperActivity activity) {
+        activity.reloadFirstPage();
     }
 
-    public static int getPageNo(SuperActivity daldevoTrainActivity) {
-        return daldevoTrainActivity.pageNo;
+    public static int getPageNo(SuperActivity activity) {
+        return activity.pageNo;
     }
 
     /**
      * Returns the current value and then increases it, so the first call gives 2, the next 3, and
      * so on.
      */
-    public static int nextPageNo(SuperActivity daldevoTrainActivity) {
-        return daldevoTrainActivity.nextPage++;
+    public static int nextPageNo(SuperActivity activity) {
+        return activity.nextPage++;
     }
 
-    public static int setPageNo(SuperActivity daldevoTrainActivity, int pageNo) {
-        daldevoTrainActivity.pageNo = pageNo;
+    public static int setPageNo(SuperActivity activity, int pageNo) {
+        activity.pageNo = pageNo;
         return pageNo;
     }
 
-    public static int getPageCount(SuperActivity daldevoTrainActivity) {
-        return daldevoTrainActivity.pageCount;
+    public static int getPageCount(SuperActivity activity) {
+        return activity.pageCount;
     }
 
-    public static int setPageCount(SuperActivity daldevoTrainActivity, int pageCount) {
-        daldevoTrainActivity.pageCount = pageCount;
+    public static int setPageCount(SuperActivity activity, int pageCount) {
+        activity.pageCount = pageCount;
         return pageCount;
     }
 
     /**
      * Loads the page held in pageNo, which a listener is expected to set through setPageNo first.
      */
-    public static void loadCurrentPage(SuperActivity daldevoTrainActivity) {
-        daldevoTrainActivity.loadNextPage();
+    public static void loadCurrentPage(SuperActivity activity) {
+        activity.loadNextPage();
     }
 
-    public static RefreshLayout getRefreshLayout(SuperActivity daldevoTrainActivity) {
-        return daldevoTrainActivity.refreshLayout;
+    public static RefreshLayout getRefreshLayout(SuperActivity activity) {
+        return activity.refreshLayout;
     }
 
-    public static List<SuperviseBean.ListBean> getItems(SuperActivity daldevoTrainActivity) {
-        return daldevoTrainActivity.items;
+    public static List<SuperviseBean.ListBean> getItems(SuperActivity activity) {
+        return activity.items;
     }
 
-    public static SuperviseAdapter getAdapter(SuperActivity daldevoTrainActivity) {
-        return daldevoTrainActivity.adapter;
+    public static SuperviseAdapter getAdapter(SuperActivity activity) {
+        return activity.adapter;
     }
 
     public final void loadNextPage() {

@@ -252,49 +252,49 @@ public class SuperviseActivity extends BaseActivity implements View.OnClickListe
     }
     public int nextPage = 2;
 
-    public static void resetAndReload(SuperviseActivity daldevoTrainActivity) {
-        daldevoTrainActivity.reloadFirstPage();
+    public static void resetAndReload(SuperviseActivity activity) {
+        activity.reloadFirstPage();
     }
 
-    public static int getPageNo(SuperviseActivity daldevoTrainActivity) {
-        return daldevoTrainActivity.pageNo;
+    public static int getPageNo(SuperviseActivity activity) {
+        return activity.pageNo;
     }
 
     /**
      * Returns the current value and then increases it, so successive calls give 2, 3, 4.
      */
-    public static int nextPageNo(SuperviseActivity daldevoTrainActivity) {
-        return daldevoTrainActivity.nextPage++;
+    public static int nextPageNo(SuperviseActivity activity) {
+        return activity.nextPage++;
     }
 
-    public static int setPageNo(SuperviseActivity daldevoTrainActivity, int pageNo) {
-        daldevoTrainActivity.pageNo = pageNo;
+    public static int setPageNo(SuperviseActivity activity, int pageNo) {
+        activity.pageNo = pageNo;
         return pageNo;
     }
 
-    public static int getPageCount(SuperviseActivity daldevoTrainActivity) {
-        return daldevoTrainActivity.pageCount;
+    public static int getPageCount(SuperviseActivity activity) {
+        return activity.pageCount;
     }
 
-    public static int setPageCount(SuperviseActivity daldevoTrainActivity, int pageCount) {
-        daldevoTrainActivity.pageCount = pageCount;
+    public static int setPageCount(SuperviseActivity activity, int pageCount) {
+        activity.pageCount = pageCount;
         return pageCount;
     }
 
-    public static void loadCurrentPage(SuperviseActivity daldevoTrainActivity) {
-        daldevoTrainActivity.loadPage();
+    public static void loadCurrentPage(SuperviseActivity activity) {
+        activity.loadPage();
     }
 
-    public static RefreshLayout getRefreshLayout(SuperviseActivity daldevoTrainActivity) {
-        return daldevoTrainActivity.refreshLayout;
+    public static RefreshLayout getRefreshLayout(SuperviseActivity activity) {
+        return activity.refreshLayout;
     }
 
-    public static List<SuperviseBean.ListBean> getItems(SuperviseActivity daldevoTrainActivity) {
-        return daldevoTrainActivity.items;
+    public static List<SuperviseBean.ListBean> getItems(SuperviseActivity activity) {
+        return activity.items;
     }
 
-    public static SuperviseAdapter getAdapter(SuperviseActivity daldevoTrainActivity) {
-        return daldevoTrainActivity.adapter;
+    public static SuperviseAdapter getAdapter(SuperviseActivity activity) {
+        return activity.adapter;
     }
 
     /**
@@ -317,12 +317,12 @@ public class SuperviseActivity extends BaseActivity implements View.OnClickListe
     /**
      * Lets the menu listener open a screen with the fields stored from the last clicked row.
      */
-    public static void startActivityFrom(SuperviseActivity daldevoTrainActivity, Class gauzeName) {
-        daldevoTrainActivity.openActivity(gauzeName);
+    public static void startActivityFrom(SuperviseActivity activity, Class gauzeName) {
+        activity.openActivity(gauzeName);
     }
 
-    public static void deleteSelected(SuperviseActivity daldevoTrainActivity) {
-        daldevoTrainActivity.deleteItem();
+    public static void deleteSelected(SuperviseActivity activity) {
+        activity.deleteItem();
     }
 
     public final void deleteItem() {

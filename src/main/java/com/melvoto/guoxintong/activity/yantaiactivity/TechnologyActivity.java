@@ -140,47 +140,47 @@ public class TechnologyActivity extends BaseActivity implements View.OnClickList
      */
     public int nextPage = 2;
 
-    public static void resetAndReload(TechnologyActivity daldevoTrainActivity) {
-        daldevoTrainActivity.reloadFirstPage();
+    public static void resetAndReload(TechnologyActivity activity) {
+        activity.reloadFirstPage();
     }
 
-    public static int getPageNo(TechnologyActivity daldevoTrainActivity) {
-        return daldevoTrainActivity.pageNo;
+    public static int getPageNo(TechnologyActivity activity) {
+        return activity.pageNo;
     }
 
-    public static int nextPageNo(TechnologyActivity daldevoTrainActivity) {
+    public static int nextPageNo(TechnologyActivity activity) {
         // Returns the current value and then increases it, so the first call gives 2.
-        return daldevoTrainActivity.nextPage++;
+        return activity.nextPage++;
     }
 
-    public static int setPageNo(TechnologyActivity daldevoTrainActivity, int pageNo) {
-        daldevoTrainActivity.pageNo = pageNo;
+    public static int setPageNo(TechnologyActivity activity, int pageNo) {
+        activity.pageNo = pageNo;
         return pageNo;
     }
 
-    public static int getPageCount(TechnologyActivity daldevoTrainActivity) {
-        return daldevoTrainActivity.pageCount;
+    public static int getPageCount(TechnologyActivity activity) {
+        return activity.pageCount;
     }
 
-    public static int setPageCount(TechnologyActivity daldevoTrainActivity, int pageCount) {
-        daldevoTrainActivity.pageCount = pageCount;
+    public static int setPageCount(TechnologyActivity activity, int pageCount) {
+        activity.pageCount = pageCount;
         return pageCount;
     }
 
-    public static void loadCurrentPage(TechnologyActivity daldevoTrainActivity) {
-        daldevoTrainActivity.loadPage();
+    public static void loadCurrentPage(TechnologyActivity activity) {
+        activity.loadPage();
     }
 
-    public static RefreshLayout getRefreshLayout(TechnologyActivity daldevoTrainActivity) {
-        return daldevoTrainActivity.refreshLayout;
+    public static RefreshLayout getRefreshLayout(TechnologyActivity activity) {
+        return activity.refreshLayout;
     }
 
-    public static List<ExpertSeminarBean.DataBean.ListBean> getItems(TechnologyActivity daldevoTrainActivity) {
-        return daldevoTrainActivity.items;
+    public static List<ExpertSeminarBean.DataBean.ListBean> getItems(TechnologyActivity activity) {
+        return activity.items;
     }
 
-    public static ExpertSeminarAdapter getAdapter(TechnologyActivity daldevoTrainActivity) {
-        return daldevoTrainActivity.adapter;
+    public static ExpertSeminarAdapter getAdapter(TechnologyActivity activity) {
+        return activity.adapter;
     }
 
     public final void loadPage() {
