@@ -70,8 +70,8 @@ public class SupplyAndDemandActivity extends BaseActivity implements View.OnClic
     @Override
     public void initListener() {
         iv_back.setOnClickListener(this);
-        // Fragments are filled here, after initData has already set the adapter; the adapter reads
-        // the list lazily, so the pages still appear as long as no layout pass runs in between.
+        // Fragments are filled here; BaseActivity runs initListener before initData, so the list
+        // holds both pages by the time the adapter is set.
         // Clearing first keeps a repeated call from adding duplicate pages.
         fragments.clear();
         fragments.add(new SupplyFragment());
