@@ -29,8 +29,6 @@ public class ManureAdapter extends BaseListViewAdapter<ManureBean.ListBean> {
         // previous row's text.
         if (list.get(position).inputInfo != null) {
             ((TextView) holder.getViewById(R.id.tv_type)).setText("类型：" + list.get(position).inputInfo.type.value);
-
-            ((TextView) holder.getViewById(R.id.tv_type)).setText("类型：" + list.get(position).inputInfo.type.value);
             ((TextView) holder.getViewById(R.id.tv_num)).setText("购买量：" + list.get(position).quantity + list.get(position).inputInfo.unit);
         } else {
             ((TextView) holder.getViewById(R.id.tv_type)).setText("");
