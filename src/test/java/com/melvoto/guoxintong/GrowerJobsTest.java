@@ -1,5 +1,6 @@
 package com.melvoto.guoxintong;
 
+import android.app.Dialog;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -20,6 +21,7 @@ import com.melvoto.guoxintong.activity.informationcollectactivity.growersactivit
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -274,7 +276,12 @@ public class GrowerJobsTest extends CollectionSteps {
         ((CheckBox) host.current.findViewById(R.id.cb_csx)).setChecked(true);
         pick(form, R.id.rl_claim, "否");
         host.tap(R.id.iv_car, 1000);
-        pickPhoto();
+        host.pickInChooser("content://media/external/images/media/" + host.outside.size(), new byte[]{1, 2, 3});
+        // While the photo goes up, backing out leaves the upload box, so nothing is saved without it.
+        Dialog upload = ShadowDialog.getLatestDialog();
+        upload.onBackPressed();
+        assertTrue(upload.isShowing());
+        host.settle(1500);
         host.tap(R.id.tv_right, 1000);
         assertEquals(CarMessageActivity.class, host.current.getClass());
         Map<String, String> car = host.stored("carInfo", "plateNum", "陕J66666");

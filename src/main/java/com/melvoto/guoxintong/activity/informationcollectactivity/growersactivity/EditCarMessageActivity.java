@@ -206,7 +206,7 @@ public class EditCarMessageActivity extends BaseActivity  implements View.OnClic
             carImage.setImageBitmap(bitmap);
             carPhotoHint.setVisibility(View.INVISIBLE);
             // The picked image is shown at once, but photoUrl is only set when the upload listener
-            // answers, so saving before that sends the previous value (empty at first).
+            // answers; the upload box can't be dismissed before then.
             uploadPhoto(realPath);
         }
     }
