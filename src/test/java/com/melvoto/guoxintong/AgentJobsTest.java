@@ -389,8 +389,12 @@ public class AgentJobsTest {
 
         assertEquals(EditDataMessageActivity.class, tapRow(tab(1), 0).getClass());
         host.type(R.id.et_money, "4.6");
+        host.tap(R.id.rl_kind, 1500);
+        host.choose(1, 1500);
+        host.tap(R.id.rl_guige, 1500);
+        host.choose(1, 1500);
         assertEquals(DataMessageActivity.class, host.tap(R.id.tv_right, 1500).getClass());
         assertEquals("4.6", host.server.stored("agentDetail").get(1).get("price"));
-        assertEquals(Arrays.asList("苹果/嘎啦/80mm/冷库", "销售价格：4.6元/斤", "销售总量：8000斤"), AppHost.rows(tab(1)));
+        assertEquals(Arrays.asList("苹果/秦冠/80mm/冷库", "销售价格：4.6元/斤", "销售总量：8000斤"), AppHost.rows(tab(1)));
     }
 }

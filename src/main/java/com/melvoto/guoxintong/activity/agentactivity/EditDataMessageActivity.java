@@ -133,6 +133,7 @@ public class EditDataMessageActivity extends BaseActivity implements View.OnClic
         userInfoId = getIntent().getStringExtra("userInfoId");
         String zlString = getIntent().getStringExtra("zlTypeValue");
         zlTypeText.setText(zlString);
+        kindId = zlString;
         String kindString = getIntent().getStringExtra("kindValue");
         kindText.setText(kindString);
         String guigeString = getIntent().getStringExtra("guigeValue");
@@ -445,8 +446,8 @@ public class EditDataMessageActivity extends BaseActivity implements View.OnClic
 
     /**
      * Runs when the variety row is tapped. It shares its request with loadVarieties, and only the
-     * listener differs. kindId has to be set through setKindId when a fruit type is picked;
-     * otherwise an empty "kind" is sent.
+     * listener differs. kindId comes from the intent's fruit type, and setKindId replaces it when
+     * a fruit type is picked.
      */
     public final void loadSpecs() {
         LoadingUtils.show(EditDataMessageActivity.this, "数据加载中，请稍候……");
