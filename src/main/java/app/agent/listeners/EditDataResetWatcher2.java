@@ -4,7 +4,7 @@ import com.melvoto.baselibrary.listenner.MyTextWatcher;
 import com.melvoto.guoxintong.activity.agentactivity.EditDataMessageActivity;
 
 /**
- * Clears the spec and store-type choices whenever the watched text changes, since they depend on
+ * Clears the variety and spec choices whenever the watched text changes, since they depend on
  * it.
  */
 public class EditDataResetWatcher2
@@ -18,9 +18,9 @@ public class EditDataResetWatcher2
 
     @Override
     public void onAfterTextChanged() {
-        // Clears both the shown text and the stored value, so no spec or store type outlives a
-        // change to its parent field.
-        EditDataMessageActivity.getSpecText(activity).setText("");
+        // Clears both the shown text and the stored value (the variety's value is kept in
+        // storeType), so no variety or spec outlives a change to its parent field.
+        EditDataMessageActivity.getKindText(activity).setText("");
         EditDataMessageActivity.setStoreType(activity, "");
         EditDataMessageActivity.getSpecText(activity).setText("");
         EditDataMessageActivity.setVarietyValue(activity, "");

@@ -373,6 +373,7 @@ public class AgentJobsTest {
         host.type(R.id.et_num, "18000");
         host.tap(R.id.rl_zltype, 1500);
         host.choose(0, 1500);
+        assertEquals("", host.text(R.id.tv_kind));
         host.tap(R.id.rl_kind, 1500);
         host.choose(1, 1500);
         assertEquals("秦冠", host.text(R.id.tv_kind));
