@@ -31,7 +31,6 @@ public class LoginResponseListener extends OkGoListener {
             ((MyApplication) activity.getApplication()).setLoginName(bean.data.mobile);
             ((MyApplication) activity.getApplication()).setAccessToken(bean.data.cookie);
             PrefsUtils.put("session","account",account);
-            PrefsUtils.put("session","password",password);
             PrefsUtils.put("session","remarks",bean.data.remarks);
             if(bean.data.roleNames!=null) {
                 if ((bean.data.roleNames.equals("系统管理员")&&!"系统审核人员".equals(bean.data.remarks))

@@ -19,6 +19,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,7 @@ public class LoginJobsTest {
         assertEquals(MainActivity.class, host.tap(R.id.bt_login, 2000).getClass());
         assertTrue(host.texts().containsAll(Arrays.asList("首页", "交流", "行情", "数据", "我的")));
         assertNotNull(((MainActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.layout_content));
+        assertNull(host.current.getSharedPreferences("session", 0).getString("password", null));
 
         host.current.finish();
         host.settle(200);
