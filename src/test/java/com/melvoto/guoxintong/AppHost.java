@@ -334,6 +334,20 @@ public class AppHost {
         }
     }
 
+    /** Waits, on the wall clock, until a screen that works on a thread of its own has finished; then settles. */
+    public Activity untilFinished(Activity screen) {
+        long end = System.currentTimeMillis() + 3000;
+        while (!screen.isFinishing() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            settle(0);
+        }
+        return settle(500);
+    }
+
     /** Starts an activity as Android does: a singleTask one already in the stack comes back to the top. */
     @SuppressWarnings("unchecked")
     private Activity start(Intent intent) {

@@ -109,7 +109,9 @@ public class QuestionJobsTest {
         Activity screen = host.current;
         host.tap(R.id.iv_video, 1000);
         Activity picker = pick(8);
-        host.settle(500);
+        // The video is copied off the main thread: the picker answers once the copy is done.
+        assertFalse(picker.isFinishing());
+        host.untilFinished(picker);
         shadowOf(screen).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         host.settle(1500);
     }

@@ -171,7 +171,7 @@ public class VideoJobsTest {
         Activity picker = host.tap(R.id.iv_video, 1000);
         assertEquals(VideoPickActivity.class, picker.getClass());
         assertEquals(Intent.ACTION_CHOOSER, host.pickInChooser("content://media/external/video/media/3", new byte[]{0, 0, 0, 24}).getAction());
-        assertEquals(AddVideoActivity.class, host.settle(500).getClass());
+        assertEquals(AddVideoActivity.class, host.untilFinished(picker).getClass());
         // Android hands the picker's result back to the screen that asked for it
         shadowOf(add).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         host.settle(1000);

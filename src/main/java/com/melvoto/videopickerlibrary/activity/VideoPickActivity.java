@@ -45,7 +45,7 @@ public class VideoPickActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ArrayList<Uri> uris = new ArrayList<>();
+        final ArrayList<Uri> uris = new ArrayList<>();
         if (resultCode == RESULT_OK && data != null) {
             ClipData clipData = data.getClipData();
             if (clipData != null) {
@@ -56,21 +56,32 @@ public class VideoPickActivity extends Activity {
                 uris.add(data.getData());
             }
         }
-        ArrayList<VideoFile> videos = new ArrayList<>();
-        for (Uri uri : uris) {
-            String path = copyToCache(uri);
-            if (path != null) {
-                videos.add(new VideoFile(path));
+        // A video may be large: it is copied off the main thread, and the result is set there after.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final ArrayList<VideoFile> videos = new ArrayList<>();
+                for (Uri uri : uris) {
+                    String path = copyToCache(uri);
+                    if (path != null) {
+                        videos.add(new VideoFile(path));
+                    }
+                }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (videos.isEmpty()) {
+                            setResult(RESULT_CANCELED);
+                        } else {
+                            Intent result = new Intent();
+                            result.putParcelableArrayListExtra("ResultPickVideo", videos);
+                            setResult(RESULT_OK, result);
+                        }
+                        finish();
+                    }
+                });
             }
-        }
-        if (videos.isEmpty()) {
-            setResult(RESULT_CANCELED);
-        } else {
-            Intent result = new Intent();
-            result.putParcelableArrayListExtra("ResultPickVideo", videos);
-            setResult(RESULT_OK, result);
-        }
-        finish();
+        }).start();
     }
 
     /**
