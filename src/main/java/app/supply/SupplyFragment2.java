@@ -126,8 +126,8 @@ public class SupplyFragment2 extends BaseFragment implements View.OnClickListene
         refreshLayout = view.findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshHeader(new MyRefreshHeader(context));
         sendButton.setText("求购");
-        // City data is parsed on a background thread as soon as the view exists, so the picker may
-        // open before it is filled.
+        // City data is parsed on a background thread as soon as the view exists; a picker opened
+        // meanwhile waits for the lists to be whole (both methods hold the fragment's lock).
         startLoading();
         return view;
     }
@@ -136,7 +136,7 @@ public class SupplyFragment2 extends BaseFragment implements View.OnClickListene
         new Thread(new CityLoadRunnable(this)).start();
     }
 
-    public final void loadCityData() {
+    public final synchronized void loadCityData() {
         GetJsonDataUtils getJsonDataUtils = new GetJsonDataUtils();
         String JsonData = getJsonDataUtils.getJson(context, "province.json");//获取json文件数据
         // A file that fails to parse gives an empty list, which leaves the picker with no options.
@@ -256,7 +256,7 @@ public class SupplyFragment2 extends BaseFragment implements View.OnClickListene
     /**
      * 地址选择器
      */
-    public final void showCityPicker() {
+    public final synchronized void showCityPicker() {
         //条件选择器
         OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new CitySelectListener(this))
                 .setTitleText("城市选择")

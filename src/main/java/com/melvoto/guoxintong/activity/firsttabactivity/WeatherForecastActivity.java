@@ -196,7 +196,7 @@ public class WeatherForecastActivity extends BaseActivity implements View.OnClic
     /**
      * 组装数据
      */
-    public final void buildCityLists() {
+    public final synchronized void buildCityLists() {
         GetJsonDataUtils getJsonDataUtils = new GetJsonDataUtils();
         String JsonData = getJsonDataUtils.getJson(this, "province.json");//获取json文件数据
 
@@ -226,7 +226,7 @@ public class WeatherForecastActivity extends BaseActivity implements View.OnClic
     /**
      * 城市选择器(省市区三级联动)
      */
-    public final void showCityPicker() {
+    public final synchronized void showCityPicker() {
         OptionsPickerView cityPicker = new OptionsPickerBuilder(WeatherForecastActivity.this, new WeatherOptionsSelectListener(this))
                 .setTitleText("城市选择")
                 .setDividerColor(Color.parseColor("#ACACAD"))
