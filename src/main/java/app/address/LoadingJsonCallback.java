@@ -24,6 +24,7 @@ public class LoadingJsonCallback extends StringCallback {
     public void onError(Response<String> response) {
         super.onError(response);
         LoadingUtils.dismis();
+        listener.onFailure(String.valueOf(response.getException()));
     }
 
     @Override

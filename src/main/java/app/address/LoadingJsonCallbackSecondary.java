@@ -21,6 +21,7 @@ public class LoadingJsonCallbackSecondary extends StringCallback {
     public void onError(Response<String> response) {
         super.onError(response);
         LoadingUtils.dismis();
+        listener.onFailure(String.valueOf(response.getException()));
     }
 
     @Override
