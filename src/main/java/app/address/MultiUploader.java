@@ -41,6 +41,7 @@ public class MultiUploader {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LoadingUtils.dismis();
+                        listener.onFailure(String.valueOf(response.getException()));
                     }
                 });
     }

@@ -45,6 +45,7 @@ public class SingleUploader {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LoadingUtils.dismis();
+                        listener.onFailure(String.valueOf(response.getException()));
                     }
                 });
     }
