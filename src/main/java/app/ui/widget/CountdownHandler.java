@@ -18,6 +18,7 @@ public class CountdownHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         LoginButton.setRemainingTime(button, LoginButton.remainingTimeOf(button) - 1000L);
+        button.setText(LoginButton.remainingTimeOf(button) / 1000 + "秒");
         // Re-enable only after the time goes below zero, one tick after it reaches zero.
         if (LoginButton.remainingTimeOf(button) < 0) {
             button.setEnabled(true);

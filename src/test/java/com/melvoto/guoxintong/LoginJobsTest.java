@@ -1,5 +1,6 @@
 package com.melvoto.guoxintong;
 
+import android.widget.Button;
 import android.widget.CheckBox;
 
 import com.melvoto.guoxintong.activity.firstactivity.LoginActivity;
@@ -65,7 +66,7 @@ public class LoginJobsTest {
 
     /** 账号或密码为空时提示且不提交；密码错误时显示服务端的消息 */
     @Test
-    public void emptyFieldsPostNothingAndWrongPasswordShowsServerMessage() {
+    public void emptyFieldsPostNothingAndWrongPasswordShowsServerMessage() throws InterruptedException {
         toLogin();
         host.type(R.id.et_password, "123456");
         assertFalse(host.current.findViewById(R.id.bt_login).isEnabled());
@@ -81,6 +82,15 @@ public class LoginJobsTest {
         assertTrue(host.current.findViewById(R.id.bt_login).isEnabled());
         assertEquals(LoginActivity.class, host.tap(R.id.bt_login, 1000).getClass());
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        // The button counts down, a tick a second on the wall clock, until it can be tapped again.
+        Button login = host.current.findViewById(R.id.bt_login);
+        long end = System.currentTimeMillis() + 3000;
+        while (!login.getText().toString().matches("[0-9]秒") && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            host.settle(0);
+        }
+        assertTrue(login.getText().toString().matches("[0-9]秒"));
+        assertFalse(login.isEnabled());
     }
 
     /** 系统管理员须通过短信验证：验证码由 a/encrypt/sendMsg 发出、f/register/valiAndroidCode 核对，错的被拒 */
