@@ -77,6 +77,7 @@ public class ResearchFragment extends BaseFragment implements View.OnClickListen
                 new OkGoListener() {
                     @Override
                     public void onResponse(Object response) {
+                        refreshLayout.refreshComplete();
                         ResearchBean researchPageBean = (ResearchBean) response;
                         if (researchPageBean.status) {
                             adapter.refreshDatas(researchPageBean.data.list);

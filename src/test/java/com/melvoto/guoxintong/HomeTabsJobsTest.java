@@ -1,10 +1,12 @@
 package com.melvoto.guoxintong;
 
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.melvoto.baselibrary.pulltorefresh.RefreshLayout;
 import com.melvoto.dialoglibrary.dialog.NiftyDialogBuilder;
 import com.melvoto.guoxintong.activity.agentactivity.AddAgentMessageActivity;
 import com.melvoto.guoxintong.activity.firstactivity.ConsumerActivity;
@@ -139,6 +141,13 @@ public class HomeTabsJobsTest {
         assertTrue(host.texts().containsAll(Arrays.asList("指导详情", "矮化密植栽培技术")));
         host.current.finish();
         host.settle(500);
+        // Pulled down, the research list reloads and its header closes again.
+        RefreshLayout refresh = page(5).findViewById(R.id.refreshLayout);
+        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 0, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 1000, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 1000, 0));
+        host.settle(500);
+        assertFalse(refresh.refreshing);
         open(page(5), 0);
         assertTrue(host.texts().containsAll(Arrays.asList("科研详情", "苹果新品种选育取得进展")));
     }
