@@ -7,7 +7,6 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.melvoto.baselibrary.listenner.UpFileListener;
 import com.melvoto.baselibrary.utils.LoadingUtils;
-import com.melvoto.baselibrary.view.LoadingDialog;
 import com.melvoto.guoxintong.application.MyApplication;
 
 import java.io.File;
@@ -25,10 +24,9 @@ public class MultiUploader {
     public void uploadFiles(Context context, String method, List<File> files, String key, final UpFileListener listener) {
         String url = System.getProperty("gxt.server", "http://api.example:8080") + "/apple_bigdata/";
         String cookieValue = ((MyApplication) MyApplication.appContext.getApplicationContext()).getAccessToken();
+        LoadingUtils.show(context, "正在上传，请稍候……");
         // The box can't be dismissed while the file goes up, so nothing is saved before its path is back.
-        LoadingUtils.dialog = new LoadingDialog.Builder(context).setMessage("正在上传，请稍候……")
-                .setCancelable(false).setCancelOutside(false).create();
-        LoadingUtils.dialog.show();
+        LoadingUtils.dialog.setCancelable(false);
         OkGo.<String>post(url + method).headers("cookie", cookieValue).addFileParams(key, files)
                 .execute(new StringCallback() {
                     @Override
